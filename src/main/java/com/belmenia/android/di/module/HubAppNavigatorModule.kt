@@ -1,0 +1,179 @@
+package com.belmenia.android.di.module
+
+import com.belmenia.android.activities.BoltActivity
+import com.belmenia.android.activities.ChatActivity
+import com.belmenia.android.activities.ChatPaywallActivity
+import com.belmenia.android.activities.CheersAndBubblesActivity
+import com.belmenia.android.activities.HomeActivity
+import com.belmenia.android.activities.MapActivity
+import com.belmenia.android.activities.PizzaMapActivity
+import com.belmenia.android.activities.PizzaShipAreaActivity
+import com.belmenia.android.activities.ShoreExDetailsActivity
+import com.belmenia.android.activities.SinglePurposeActivity
+import com.belmenia.android.celebration.CelebrationTakeoverActivity
+import com.belmenia.android.invitation.activity.InvitationTakeoverActivity
+import com.belmenia.android.ui.pizzacabin.PizzaCabinActivity
+import com.belmenia.android.ui.pizzaorderstatus.PizzaOrderStatusActivity
+import com.belmenia.android.ui.tip.TipActivity
+import com.belmenia.cclcasino.feature.playerinfo.ui.activity.CasinoPlayerInfoActivity
+import com.belmenia.cclnavigator.di.module.NavigatorModule
+import com.belmenia.cclnavigator.navigation.NavigatorIntentKey
+import com.belmenia.cclnavigator.navigation.NavigatorIntentResolver
+
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+/**
+ * Each entry maps a NavigatorIntentKey to the resolver that builds its intent; a key with no entry
+ * here has nothing to resolve it in this module.
+ */
+@Module
+class HubAppNavigatorModule {
+
+    /**
+     * Keys must stay unique across every module contributing to this map, or the Dagger build
+     * fails on a duplicate key.
+     */
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppShorexDetail::class)
+    @Provides
+    @IntoMap
+    fun provideShoreExDetailsActivityNavigator(): NavigatorIntentResolver<*> {
+        return ShoreExDetailsActivity.ShoreExDetailsActivityNavigator()
+    }
+
+    /**
+     * SinglePurposeActivity serves two keys through two distinct resolvers, one for profile and
+     * one for chat.
+     */
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppSinglePurposeProfile::class)
+    @Provides
+    @IntoMap
+    fun provideSinglePurposeActivityProfileNavigator(): NavigatorIntentResolver<*> {
+        return SinglePurposeActivity.SinglePurposeActivityProfileNavigator()
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppSinglePurposeChat::class)
+    @Provides
+    @IntoMap
+    fun provideSinglePurposeActivityChatNavigator(): NavigatorIntentResolver<*> {
+        return SinglePurposeActivity.SinglePurposeActivityChatNavigator()
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.ChatPaywall::class)
+    @Provides
+    @IntoMap
+    fun provideChatPaywallActivityNavigator(): NavigatorIntentResolver<*> {
+        return ChatPaywallActivity.ChatPaywallActivityNavigator()
+    }
+
+    /**
+     * HubAppChat and ChatPaywall are separate keys with separate activities, so both entries are
+     * needed.
+     */
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppChat::class)
+    @Provides
+    @IntoMap
+    fun provideChatActivityNavigator(): NavigatorIntentResolver<*> {
+        return ChatActivity.ChatActivityNavigator()
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppMap::class)
+    @Provides
+    @IntoMap
+    fun provideMapActivityNavigator(): NavigatorIntentResolver<*> {
+        return MapActivity.MapActivityNavigator()
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppHomeActivity::class)
+    @Provides
+    @IntoMap
+    fun provideHomeActivityNavigator(): NavigatorIntentResolver<*> {
+        return HomeActivity.HomeActivityNavigator()
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.PizzaOrderStatus::class)
+    @Provides
+    @IntoMap
+    fun providePizzaOrderStatusActivityNavigator(): NavigatorIntentResolver<*> {
+        return PizzaOrderStatusActivity.PizzaOrderStatusActivityNavigator()
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.PizzaTip::class)
+    @Provides
+    @IntoMap
+    fun providePizzaTipActivityNavigator(): NavigatorIntentResolver<*> {
+        return TipActivity.PizzaTipActivityNavigator()
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.CheersAndBubbles::class)
+    @Provides
+    @IntoMap
+    fun provideCheersAndBubblesActivityNavigator(): NavigatorIntentResolver<*> {
+        return CheersAndBubblesActivity.CheersAndBubblesActivityNavigator()
+    }
+
+    /**
+     * The HubAppStateRoom key resolves to the cabin screen; the key name and the activity name
+     * differ, so search by key when tracing this route.
+     */
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppStateRoom::class)
+    @Provides
+    @IntoMap
+    fun providePizzaCabinActivityNavigator(): NavigatorIntentResolver<*> {
+        return PizzaCabinActivity.PizzaCabinActivityNavigator()
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppShipArea::class)
+    @Provides
+    @IntoMap
+    fun providePizzaShipAreaActivityNavigator(): NavigatorIntentResolver<*> {
+        return PizzaShipAreaActivity.PizzaShipAreaActivityNavigator()
+    }
+
+    /**
+     * The HubAppPickupLocation key resolves to PizzaMapActivity, not to MapActivity, which serves
+     * HubAppMap.
+     */
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppPickupLocation::class)
+    @Provides
+    @IntoMap
+    fun provideHubAppMapsActivityNavigator(): NavigatorIntentResolver<*> {
+        return PizzaMapActivity.PizzaMapActivityNavigator()
+    }
+
+    /**
+     * The companion object itself acts as the resolver, so each lookup returns the same instance
+     * instead of a new one.
+     */
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.InvitationTakeOver::class)
+    @Provides
+    @IntoMap
+    fun provideInvitationTakeOverActivityNavigator(): NavigatorIntentResolver<*> {
+        return InvitationTakeoverActivity.Companion
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.CelebrationTakeOver::class)
+    @Provides
+    @IntoMap
+    fun provideCelebrationTakeoverActivityNavigator(): NavigatorIntentResolver<*> {
+        return CelebrationTakeoverActivity.Companion
+    }
+
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.HubAppBoltZoneHomePage::class)
+    @Provides
+    @IntoMap
+    fun provideBoltActivityNavigator(): NavigatorIntentResolver<*> {
+        return BoltActivity.BoltActivityNavigator()
+    }
+
+    /**
+     * Internal, unlike its neighbours here, while still feeding the same map.
+     */
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.CasinoPlayerInfo::class)
+    @Provides
+    @IntoMap
+    internal fun provideCasinoPlayerInfoActivity(): NavigatorIntentResolver<*> {
+        return CasinoPlayerInfoActivity.Companion
+    }
+}

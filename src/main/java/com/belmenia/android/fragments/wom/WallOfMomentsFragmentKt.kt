@@ -1,0 +1,6 @@
+@file:JvmName("WallOfMomentsFragmentKt")
+
+package com.belmenia.android.fragments.wom
+
+const val PERMISSIONS_REQUEST_CODE = 5
+const val REQUEST_SELECT_FILE = 100

@@ -1,0 +1,6 @@
+package com.belmenia.cclevent.ui.model
+
+/**
+ * A class representing an item in the timeline.
+ */
+open class BaseTimelineItem
