@@ -1,0 +1,98 @@
+package com.belmenia.android;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.icu.util.LocaleData;
+import android.icu.util.ULocale;
+import android.provider.Settings;
+
+import com.belmenia.android.di.DaggerAppComponent;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+/**
+ * The app's Application: holds the static context, builds the Dagger component (the dagger-android
+ * root) and tells whether the app is in the foreground.
+ */
+public class CarnivalApplication extends Application implements HasAndroidInjector {
+
+    /** An activity that does not resume within this time after another paused means the app left. */
+    private static final long MAX_ACTIVITY_TRANSITION_TIME_MS = 2000;
+
+    private static CarnivalApplication instance;
+
+    @Inject
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+
+    private Timer activityTransitionTimer;
+    private volatile boolean wasInBackground = true;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        DaggerAppComponent.factory().create(this).inject(this);
+    }
+
+    public static CarnivalApplication getContext() {
+        return instance;
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return dispatchingAndroidInjector;
+    }
+
+    /** Celsius unless the device's locale measures in US units. */
+    public static boolean isTempInCelsius() {
+        return LocaleData.getMeasurementSystem(ULocale.getDefault()) != LocaleData.MeasurementSystem.US;
+    }
+
+    /** The id of this device, used as the resource part of the guest's chat address. */
+    public static String getDeviceResourceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    @SuppressWarnings("deprecation")
+    public static boolean isServiceRunning(Class<?> serviceClass) {
+        ActivityManager manager = (ActivityManager) instance.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isAppForeground() {
+        return !wasInBackground;
+    }
+
+    /** Called when an activity pauses: unless another resumes soon, the app counts as in the background. */
+    public void startActivityTransitionTimer() {
+        activityTransitionTimer = new Timer();
+        activityTransitionTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                wasInBackground = true;
+            }
+        }, MAX_ACTIVITY_TRANSITION_TIME_MS);
+    }
+
+    /** Called when an activity resumes. */
+    public void stopActivityTransitionTimer() {
+        if (activityTransitionTimer != null) {
+            activityTransitionTimer.cancel();
+            activityTransitionTimer = null;
+        }
+        wasInBackground = false;
+    }
+}
