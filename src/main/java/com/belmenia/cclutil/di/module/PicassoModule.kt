@@ -43,7 +43,7 @@ class PicassoModule {
     fun provideOkHttpClient(): OkHttpClient {
         val cookieManager = CookieManager()
         // ACCEPT_ALL stores cookies from any host, not only the origin.
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
 
         return OkHttpClient().newBuilder().cookieJar(JavaNetCookieJar(cookieManager)).build()
     }
@@ -73,7 +73,7 @@ class PicassoModule {
     @Named("Cache")
     fun provideOkHttpClientWithCache(context: Context): OkHttpClient {
         val cookieManager = CookieManager()
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
 
         // Create cache
         val cacheSize = (50 * 1024 * 1024).toLong() // 50 MiB
