@@ -1,6 +1,12 @@
 package com.belmenia.android.di;
 
 import com.belmenia.android.CarnivalApplication;
+import com.belmenia.cclanalytics.di.module.FirebaseAnalyticsModule;
+import com.belmenia.cclloyalty.di.module.LoyaltyBuilderModule;
+import com.belmenia.cclnotification.di.module.NotificationBuilderModule;
+import com.belmenia.cclopentimes.di.module.OpenTimeBuilderModule;
+import com.belmenia.cclspa.di.module.SpaBuilderModule;
+import com.belmenia.cclutil.di.module.UtilModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -10,6 +16,12 @@ import dagger.android.support.AndroidSupportInjectionModule;
 /** The app's root component: joins the Dagger modules of the app and of the ccl* modules. */
 @Component(modules = {
         AndroidSupportInjectionModule.class,
+        UtilModule.class,
+        FirebaseAnalyticsModule.class,
+        NotificationBuilderModule.class,
+        LoyaltyBuilderModule.class,
+        OpenTimeBuilderModule.class,
+        SpaBuilderModule.class,
 })
 public interface AppComponent extends AndroidInjector<CarnivalApplication> {
 
