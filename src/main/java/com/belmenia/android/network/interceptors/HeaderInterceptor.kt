@@ -32,11 +32,11 @@ class HeaderInterceptor : Interceptor {
         internal fun addCommonHeaders(builder: Request.Builder) {
             builder.header(APP_API_VERSION, "1")
                     .header(ACCEPT, JSON)
-            val platform = RepositoryManager.cclPreferencesManager.getPlatform()
+            val platform = RepositoryManager.cclPreferencesManager.platform
             if (platform.isNotEmpty()) {
                 builder.header("platform", platform)
             }
-            val appVersion = RepositoryManager.cclPreferencesManager.getAppVersion()
+            val appVersion = RepositoryManager.cclPreferencesManager.appVersion
             if (appVersion.isNotEmpty()) {
                 builder.header("applicationVersion", appVersion)
             }
