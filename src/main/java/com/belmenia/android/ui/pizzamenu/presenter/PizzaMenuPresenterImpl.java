@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.belmenia.android.CarnivalApplication;
 import com.belmenia.android.CarnivalContentProvider;
-import com.belmenia.android.datasets.PizzaTable;
 import com.belmenia.android.debug.ShieldedExceptions;
 import com.belmenia.android.interactors.delivery.DeliveryAnalyticsInteractor;
 import com.belmenia.android.rx.observables.GetDataCallable;
@@ -133,15 +132,19 @@ public class PizzaMenuPresenterImpl {
         }
     }
 
-    /** Sets every item's chosen quantity back to 0. */
+    /**
+     * Sets every item's chosen quantity back to 0. Not tied to the screen: the reset completes even
+     * when the screen closes right after.
+     */
+    @SuppressWarnings("ResultOfMethodCallIgnored")
     public void cleanOrder() {
         ContentResolver resolver = CarnivalApplication.getContext().getContentResolver();
-        compositeDisposable.add(Completable.fromAction(() ->
+        Completable.fromAction(() ->
                         resolver.update(UriBuilderUtils.resetPizzaQuantity(String.valueOf(0)), new ContentValues(),
                                 null, null))
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> resolver.notifyChange(CarnivalContentProvider.Uris.PIZZA_TABLE, null),
-                        error -> ShieldedExceptions.Log.e(TAG, error.getMessage())));
+                        error -> ShieldedExceptions.Log.e(TAG, error.getMessage()));
     }
 
     public void detach() {
