@@ -6,7 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.RectF;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
@@ -15,10 +17,15 @@ import androidx.annotation.Nullable;
 import com.belmenia.cclandroidsvg.SVG;
 import com.belmenia.cclandroidsvg.SVGImageView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * An SVG picture (the ship's deck maps, the weather icons) that can carry a location pin on top
  * and take a picture of the map around a point, at the map's own size, for the food delivery
- * confirmation.
+ * confirmation. Touches are reported with the map's elements under the finger (the document's
+ * own hit test, SVG.getElementsAt, in document coordinates); the points are in this view's
+ * coordinates.
  */
 public class CarnivalSVGImageView extends SVGImageView {
 
@@ -29,17 +36,32 @@ public class CarnivalSVGImageView extends SVGImageView {
     @Nullable
     private SVG svg;
     private boolean userClickEnabled = true;
+    @Nullable
+    private SVGTouchListener touchListener;
+    private final GestureDetector longPressDetector;
 
     public CarnivalSVGImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CarnivalSVGImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public CarnivalSVGImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        longPressDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public void onLongPress(MotionEvent event) {
+                if (touchListener != null) {
+                    touchListener.onSVGObjectLongPress(toPoint(event));
+                }
+            }
+        });
+    }
+
+    public void setSVGTouchListener(@Nullable SVGTouchListener listener) {
+        touchListener = listener;
     }
 
     @Override
@@ -55,7 +77,53 @@ public class CarnivalSVGImageView extends SVGImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return userClickEnabled && super.onTouchEvent(event);
+        if (!userClickEnabled) {
+            return false;
+        }
+        SVGTouchListener listener = touchListener;
+        if (listener == null) {
+            return super.onTouchEvent(event);
+        }
+        longPressDetector.onTouchEvent(event);
+        Point point = toPoint(event);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                listener.onSVGObjectTouch(elementsAt(event), point);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                listener.onSVGObjectMove(point);
+                return true;
+            case MotionEvent.ACTION_UP:
+                listener.onSVGObjectTouchUp(elementsAt(event), point);
+                performClick();
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+
+    private static Point toPoint(MotionEvent event) {
+        return new Point(Math.round(event.getX()), Math.round(event.getY()));
+    }
+
+    /** The map's elements under the touch, found in the document's own coordinates. */
+    @NonNull
+    private List<SVG.SvgObject> elementsAt(MotionEvent event) {
+        SVG document = svg;
+        if (document == null) {
+            return new ArrayList<>();
+        }
+        float[] point = {event.getX() - getPaddingLeft(), event.getY() - getPaddingTop()};
+        Matrix inverse = new Matrix();
+        if (getImageMatrix().invert(inverse)) {
+            inverse.mapPoints(point);
+        }
+        return document.getElementsAt(point[0], point[1]);
     }
 
     /** Shows this pin (at its position, in this view's coordinates) instead of the one shown before. */

@@ -26,7 +26,7 @@ class HubAppNotificationManagerImpl @Inject constructor(
         }
         val pushed: String = CarnivalPreferenceManager.get(CarnivalPreferenceManager.PRECUISE_SALESFORCE_EMAIL, "")
         if (!pushed.equals(email, ignoreCase = true)) {
-            manager.setContactKey(email)
+            manager.contactKey = email
             CarnivalPreferenceManager.setContactKeyPushedInSalesForce(email)
         }
     }
@@ -94,7 +94,9 @@ class HubAppNotificationManagerImpl @Inject constructor(
     }
 
     override fun resetSalesforceContactAttributeByBooking() {
-        manager.clearAttributes(listOf(BOOKING_NUMBER, SAIL_DATE, SHIP_CODE, SHIP_NAME))
+        manager.setAttributes(
+            mapOf(BOOKING_NUMBER to null, SAIL_DATE to null, SHIP_CODE to null, SHIP_NAME to null)
+        )
     }
 
     private fun withoutEmptyValues(attributes: Map<String, String?>): Map<String, String> =

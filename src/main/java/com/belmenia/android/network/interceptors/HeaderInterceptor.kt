@@ -32,11 +32,11 @@ class HeaderInterceptor : Interceptor {
         internal fun addCommonHeaders(builder: Request.Builder) {
             builder.header(APP_API_VERSION, "1")
                     .header(ACCEPT, JSON)
-            val platform = RepositoryManager.cclPreferencesManager.platform
+            val platform = RepositoryManager.cclPreferencesManager.getPlatform()
             if (platform.isNotEmpty()) {
                 builder.header("platform", platform)
             }
-            val appVersion = RepositoryManager.cclPreferencesManager.appVersion
+            val appVersion = RepositoryManager.cclPreferencesManager.getAppVersion()
             if (appVersion.isNotEmpty()) {
                 builder.header("applicationVersion", appVersion)
             }

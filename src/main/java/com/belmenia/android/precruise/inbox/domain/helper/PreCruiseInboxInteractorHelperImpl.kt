@@ -22,7 +22,7 @@ class PreCruiseInboxInteractorHelperImpl @Inject constructor(
             return PreCruiseInboxState.ShowError
         }
         val inboxUrl = ssoManager.getFinalUrl(environment.trimEnd('/') + INBOX_PATH, false)
-        return mapper.toContentState(inboxUrl, preferenceManager.preCruiseCookie)
+        return mapper.toContentState(inboxUrl, preferenceManager.preCruiseSessionCookie)
     }
 
     override fun isInboxLink(url: String): Boolean = ssoManager.isValidBaseUrl(url)
