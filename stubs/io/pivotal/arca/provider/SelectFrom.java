@@ -1,0 +1,14 @@
+// Stands in for io.pivotal.arca (Arca), which no registry serves: written from the callers in com.belmenia.android.
+package io.pivotal.arca.provider;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** The FROM clause of a view, on its Columns type (or the Kotlin companion holding it). */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface SelectFrom {
+    String value();
+}
