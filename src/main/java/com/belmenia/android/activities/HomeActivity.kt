@@ -216,7 +216,9 @@ class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedI
             .commit()
         currentDrawerFragment = drawerFragment
         currentItemType = itemType
+        // A web screen may have turned the menu button into its back arrow or hidden it.
         drawerToggle.isDrawerIndicatorEnabled = true
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         actionBarHelper.setToolbarStyleForDrawerFragment(drawerFragment)
         setActionBarTitle(drawerFragment.getTitleString(this))
         if (drawerFragment is TitleToolbarFragmentAdapter) {

@@ -47,6 +47,7 @@ import com.belmenia.android.di.module.precruisehome.PreCruiseBuilderModule
 import com.belmenia.android.dialogs.ProgramRulesDialog
 import com.belmenia.android.dialogs.TermsAndConditionsDialog
 import com.belmenia.android.foregroundserviceeducational.di.ForegroundServiceEducationalBuilderModule
+import com.belmenia.android.ui.whatsnew.di.WhatsNewBuilderModule
 import com.belmenia.android.foryourinformation.ui.fragment.GoodToKnowDrawerFragment
 import com.belmenia.android.fragments.AppSettingsFragment
 import com.belmenia.android.fragments.ClubDetailFragment
@@ -150,6 +151,7 @@ import dagger.android.ContributesAndroidInjector
         HubappDomainModule::class,
         HubAppPresentationModule::class,
         ForegroundServiceEducationalBuilderModule::class,
+        WhatsNewBuilderModule::class,
         DebarkationBannerBuilderModule::class,
         PreCruiseBuilderModule::class,
         InboxBuilderModule::class,

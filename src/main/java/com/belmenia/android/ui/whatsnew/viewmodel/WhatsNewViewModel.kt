@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belmenia.android.ui.whatsnew.domain.interactor.WhatsNewInteractor
 import com.belmenia.android.ui.whatsnew.model.WhatsNewData
+import com.belmenia.android.ui.whatsnew.model.WhatsNewItemData
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class WhatsNewViewModel(
+class WhatsNewViewModel @Inject constructor(
     private val interactor: WhatsNewInteractor
 ) : ViewModel() {
 
@@ -17,7 +19,9 @@ class WhatsNewViewModel(
         viewModelScope.launch {
             // Assigned on the main dispatcher of viewModelScope, so setting value directly is
             // allowed; the launch is cancelled when the ViewModel is cleared.
-            whatsNew.value = interactor.loadWhatsNewInHubApp()
+            whatsNew.value = interactor.loadTakeOverData().let { data ->
+                WhatsNewData(data.title, data.items.map { WhatsNewItemData(it.title, it.body, it.iconUrl) })
+            }
         }
     }
 }

@@ -16,10 +16,10 @@ class WhatsNewInteractorHelper @Inject constructor(mapper: IntroTakeOverMapper) 
      */
     fun getWhatsNewInHubApp(pfManager: ProductFeatureManagerWhatsNew): IntroTakeOverData {
         return mapper.toIntroTakeOverData(
-            pfManager.getLoginTakeoverTitle(),
-            pfManager.getLoginTakeoverSubtitle(),
+            pfManager.loginTakeoverTitle,
+            pfManager.loginTakeoverSubtitle,
             getLoginTakeOverItems(pfManager),
-            pfManager.getLoginTakeoverPrimaryButtonText(),
+            pfManager.loginTakeoverPrimaryButtonText,
         )
     }
 
@@ -30,24 +30,24 @@ class WhatsNewInteractorHelper @Inject constructor(mapper: IntroTakeOverMapper) 
         // or body is empty; createTakeOverItemList receives those nulls as they are.
         return createTakeOverItemList(
             createIntroTakeOverItemData(
-                pfManager::getTakeoverItemIconUrl1, pfManager::getTakeoverItemSuperTitle1,
-                pfManager::getTakeoverItemTitle1, pfManager::getTakeoverItemDescription1
+                pfManager::takeoverItemIconUrl1, pfManager::takeoverItemSuperTitle1,
+                pfManager::takeoverItemTitle1, pfManager::takeoverItemDescription1
             ),
             createIntroTakeOverItemData(
-                pfManager::getTakeoverItemIconUrl2, pfManager::getTakeoverItemSuperTitle2,
-                pfManager::getTakeoverItemTitle2, pfManager::getTakeoverItemDescription2
+                pfManager::takeoverItemIconUrl2, pfManager::takeoverItemSuperTitle2,
+                pfManager::takeoverItemTitle2, pfManager::takeoverItemDescription2
             ),
             createIntroTakeOverItemData(
-                pfManager::getTakeoverItemIconUrl3, pfManager::getTakeoverItemSuperTitle3,
-                pfManager::getTakeoverItemTitle3, pfManager::getTakeoverItemDescription3
+                pfManager::takeoverItemIconUrl3, pfManager::takeoverItemSuperTitle3,
+                pfManager::takeoverItemTitle3, pfManager::takeoverItemDescription3
             ),
             createIntroTakeOverItemData(
-                pfManager::getTakeoverItemIconUrl4, pfManager::getTakeoverItemSuperTitle4,
-                pfManager::getTakeoverItemTitle4, pfManager::getTakeoverItemDescription4
+                pfManager::takeoverItemIconUrl4, pfManager::takeoverItemSuperTitle4,
+                pfManager::takeoverItemTitle4, pfManager::takeoverItemDescription4
             ),
             createIntroTakeOverItemData(
-                pfManager::getTakeoverItemIconUrl5, pfManager::getTakeoverItemSuperTitle5,
-                pfManager::getTakeoverItemTitle5, pfManager::getTakeoverItemDescription5
+                pfManager::takeoverItemIconUrl5, pfManager::takeoverItemSuperTitle5,
+                pfManager::takeoverItemTitle5, pfManager::takeoverItemDescription5
             )
         )
     }
