@@ -19,14 +19,14 @@ abstract class TitleToolbarFragmentAdapter(private val fragment: CclToolbarFragm
     }
 
     fun getDefaultTitle(): String {
-        return fragment.toolbarTitle
+        return fragment.getToolbarTitle()
     }
 
     fun getGroupIdTitle(): String {
-        return fragment.productFeatureTitleGroupId
+        return fragment.getProductFeatureTitleGroupId()
     }
 
     fun getKeyTitle(): String {
-        return fragment.productFeatureTitleKey
+        return fragment.getProductFeatureTitleKey()
     }
 }
