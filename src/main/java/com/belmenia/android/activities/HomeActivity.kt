@@ -45,6 +45,7 @@ import com.belmenia.android.interactors.analytics.homePage.HomePageAnalyticsInte
 import com.belmenia.android.interactors.helpers.ActionBarHubAppHelper
 import com.belmenia.android.interfaces.IAllowOnBackPressedInterception
 import com.belmenia.android.interfaces.IInterceptOnBackPressed
+import com.belmenia.android.interfaces.SailAndSignDataReady
 import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.models.DrawerItem
 import com.belmenia.android.modularization.integration.notification.NotificationIntegration
@@ -68,7 +69,7 @@ import javax.inject.Inject
  *
  * Callers pick the entry to open with the extra [EXTRA_TARGET_FRAGMENT] (a DrawerItemType name).
  */
-class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedInterception {
+class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedInterception, SailAndSignDataReady {
 
     @Inject
     lateinit var navigatorHelper: NavigatorHelper
@@ -210,6 +211,15 @@ class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedI
             return
         }
         val drawerFragment = createDrawerFragment(itemType) ?: return
+        showDrawerFragment(itemType, drawerFragment)
+    }
+
+    /** The account summary entry hands over the screen it prepared once the folio is loaded. */
+    override fun onSailAndSignFragmentReady(fragment: CarnivalActivity.DrawerFragment) {
+        showDrawerFragment(fragment.drawerItemType, fragment)
+    }
+
+    private fun showDrawerFragment(itemType: DrawerItem.DrawerItemType, drawerFragment: CarnivalActivity.DrawerFragment) {
         val fragment = drawerFragment.fragment
         supportFragmentManager.beginTransaction()
             .replace(R.id.activity_home_content_frame, fragment, itemType.name)
