@@ -10,13 +10,11 @@ import com.belmenia.cclcommonfeature.lifecycle.toolbar.fragment.CclToolbarFragme
 abstract class TitleToolbarFragmentAdapter(private val fragment: CclToolbarFragment) : Fragment() {
     private val EMPTY_TEXT = ""
 
-    fun getToolbarFragment(): CclToolbarFragment {
-        return fragment
-    }
+    val toolbarFragment: CclToolbarFragment
+        get() = fragment
 
-    fun getInitialTitle(): String {
-        return EMPTY_TEXT
-    }
+    val initialTitle: String
+        get() = EMPTY_TEXT
 
     fun getDefaultTitle(): String {
         return fragment.getToolbarTitle()

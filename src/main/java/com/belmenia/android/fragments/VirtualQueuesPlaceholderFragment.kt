@@ -25,7 +25,7 @@ class VirtualQueuesPlaceholderFragment : TitleToolbarFragmentAdapter(VirtualQueu
     /**
      * The title comes from the wrapped fragment's initial title, so the context is not used.
      */
-    override fun getTitleString(context: Context?): String = this.getInitialTitle()
+    override fun getTitleString(context: Context?): String = this.initialTitle
 
     override fun getDrawerItemType(): DrawerItem.DrawerItemType = DrawerItem.DrawerItemType.VirtualQueues
 }

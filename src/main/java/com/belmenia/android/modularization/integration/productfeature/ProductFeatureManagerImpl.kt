@@ -10,7 +10,7 @@ import com.belmenia.cclcore.manager.repository.callback.ProductFeatureRepository
 
 internal class ProductFeatureManagerImpl(
     private val context: Context = CarnivalApplication.getContext(),
-    private val repository: ProductFeatureRepository = RepositoryManager.getProductFeatureRepository(),
+    private val repository: ProductFeatureRepository = RepositoryManager.productFeatureRepository,
     private val coreConfigSharedPreferences: CclPreferencesManager = RepositoryManager.cclPreferencesManager
 ) : ProductFeatureManager {
 
