@@ -57,7 +57,7 @@ class NotificationIntegration(cclPreferencesManager: CclPreferencesManager) {
      * that the table helpers expect.
      */
     private val mapper = NotificationMapperIntegration()
-    private val plannerRepository = RepositoryManager.getPlannerRepository()
+    private val plannerRepository = RepositoryManager.plannerRepository
 
     /**
      * Both LiveData sources come from the core preferences. Their emissions drive all the table
