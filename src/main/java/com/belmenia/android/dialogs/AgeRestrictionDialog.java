@@ -38,7 +38,7 @@ public class AgeRestrictionDialog extends DialogFragment {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         // The agent is notified before the framework lifecycle call, and the same order is used in
         // onStop.
         InstrumentationCallbacks.onStartCalled(this);
@@ -46,7 +46,7 @@ public class AgeRestrictionDialog extends DialogFragment {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         InstrumentationCallbacks.onStopCalled(this);
         super.onStop();
     }

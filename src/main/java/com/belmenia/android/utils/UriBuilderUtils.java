@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belmenia.android.CarnivalContentProvider;
+import com.belmenia.android.datasets.GoodToKnowTable;
 import com.belmenia.android.adapters.MapListCursorAdapter;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.messaging.XMPPChatContentProvider;
@@ -30,6 +31,21 @@ public class UriBuilderUtils {
         uriBuilder.appendQueryParameter(
                 "END_TIME",
                 DateUtils.calendarToServerDateFormat(calendar));
+        return uriBuilder.build();
+    }
+
+    /**
+     * Returns a Uri to query the good-to-know notes of one day.
+     *
+     * @param calendar containing the day whose notes to return
+     * @return a content Uri for a good-to-know query
+     */
+    public static Uri getGoodToKnowUri(Calendar calendar) {
+        Uri.Builder uriBuilder = CarnivalContentProvider.Uris.GOOD_TO_KNOW_TABLE.buildUpon();
+        // The notes are stored under their day alone ("yyyy-MM-dd"), see GetGoodToKnowTask.
+        uriBuilder.appendQueryParameter(
+                GoodToKnowTable.Columns.DATE,
+                DateUtils.calendarToServerRequestDateFormat(calendar));
         return uriBuilder.build();
     }
 

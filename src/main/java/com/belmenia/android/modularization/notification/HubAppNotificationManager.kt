@@ -41,4 +41,7 @@ interface HubAppNotificationManager {
 
     /** No booking any more: the sailing attributes are cleared. */
     fun resetSalesforceContactAttributeByBooking()
+
+    /** At logout: the app's notifications, and with them the launcher badge, are removed. */
+    fun resetBadgeCounterAndNotifications()
 }

@@ -1,6 +1,7 @@
 package com.belmenia.android.modularization.notification
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.models.precruise.AuthenticateResponseBooking
 import com.belmenia.cclcore.manager.repository.callback.PreCruiseRepository
@@ -97,6 +98,10 @@ class HubAppNotificationManagerImpl @Inject constructor(
         manager.setAttributes(
             mapOf(BOOKING_NUMBER to null, SAIL_DATE to null, SHIP_CODE to null, SHIP_NAME to null)
         )
+    }
+
+    override fun resetBadgeCounterAndNotifications() {
+        NotificationManagerCompat.from(context).cancelAll()
     }
 
     private fun withoutEmptyValues(attributes: Map<String, String?>): Map<String, String> =
