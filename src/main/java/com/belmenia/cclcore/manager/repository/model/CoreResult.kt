@@ -1,0 +1,16 @@
+package com.belmenia.cclcore.manager.repository.model
+
+import com.belmenia.cclcore.manager.exception.CoreException
+
+/** What a repository returns: the data, the error that stopped a refresh, or both. */
+data class CoreResult<T>(
+    var exception: Exception? = null,
+    var entity: T? = null
+) {
+    /** The data; without data, the error (or a CoreException when there is none) is thrown. */
+    val entityOrThrowException: T
+        @JvmName("entityOrThrowExceptionValue") get() = getEntityOrThrowException()
+
+    fun getEntityOrThrowException(): T =
+        entity ?: throw (exception ?: CoreException("No data"))
+}
