@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 /** The core repositories and their helpers. */
-@Module(includes = [CoreNetworkModule::class, CoreRepositoryMappersModule::class])
+@Module(includes = [CoreNetworkModule::class, CoreRepositoryMappersModule::class, CoreRepositoryBindingsModule::class])
 class CoreRepositoriesModule {
 
     @Provides
