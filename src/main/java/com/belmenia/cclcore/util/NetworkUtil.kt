@@ -2,7 +2,6 @@ package com.belmenia.cclcore.util
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager
 import javax.inject.Inject
 
@@ -13,11 +12,11 @@ class NetworkUtil @Inject constructor(
 ) {
 
     /** Whether the device has a network connection. */
+    @Suppress("DEPRECATION")
     fun isConnected(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return manager.activeNetworkInfo?.isConnected == true
     }
 
     /** The URL with an https scheme (images are only loaded over TLS); null stays null. */

@@ -13,4 +13,7 @@ data class CoreResult<T>(
 
     fun getEntityOrThrowException(): T =
         entity ?: throw (exception ?: CoreException("No data"))
+
+    /** True when no refresh failed: the data is the latest the backend has. */
+    fun isDataUpToDate(): Boolean = exception == null
 }

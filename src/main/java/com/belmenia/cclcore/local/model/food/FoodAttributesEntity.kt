@@ -1,0 +1,10 @@
+package com.belmenia.cclcore.local.model.food
+
+/** The food delivery settings of the voyage. */
+data class FoodAttributesEntity(
+    val supportedFulfillmentList: List<SupportedFulfillment> = emptyList()
+) {
+    data class SupportedFulfillment(val fulfillmentType: FulfillmentType, val isEnabled: Boolean = false)
+
+    data class FulfillmentType(val id: FoodFulfillmentDetailEntity.FulfillmentTypeId)
+}

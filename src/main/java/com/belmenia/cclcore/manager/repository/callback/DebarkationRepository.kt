@@ -1,0 +1,13 @@
+package com.belmenia.cclcore.manager.repository.callback
+
+import com.belmenia.cclcore.local.model.debarkation.DebarkationStatusEntity
+import com.belmenia.cclcore.manager.repository.CacheStrategy
+import com.belmenia.cclcore.manager.repository.model.CoreResult
+
+/** The guest's debarkation. */
+interface DebarkationRepository {
+
+    suspend fun getDebarkationUserReservationStatus(
+        strategy: CacheStrategy = CacheStrategy.NORMAL
+    ): CoreResult<DebarkationStatusEntity>
+}
