@@ -4,22 +4,22 @@ package com.belmenia.cclcore.local.model.notification
 data class NotificationEntity(
     val id: String,
     val type: String,
-    val uniqueIdentifierId: String? = null,
-    val header: String? = null,
-    val content: String? = null,
-    val htmlContentUrl: String? = null,
+    val uniqueIdentifierId: String = "",
+    val header: String = "",
+    val content: String = "",
+    val htmlContentUrl: String = "",
     val showInWebView: Boolean = false,
-    val category: String? = null,
-    val featureId: String? = null,
-    val priority: String? = null,
-    val code: String? = null,
-    val displayDate: String? = null,
-    val expirationDate: String? = null,
-    val deepLinkId: String? = null,
-    val deepLinkDate: String? = null,
+    val category: String = "",
+    val featureId: String = "",
+    val priority: String = "",
+    val code: String = "",
+    val displayDate: String = "",
+    val expirationDate: String = "",
+    val deepLinkId: String = "",
+    val deepLinkDate: String = "",
     val method: Method = Method(""),
     val displayType: DisplayType = DisplayType.IN_APP,
-    val localStateType: LocalStateType = LocalStateType.READY_FOR_DISPLAY
+    val localState: LocalStateType = LocalStateType.READY_FOR_DISPLAY
 ) {
     /** How the backend sent the notification (push, silent…), as its own word. */
     data class Method(val method: String)

@@ -1,0 +1,11 @@
+package com.belmenia.cclcore.local.model.planner
+
+/** How the planner shows its AssignedDining section (label, colour, icon, reminder). */
+data class PlannerAssignedDiningDetailsEntity(
+    val labelText: String = "",
+    val labelColor: String = "",
+    val labelIconUrl: String = "",
+    val reminderText: String = "",
+    val reminderMinuteOffset: String = "",
+    val isTriggerReminderEnabled: Boolean = false
+)

@@ -1,0 +1,10 @@
+package com.belmenia.cclcore.local.model.planner.wrapper.details.withattendees
+
+import com.belmenia.cclcore.local.model.planner.PlannerAttendeeEntity
+import com.belmenia.cclcore.local.model.planner.PlannerEventEntity
+
+/** A planner item with the guests attending it. */
+data class PlannerSkyZoneWithAttendees(
+    val event: PlannerEventEntity,
+    val attendeeList: List<PlannerAttendeeEntity> = emptyList()
+)
