@@ -47,7 +47,7 @@ public class CclStatementCardView : ConstraintLayout {
             override fun applyColorTheme(themeModel: ThemeModel) {
                 binding.container.background =
                     ContextCompat.getDrawable(context, themeModel.backgroundDrawable)
-                adapterPresenter.setThemeModel(themeModel)
+                adapterPresenter.themeModel = themeModel
             }
         }
 
@@ -78,6 +78,6 @@ public class CclStatementCardView : ConstraintLayout {
     }
 
     public fun setButtonCallback(callback: CclStatementButtonCallback) {
-        adapterPresenter.setCallback(callback)
+        adapterPresenter.callback = callback
     }
 }

@@ -18,7 +18,7 @@ class NotificationCardPresenterImp(private val view: INotificationCardView) : No
         setNotificationCardBodyText(data.body)
         setNotificationCardButtonText(data.safetyButtonText)
 
-        view.setCardBackgroundColor(data.cardBackgroundColor)
+        view.setCardBackgroundColor(data.backgroundColor)
         view.hideCountDownText()
         view.hideSecondAlertIcon()
     }
