@@ -40,7 +40,7 @@ open class CclToolbarViewModel(private val interactor: CclToolbarInteractor) : V
      * Initializes live data observers
      */
     fun init() {
-        notificationStates.addSource(interactor.chatErrorMessage) {
+        notificationStates.addSource(interactor.getChatErrorMessage()) {
             // Errors that arrive while the activity is inactive are dropped, not queued for later.
             if (isActivityActive) {
                 // Any error that is not PurchaseChatErrorCode, such as PurchaseChatErrorOther, is
@@ -60,17 +60,17 @@ open class CclToolbarViewModel(private val interactor: CclToolbarInteractor) : V
             }
         }
 
-        notificationStates.addSource(interactor.chatMessage) {
+        notificationStates.addSource(interactor.getChatMessage()) {
             // Null messages and messages for a logged out user never produce a notification.
             if (isActivityActive && interactor.isUserLogged() && it != null) {
                 notificationStates.value = ChatNotificationStates.ShowMessageNotification(it)
             }
         }
 
-        badgeStates.addSource(interactor.chatBadgeData) {
+        badgeStates.addSource(interactor.getChatBadgeData()) {
             // Badge updates are ignored while inactive, so the badge keeps its last value until a
             // new emission arrives.
-            if (isActivityActive) {
+            if (isActivityActive && it != null) {
                 badgeStates.value = parseToolbarChatBadgeData(it)
             }
         }

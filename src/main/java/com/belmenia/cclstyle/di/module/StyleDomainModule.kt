@@ -24,9 +24,9 @@ internal class StyleDomainModule {
     internal fun provideCclToolbarInteractor(preferenceManager: CclPreferencesManager,
                                              gson: Gson, productFeatureRepository: ProductFeatureRepository, helper: CclToolbarInteractorHelper): CclToolbarInteractor {
         return CclToolbarInteractorImpl(
-                preferenceManager = preferenceManager,
+                preferencesManager = preferenceManager,
                 gson = gson,
-                productFeatureRepository = productFeatureRepository,
+                repository = productFeatureRepository,
                 helper = helper)
     }
 

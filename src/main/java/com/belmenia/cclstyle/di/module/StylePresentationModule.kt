@@ -26,6 +26,6 @@ internal class StylePresentationModule {
     @ViewModelKey(CclToolbarViewModel::class)
     @Provides
     internal fun provideCclToolbarViewModel(interactor: CclToolbarInteractor): ViewModel {
-        return CclToolbarViewModel(cclToolbarInteractor = interactor)
+        return CclToolbarViewModel(interactor = interactor)
     }
 }

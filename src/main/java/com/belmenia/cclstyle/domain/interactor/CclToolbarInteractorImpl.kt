@@ -2,7 +2,7 @@ package com.belmenia.cclstyle.domain.interactor
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager
 import com.belmenia.cclcore.manager.repository.CacheStrategy
 import com.belmenia.cclcore.manager.repository.callback.ProductFeatureRepository
@@ -23,7 +23,7 @@ class CclToolbarInteractorImpl @Inject constructor(
 ) : CclToolbarInteractor {
 
   override fun getChatMessage(): LiveData<ToolbarChatMessage?> {
-    return Transformations.map(preferencesManager.getChatMessageLiveData()) { message ->
+    return preferencesManager.getChatMessageLiveData().map { message ->
       try {
         // Malformed JSON becomes null instead of throwing inside the mapping, so observers never
         // crash on a bad stored message.
@@ -49,9 +49,7 @@ class CclToolbarInteractorImpl @Inject constructor(
   override fun getChatErrorMessage(): LiveData<PurchaseChatError?> {
     // Only 403, 429 and 451 keep their code. Any other value, including null, maps to
     // PurchaseChatErrorOther.
-    return Transformations.map(
-      preferencesManager.getChatPurchaseErrorLiveData(),
-    ) { errorCode ->
+    return preferencesManager.getChatPurchaseErrorLiveData().map { errorCode ->
       if (errorCode == "403" || errorCode == "429" || errorCode == "451") {
         PurchaseChatError.PurchaseChatErrorCode(errorCode)
       } else {

@@ -107,6 +107,7 @@ abstract class CclToolbarActivity :
             ChatNotificationStates.ShowChatErrorPurchaseInProgress -> {
                 showChatErrorPurchaseInProgress()
             }
+            ChatNotificationStates.ShowChatErrorInvalidCode -> Unit
         }
     }
 
@@ -142,7 +143,7 @@ abstract class CclToolbarActivity :
      */
     override fun onResume() {
         super.onResume()
-        toolbarVM.setActivityActive(true)
+        toolbarVM.isActivityActive = true
         toolbarVM.init()
         connectionStateMonitor.enable()
 
@@ -161,7 +162,7 @@ abstract class CclToolbarActivity :
      */
     override fun onPause() {
         connectionStateMonitor.disable()
-        toolbarVM.setActivityActive(active = false)
+        toolbarVM.isActivityActive = false
         super.onPause()
     }
 
