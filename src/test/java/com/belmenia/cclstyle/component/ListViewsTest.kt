@@ -15,6 +15,8 @@ import com.belmenia.cclstyle.component.ccldayselector.model.DaySelectorItem
 import com.belmenia.cclstyle.component.ccldayselector.view.CclDaySelectorView
 import com.belmenia.cclstyle.component.ccltag.model.TagItem
 import com.belmenia.cclstyle.component.ccltag.view.CclTagListView
+import com.belmenia.cclstyle.component.tabs.view.CclTabLayoutView
+import com.belmenia.cclstyle.component.tabs.view.ICclTabView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +54,25 @@ class ListViewsTest {
         row.getChildAt(0).performClick()
         assertEquals(listOf("05/01"), tapped)
         assertEquals(0, selector.selectedPosition)
+    }
+
+    @Test
+    fun tabLayoutReportsTheSelectedAndTheLeftTab() {
+        val tabs = CclTabLayoutView(context)
+        tabs.addTab(tabs.newTab().setText("What's happening"))
+        tabs.addTab(tabs.newTab().setText("Planner"))
+        val events = mutableListOf<String>()
+        tabs.addCallback(object : ICclTabView {
+            override fun onTabSelected(tabIndex: Int) {
+                events.add("selected $tabIndex")
+            }
+
+            override fun onTabUnselected(tabIndex: Int) {
+                events.add("left $tabIndex")
+            }
+        })
+        tabs.getTabAt(1)?.select()
+        assertEquals(listOf("left 0", "selected 1"), events)
     }
 
     @Test
