@@ -1,8 +1,15 @@
 package com.belmenia.cclcore.remote
 
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager
+import com.belmenia.cclcore.remote.service.EventService
+import com.belmenia.cclcore.remote.service.FoodService
+import com.belmenia.cclcore.remote.service.GuestService
 import com.belmenia.cclcore.remote.service.LocationService
+import com.belmenia.cclcore.remote.service.NotificationService
+import com.belmenia.cclcore.remote.service.PlannerService
 import com.belmenia.cclcore.remote.service.PreCruiseService
+import com.belmenia.cclcore.remote.service.ProductFeatureService
+import com.belmenia.cclcore.remote.service.VoyageService
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -39,6 +46,27 @@ class RetrofitManager @Inject constructor(
 
     val locationService: LocationService
         get() = onBoardRetrofit().create(LocationService::class.java)
+
+    val eventService: EventService
+        get() = onBoardRetrofit().create(EventService::class.java)
+
+    val plannerService: PlannerService
+        get() = onBoardRetrofit().create(PlannerService::class.java)
+
+    val productFeatureService: ProductFeatureService
+        get() = onBoardRetrofit().create(ProductFeatureService::class.java)
+
+    val voyageService: VoyageService
+        get() = onBoardRetrofit().create(VoyageService::class.java)
+
+    val foodService: FoodService
+        get() = onBoardRetrofit().create(FoodService::class.java)
+
+    val guestService: GuestService
+        get() = onBoardRetrofit().create(GuestService::class.java)
+
+    internal val notificationService: NotificationService
+        get() = onBoardRetrofit().create(NotificationService::class.java)
 
     val preCruiseService: PreCruiseService
         get() = preCruiseRetrofit().create(PreCruiseService::class.java)

@@ -53,6 +53,26 @@ class CclPreferencesManager(
     val preCruiseSessionKey: String
         get() = corePreferences.getString(KEY_PRE_CRUISE_SESSION_KEY, null) ?: ""
 
+    /** The pre-cruise session cookie ("Set-Cookie" of the sign-in), for the pre-cruise web pages. */
+    val preCruiseSessionCookie: String
+        get() = corePreferences.getString(KEY_PRE_CRUISE_SESSION_COOKIE, null) ?: ""
+
+    fun setPreCruiseSession(authToken: String, sessionCookie: String) {
+        corePreferences.edit()
+            .putString(KEY_PRE_CRUISE_SESSION_KEY, authToken)
+            .putString(KEY_PRE_CRUISE_SESSION_COOKIE, sessionCookie)
+            .apply()
+    }
+
+    fun clearPreCruiseSession() {
+        corePreferences.edit().remove(KEY_PRE_CRUISE_SESSION_KEY).remove(KEY_PRE_CRUISE_SESSION_COOKIE).apply()
+    }
+
+    /** Forgets the on-board session key: the next calls go out unauthenticated until a new sign-in. */
+    fun clearSessionKey() {
+        defaultPreferences.edit().remove(KEY_SESSION_KEY).apply()
+    }
+
     /** Base URL of the on-board services. */
     val endpoint: String
         get() = defaultPreferences.getString(KEY_ENDPOINT_BASE, null) ?: ""
@@ -210,6 +230,14 @@ class CclPreferencesManager(
             if (json == null) emptyList() else gson.fromJson<List<String>>(json, STRING_LIST_TYPE) ?: emptyList()
         }
 
+    fun setFavoriteEvents(eventIds: List<String>) {
+        corePreferences.edit().putString(KEY_FAVORITE_EVENTS, gson.toJson(eventIds)).apply()
+    }
+
+    fun setPlannerDate(shortDate: String) {
+        corePreferences.edit().putString(KEY_PLANNER_DATE, shortDate).apply()
+    }
+
     /** The day (short date) the planner shows. */
     fun getPlannerLiveData(): LiveData<String> =
         PreferenceLiveData(corePreferences, KEY_PLANNER_DATE) { it.getString(KEY_PLANNER_DATE, null) ?: "" }
@@ -291,6 +319,7 @@ class CclPreferencesManager(
         private const val KEY_LOYALTY_NUMBER = "loyalty_number"
         private const val KEY_SESSION_KEY = "session_key"
         private const val KEY_PRE_CRUISE_SESSION_KEY = "pre_cruise_session_key"
+        private const val KEY_PRE_CRUISE_SESSION_COOKIE = "pre_cruise_session_cookie"
         private const val KEY_ENDPOINT_BASE = "endpoint_base"
         private const val KEY_ENDPOINT_BASE_PRE_CRUISE = "endpoint_base_precruise"
         private const val KEY_SHIP_TIME_OFFSET = "ship_time_offset"

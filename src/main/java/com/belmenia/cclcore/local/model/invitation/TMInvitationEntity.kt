@@ -2,7 +2,7 @@ package com.belmenia.cclcore.local.model.invitation
 
 /** A targeted marketing invitation the guest received. */
 data class TMInvitationEntity(
-    val dailyOfferGuestDetailId: String = "",
+    val dailyOfferGuestDetailId: Int = 0,
     val eventId: String = "",
     val name: String = "",
     val description: String = "",

@@ -12,5 +12,6 @@ data class PlannerAssignedDiningEntity(
     val reminderCustomText: String = "",
     val reminderMinutesTimeOffset: String = "",
     val isRemovable: Boolean = false,
-    val diningTable: String = ""
+    val diningTable: String = "",
+    val isTriggerReminderEnabled: Boolean = false
 )

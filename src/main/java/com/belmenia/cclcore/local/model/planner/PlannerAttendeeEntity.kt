@@ -9,5 +9,8 @@ data class PlannerAttendeeEntity(
     val lastName: String = "",
     val avatarUrl: String = "",
     val isOwner: Boolean = false,
-    val isTravelWith: Boolean = false
+    val isTravelWith: Boolean = false,
+    val isChatProvisioned: Boolean = false,
+    val isChatPurchased: Boolean = false,
+    val voyageId: String = ""
 )

@@ -17,5 +17,7 @@ data class PlannerEventEntity(
     val preSaleId: String? = null,
     val groupingId: String = "",
     val plannerSubHeader: String = "",
-    val cancelRuleDescription: String = ""
+    val cancelRuleDescription: String = "",
+    val locationName: String = "",
+    val dateTime: String = ""
 )

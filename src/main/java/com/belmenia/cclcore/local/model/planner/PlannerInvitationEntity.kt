@@ -12,5 +12,7 @@ data class PlannerInvitationEntity(
     val reminderCustomText: String = "",
     val reminderMinutesTimeOffset: String = "",
     val isRemovable: Boolean = false,
-    val invitationGuestDetailId: String = ""
+    val invitationGuestDetailId: String = "",
+    val isTriggerReminderEnabled: Boolean = false,
+    val reminderMinutesOffset: String = ""
 )

@@ -12,5 +12,9 @@ data class PlannerMandatoryEventEntity(
     val reminderCustomText: String = "",
     val reminderMinutesTimeOffset: String = "",
     val isRemovable: Boolean = false,
-    val plannerSubHeader: String = ""
+    val plannerSubHeader: String = "",
+    val reminderText: String = "",
+    val isTriggerReminderEnabled: Boolean = false,
+    val reminderMinutesOffset: String = "",
+    val action: String = ""
 )

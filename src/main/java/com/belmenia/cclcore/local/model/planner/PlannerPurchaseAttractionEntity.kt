@@ -13,5 +13,6 @@ data class PlannerPurchaseAttractionEntity(
     val reminderMinutesTimeOffset: String = "",
     val isRemovable: Boolean = false,
     val isOwner: Boolean = false,
-    val reservationId: String = ""
+    val reservationId: String = "",
+    val reservationCount: Int = 0
 )

@@ -12,5 +12,9 @@ data class PlannerSpecialtyDiningEntity(
     val reminderCustomText: String = "",
     val reminderMinutesTimeOffset: String = "",
     val isRemovable: Boolean = false,
-    val reservationId: String = ""
+    val reservationId: String = "",
+    val reservationCount: String = "",
+    val status: String = "",
+    val waitingPeriod: String = "",
+    val waitingPosition: String = ""
 )

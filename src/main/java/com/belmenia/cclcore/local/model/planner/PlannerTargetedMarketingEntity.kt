@@ -7,5 +7,6 @@ data class PlannerTargetedMarketingEntity(
     val description: String = "",
     val callToAction: String = "",
     val image: String = "",
-    val eventId: String = ""
+    val eventId: String = "",
+    val iconUrl: String = ""
 )

@@ -15,5 +15,6 @@ data class PlannerVenueReservationEntity(
     val seatNumbers: String = "",
     val reservationDateTime: String = "",
     val isOwner: Boolean = false,
-    val reservationId: String = ""
+    val reservationId: String = "",
+    val reservationCount: String = ""
 )

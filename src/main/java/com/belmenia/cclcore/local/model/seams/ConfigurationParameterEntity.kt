@@ -4,5 +4,5 @@ package com.belmenia.cclcore.local.model.seams
 data class ConfigurationParameterEntity(
     val productFeatureId: String,
     val key: String,
-    val value: String? = null
+    val value: String = ""
 )

@@ -6,7 +6,7 @@ data class VoyageInformationEntity(
     val currentPort: String = "",
     val currentPortName: String = "",
     val currentDescription: String = "",
-    val isSeaDay: Boolean = false,
+    @get:JvmName("isSeaDayValue") val isSeaDay: Boolean = false,
     val nextPort: String = "",
     val arrivalTime: String = "",
     val onboardTime: String = "",
@@ -33,4 +33,7 @@ data class VoyageInformationEntity(
     val sunriseMinute: String = "",
     val sunsetHour: String = "",
     val sunsetMinute: String = ""
-)
+) {
+    /** The same as [isSeaDay], for callers that ask it as a question. */
+    fun isSeaDay(): Boolean = isSeaDay
+}

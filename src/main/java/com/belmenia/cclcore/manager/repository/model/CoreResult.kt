@@ -14,6 +14,10 @@ data class CoreResult<T>(
     fun getEntityOrThrowException(): T =
         entity ?: throw (exception ?: CoreException("No data"))
 
+    /** The same data for a caller that names the type it expects ([R] must be what [T] holds). */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> getEntityOrThrowException(vararg noArguments: Unit): R = getEntityOrThrowException() as R
+
     /** True when no refresh failed: the data is the latest the backend has. */
     fun isDataUpToDate(): Boolean = exception == null
 }

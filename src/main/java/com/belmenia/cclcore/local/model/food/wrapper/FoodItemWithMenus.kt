@@ -6,8 +6,8 @@ import com.belmenia.cclcore.local.model.food.FoodItemEntity
 /** A food item with the ways it can be fulfilled. */
 data class FoodItemWithMenus(
     val foodItem: FoodItemEntity,
-    val fulfillmentList: List<FoodFulfillmentDetailEntity> = emptyList()
+    val fulfillmentDetails: List<FoodFulfillmentDetailEntity> = emptyList()
 ) {
     fun getFulfillmentByType(fulfillmentTypeId: FoodFulfillmentDetailEntity.FulfillmentTypeId): FoodFulfillmentDetailEntity? =
-        fulfillmentList.firstOrNull { it.fulfillmentTypeId == fulfillmentTypeId }
+        fulfillmentDetails.firstOrNull { it.fulfillmentTypeId == fulfillmentTypeId }
 }
