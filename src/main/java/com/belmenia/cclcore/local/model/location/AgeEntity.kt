@@ -4,7 +4,7 @@ package com.belmenia.cclcore.local.model.location
 data class AgeEntity(
     val target: String,
     val spmsAgeClubId: String?,
-    val displayAge: String?,
+    val displayAge: String,
     val minimumAge: Int,
     val maximumAge: Int
 )

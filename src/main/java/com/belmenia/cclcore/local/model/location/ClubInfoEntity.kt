@@ -5,7 +5,7 @@ data class ClubInfoEntity(
     val target: String,
     val poiLocationId: String,
     val shortName: String?,
-    val longName: String?,
+    val longName: String,
     val description: String?,
     val image: String?,
     val extension: String?,

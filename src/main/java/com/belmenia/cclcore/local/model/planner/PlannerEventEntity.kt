@@ -14,7 +14,7 @@ data class PlannerEventEntity(
     val isRemovable: Boolean = false,
     val meetingPoint: String = "",
     val message: String = "",
-    val preSaleId: String? = null,
+    val preSaleId: String = "",
     val groupingId: String = "",
     val plannerSubHeader: String = "",
     val cancelRuleDescription: String = "",

@@ -154,7 +154,7 @@ class PlannerMapper @Inject constructor(
         isRemovable = dto.isRemovable ?: false,
         meetingPoint = dto.meetingPoint.orEmpty(),
         message = dto.message.orEmpty(),
-        preSaleId = dto.preSaleId,
+        preSaleId = dto.preSaleId.orEmpty(),
         groupingId = dto.eventGroupingId.orEmpty(),
         plannerSubHeader = dto.plannerSubHeader.orEmpty(),
         cancelRuleDescription = dto.cancelRuleDescription.orEmpty(),

@@ -63,7 +63,7 @@ class VoyageLocationMapper @Inject constructor(private val networkUtil: NetworkU
             target = target,
             poiLocationId = locationId,
             shortName = dto.shortName,
-            longName = dto.longName,
+            longName = dto.longName.orEmpty(),
             description = dto.description,
             image = networkUtil.sslSupport(dto.image),
             extension = dto.extension,
@@ -77,7 +77,7 @@ class VoyageLocationMapper @Inject constructor(private val networkUtil: NetworkU
         val age = AgeEntity(
             target = target,
             spmsAgeClubId = dto.age?.spmsAgeClubId,
-            displayAge = dto.age?.displayAge,
+            displayAge = dto.age?.displayAge.orEmpty(),
             minimumAge = dto.age?.minimumAge ?: 0,
             maximumAge = dto.age?.maximumAge ?: 0
         )
