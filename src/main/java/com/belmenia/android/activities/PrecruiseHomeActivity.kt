@@ -74,7 +74,7 @@ import com.belmenia.android.utils.sendHomeAction
 import com.belmenia.android.utils.setAccessibilityOrderAfter
 import com.belmenia.android.utils.startNextActivity
 import com.belmenia.android.viewmodels.PrecruiseHomeBooking
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import com.belmenia.cclcommonfeature.lifecycle.toolbar.viewmodel.InboxStates
 import com.belmenia.cclnavigator.helper.NavigatorHelper
 import com.belmenia.cclutil.time.TimeUtil

@@ -3,7 +3,7 @@ package com.belmenia.android.activities;
 import com.belmenia.android.interactors.analytics.precruiseHome.PreCruiseHomeAnalyticsInteractor;
 import com.belmenia.android.interactors.analytics.precruiseLogin.PreCruiseLoginAnalyticsInteractor;
 import com.belmenia.android.modularization.notification.HubAppNotificationManager;
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 import com.belmenia.cclnavigator.helper.NavigatorHelper;
 import com.belmenia.cclutil.time.TimeUtil;
 

@@ -1,7 +1,7 @@
 package com.belmenia.android.adapters
 
 import androidx.fragment.app.Fragment
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.fragment.CclToolbarFragment
+import com.belmenia.cclstyle.lifecycle.toolbar.fragment.CclToolbarFragment
 
 /**
  * Exposes the title values of the toolbar fragment it was given. The initial title is always

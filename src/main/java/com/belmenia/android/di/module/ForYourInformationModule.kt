@@ -3,7 +3,7 @@ package com.belmenia.android.di.module
 import com.belmenia.android.foryourinformation.domain.helper.ForYourInformationExpandableCardInteractorHelper
 import com.belmenia.android.foryourinformation.domain.interactor.FYIAnalyticsInteractor
 import com.belmenia.android.foryourinformation.domain.interactor.ForYourInformationExpandableCardInteractor
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactoryModule
+import com.belmenia.cclutil.di.module.ViewModelFactoryModule
 import com.belmenia.cclcommonfeature.di.module.lifecycle.expandablecard.ExpandableCardModule
 import com.belmenia.cclcommonfeature.lifecycle.expandableview.domain.datasource.ExpandableCardInteractorSourceType
 import com.belmenia.cclcommonfeature.lifecycle.expandableview.domain.helper.ExpandableCardInteractorHelper

@@ -22,7 +22,7 @@ import com.belmenia.android.ui.pizzaorderstatus.domain.FoodOrderStatusInteractor
 import com.belmenia.android.ui.pizzaorderstatus.domain.FoodOrderStatusInteractorImpl
 import com.belmenia.android.ui.pizzaorderstatus.mapper.FoodOrderStatusMapper
 import com.belmenia.android.utils.ExactAlarmUtil
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelKey
+import com.belmenia.cclutil.di.module.ViewModelKey
 import com.belmenia.cclcore.manager.notification.CclCoreNotificationManager
 import com.belmenia.cclcore.manager.repository.callback.ProductFeatureRepository
 

@@ -38,7 +38,7 @@ import com.belmenia.android.utils.ModalUtils;
 import com.belmenia.android.utils.PermissionUtils;
 import com.belmenia.android.utils.StringUtils;
 import com.belmenia.android.views.FullscreenLoadingSpinner;
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 import com.belmenia.cclcore.local.model.food.FoodFulfillmentDetailEntity;
 import com.belmenia.cclstyle.component.errorloading.view.CclEmptyScreenView;
 

@@ -1,7 +1,7 @@
 package com.belmenia.android.ui.pizzaorderstatus;
 
 import com.belmenia.android.interactors.delivery.DeliveryAnalyticsInteractor;
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -20,7 +20,7 @@ import com.belmenia.android.ui.whatsnew.presenter.WhatsNewRecyclerPresenterImpl
 import com.belmenia.android.ui.whatsnew.viewmodel.WhatsNewViewModel
 import com.belmenia.cclanalytics.manager.AnalyticsManager
 import com.belmenia.cclanalytics.util.LoadScreenEventManager
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import com.squareup.picasso.Picasso
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject

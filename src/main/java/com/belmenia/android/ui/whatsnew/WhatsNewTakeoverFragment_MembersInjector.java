@@ -1,7 +1,7 @@
 package com.belmenia.android.ui.whatsnew;
 
 import com.belmenia.cclanalytics.manager.AnalyticsManager;
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;

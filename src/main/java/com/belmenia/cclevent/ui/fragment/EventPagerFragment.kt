@@ -12,9 +12,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.belmenia.cclcommonfeature.business.reservation.model.EventReservationDialogItem
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import com.belmenia.cclcommonfeature.lifecycle.eventdetails.model.EventReservationErrorResponseData
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.fragment.CclToolbarFragment
+import com.belmenia.cclstyle.lifecycle.toolbar.fragment.CclToolbarFragment
 import com.belmenia.cclevent.R
 import com.belmenia.cclevent.ui.activity.EventReservationFlowActivity
 import com.belmenia.cclevent.ui.adapter.EventPagerAdapter

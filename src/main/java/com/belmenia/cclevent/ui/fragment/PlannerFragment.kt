@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import com.belmenia.cclcommonfeature.lifecycle.detailpage.activity.DetailPageActivity
 import com.belmenia.cclcommonfeature.lifecycle.eventdetails.activity.EventDetailsActivity
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager

@@ -1,6 +1,6 @@
 package com.belmenia.cclevent.ui.fragment;
 
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
 import com.belmenia.cclnavigator.helper.NavigatorHelper;
 import com.belmenia.cclstyle.component.CclDoubleButtonModal;

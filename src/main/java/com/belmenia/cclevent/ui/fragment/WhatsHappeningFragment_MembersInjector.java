@@ -1,6 +1,6 @@
 package com.belmenia.cclevent.ui.fragment;
 
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 import com.belmenia.cclevent.domain.interactor.analytics.whatsHappening.WhatsHappeningAnalyticsInteractor;
 import com.squareup.picasso.Picasso;
 

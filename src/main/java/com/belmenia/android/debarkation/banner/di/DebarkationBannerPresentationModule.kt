@@ -3,7 +3,7 @@ package com.belmenia.android.debarkation.banner.di
 import androidx.lifecycle.ViewModel
 import com.belmenia.android.debarkation.banner.domain.interactors.ScheduleDebarkationBannerInteractor
 import com.belmenia.android.debarkation.banner.viewmodel.ScheduleDebarkationBannerViewModelImpl
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelKey
+import com.belmenia.cclutil.di.module.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap

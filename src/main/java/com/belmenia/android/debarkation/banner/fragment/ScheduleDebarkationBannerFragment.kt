@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belmenia.android.databinding.FragmentScheduleDebarkationRequiredBannerBinding
 import com.belmenia.android.debarkation.banner.model.ScheduleDebarkationBannerState
 import com.belmenia.android.debarkation.banner.viewmodel.ScheduleDebarkationBannerViewModelImpl
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import com.belmenia.cclcommonfeature.lifecycle.detailpage.activity.DetailPageActivity
 import com.belmenia.cclnavigator.navigation.DetailPageInteractorSourceType
 import com.belmenia.cclstyle.component.safetycardhomepage.model.NotificationCardData

@@ -12,7 +12,7 @@ import com.belmenia.android.precruise.domain.interactor.PreCruiseHomeInteractorI
 import com.belmenia.android.precruise.domain.mapper.PreCruiseHomeInteractorMapper
 import com.belmenia.android.precruise.domain.mapper.PreCruiseHomeInteractorMapperImpl
 import com.belmenia.android.precruise.viewmodel.PreCruiseHomeViewModelImpl
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelKey
+import com.belmenia.cclutil.di.module.ViewModelKey
 import com.belmenia.cclcore.manager.repository.callback.PreCruiseRepository
 import com.belmenia.cclutil.time.TimeUtil
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.belmenia.cclcommonfeature.R
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import com.belmenia.cclcommonfeature.lifecycle.inapp.CclInAppNotificationListView
 import com.belmenia.cclcommonfeature.lifecycle.inapp.callback.CclInAppNotificationListViewCallback
 import com.belmenia.cclcommonfeature.lifecycle.inapp.viewmodel.NotificationInAppViewModel

@@ -14,7 +14,7 @@ import com.belmenia.android.precruise.inbox.domain.mapper.PreCruiseInboxMapperIm
 import com.belmenia.android.precruise.inbox.viewmodel.PreCruiseInboxBellViewModelImpl
 import com.belmenia.android.precruise.inbox.viewmodel.PreCruiseInboxViewModelImpl
 import com.belmenia.android.precruise.inbox.viewmodel.WebViewPreCruiseNotificationViewModelImpl
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelKey
+import com.belmenia.cclutil.di.module.ViewModelKey
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager
 import com.belmenia.cclcore.manager.repository.callback.PreCruiseRepository
 

@@ -1,6 +1,6 @@
 package com.belmenia.android.precruise.inbox.ui.activity;
 
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 import com.belmenia.cclcommonfeature.lifecycle.toolbar.activity.CclToolbarActivity_MembersInjector;
 import com.belmenia.cclcommonfeature.lifecycle.toolbar.util.CclLifeCycleObserver;
 import com.belmenia.cclcommonfeature.lifecycle.toolbar.util.ToolbarShipTimeCounter;

@@ -8,8 +8,8 @@ import com.belmenia.android.R
 import com.belmenia.android.activities.PrecruiseLoginActivity
 import com.belmenia.android.databinding.FragmentBookingInboxLoginBinding
 import com.belmenia.android.ui.signup.SignupActivity
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.fragment.CclToolbarFragment
+import com.belmenia.cclutil.di.module.ViewModelFactory
+import com.belmenia.cclstyle.lifecycle.toolbar.fragment.CclToolbarFragment
 import com.belmenia.cclspa.extensions.capitalizeWords
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.belmenia.android.precruise.inbox.ui.fragment;
 
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

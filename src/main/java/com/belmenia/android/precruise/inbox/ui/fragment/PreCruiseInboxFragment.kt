@@ -24,8 +24,8 @@ import com.belmenia.android.precruise.inbox.ui.activity.PreCruiseInboxActivity
 import com.belmenia.android.precruise.inbox.ui.activity.WebViewPrecruiseNotificationActivity
 import com.belmenia.android.precruise.inbox.viewmodel.PreCruiseInboxViewModel
 import com.belmenia.android.precruise.inbox.viewmodel.PreCruiseInboxViewModelImpl
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.fragment.CclToolbarFragment
+import com.belmenia.cclutil.di.module.ViewModelFactory
+import com.belmenia.cclstyle.lifecycle.toolbar.fragment.CclToolbarFragment
 import com.belmenia.cclnavigator.helper.NavigatorHelper
 import com.belmenia.cclstyle.extension.makeItGone
 import com.belmenia.cclstyle.extension.makeItVisible
