@@ -76,7 +76,7 @@ class EventPagerInteractorImpl @Inject constructor(
         return eventsEmitted && reservationsEmitted
     }
 
-    override suspend fun getDaySelectorData(selectedShortDate: String): DaySelectorData? {
+    override suspend fun getDaySelectorData(selectedShortDate: String): DaySelectorData {
         return helper.mapToDaySelectorData(
             selectedShortDate,
             helper.getVoyageInformation().entityOrThrowException

@@ -47,7 +47,7 @@ class EventPagerInteractorImplHelper @Inject constructor(
     fun mapToDaySelectorData(selectedShortDate: String, list: List<VoyageInformationEntity>): DaySelectorData {
         return mapper.toDaySelectorData(
             selectedShortDate = selectedShortDate,
-            voyages = list,
+            entityList = list,
         )
     }
 
@@ -81,10 +81,10 @@ class EventPagerInteractorImplHelper @Inject constructor(
 
         // Map
         return mapper.eventWithTargetsCategoriesTagsAttendeesToEventTimelineItem(
-            event = event,
-            location = eventLocation,
+            entity = event,
+            locationName = eventLocation,
             locationText = eventLocationText,
-            tagList = newTagsList,
+            tagsList = newTagsList,
             reservationList = reservationList,
         )
     }
@@ -119,8 +119,8 @@ class EventPagerInteractorImplHelper @Inject constructor(
                     reservationList = reservationList,
                 )
             mapper.createTimelineItemWrapper(
-                item = timelineItem,
-                event = event,
+                timelineItem = timelineItem,
+                entity = event,
             )
         }.sortedWith(compareBy({ it.startTime }, { it.item.title }))
     }

@@ -147,7 +147,7 @@ class PlannerInteractorImpl @Inject constructor(
 
 		val reservationDetails = helper.toPlannerVenueReservationWrapper(
 			venueReservationList = reservationList,
-			cancelRuleDescriptionList = cancelRuleDescriptions
+			cancelDescriptionList = cancelRuleDescriptions
 		)
 
 		returnList.apply {
@@ -183,7 +183,7 @@ class PlannerInteractorImpl @Inject constructor(
 			returnList, wrapper, poiList, portList, localFavoritesOnlyList.map { it.event.id }, eventList
 		)
 		var sortedList = helper.sortList(
-			returnList = list
+			mappedList = list
 		)
 		// The targeted marketing item is added after sorting, so it goes at the end of the sorted
 		// items and not in its sorted position.
@@ -192,15 +192,15 @@ class PlannerInteractorImpl @Inject constructor(
 			if (targetedMarketingEntityWrapper != null) {
 				sortedList.add(
 					helper.processTargetedMarketingEntity(
-						targetedMarketingEntity = targetedMarketingEntityWrapper,
-						targetedMarketingVenueEntities = it.details
+						entity = targetedMarketingEntityWrapper,
+						details = it.details
 					)
 				)
 			}
 		}
 		val headerItem = helper.createLastItem(
-			selectedDay = selectedDay,
-			sortedList = sortedList,
+			currentSelectedDay = selectedDay,
+			list = sortedList,
 		)
 
 		// The item from createLastItem always comes last, after the marketing item.

@@ -199,7 +199,7 @@ constructor(
                     val debarkationButton =
                         mapper.createBottomAction(
                             debarkationCardButtonText,
-                            isEnabledButton = isEnabledButton
+                            isEnabled = isEnabledButton
                         )
                     // A missing reservation counts as zero guests, with an empty type and an empty
                     // group.
@@ -390,7 +390,7 @@ constructor(
             }
         val shipName =
             if (itemType == PlannerLastItemType.END_OF_VOYAGE) preferencesManager.shipName else ""
-        return PlannerLastItem(itemType = itemType, shipName = shipName)
+        return PlannerLastItem(type = itemType, teamName = shipName)
     }
 
     fun sortList(mappedList: List<BasePlannerEventItem>): MutableList<BasePlannerEventItem> {

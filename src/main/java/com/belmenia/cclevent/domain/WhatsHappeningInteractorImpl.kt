@@ -79,7 +79,7 @@ class WhatsHappeningInteractorImpl @Inject constructor(
             // function. No partial FilterListData is returned.
             val categories = eventRepository.getCategoryList().entityOrThrowException
             val catergoryFilters = helper.toFilterItemListWithPreselectedCategories(
-                categoryList = categories,
+                entityList = categories,
                 preSelectedCategories = preSelectedCategories
             )
 
@@ -89,7 +89,7 @@ class WhatsHappeningInteractorImpl @Inject constructor(
             if (isYouthFilterEnabled) {
                 val clubs = voyageLocationRepository.getClubInfoList(voyageId).entityOrThrowException
                 youthFilters = helper.toSingleFilterItemList(
-                    clubList = clubs
+                    entityList = clubs
                 )
 
                 // pre-select youth item based in passed target item

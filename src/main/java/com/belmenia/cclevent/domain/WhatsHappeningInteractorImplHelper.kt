@@ -25,7 +25,7 @@ class WhatsHappeningInteractorImplHelper @Inject constructor(
         preSelectedCategories: List<String>
     ): List<FilterItem> = entityList.map { entity ->
         mapper.categoryEntityToFilterItem(
-            categoryEntity = entity,
+            entity = entity,
             isCategoryOnPreSelectedCategories(entity, preSelectedCategories)
         )
     }

@@ -7,9 +7,9 @@ interface EventDetailInteractor {
     suspend fun onEventFavorite(eventId: String)
     suspend fun onEventUnFavorite(eventId: String)
     /**
-     * Returns null when no detail can be given; callers observe the LiveData rather than getting a
+     * Emits null when no detail can be given; callers observe the LiveData rather than getting a
      * snapshot.
      */
-    suspend fun getEvent(eventId: String): LiveData<EventDetailModel>?
+    suspend fun getEvent(eventId: String): LiveData<EventDetailModel?>
     suspend fun syncFavorites()
 }

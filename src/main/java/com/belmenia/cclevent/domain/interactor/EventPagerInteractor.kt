@@ -13,16 +13,13 @@ interface EventPagerInteractor {
      * around this suspend call.
      */
     @Throws(NoInternetConnectionException::class, InvalidDtoException::class)
-    suspend fun getDaySelectorData(selectedShortDate: String): DaySelectorData?
+    suspend fun getDaySelectorData(selectedShortDate: String): DaySelectorData
 
     @Throws(NoInternetConnectionException::class, InvalidDtoException::class)
-    suspend fun loadTimelineItemWrapperList(selectedDate: String): LiveData<List<TimelineItemWrapper>>?
+    suspend fun loadTimelineItemWrapperList(selectedDate: String): LiveData<List<TimelineItemWrapper>>
 
-    fun isPlannerEnabled(): Boolean
+    val isPlannerEnabled: Boolean
     suspend fun syncFavorites()
     suspend fun removeInteractions()
-    /**
-     * Nullable result: callers must handle a missing stream as well as a false value.
-     */
-    suspend fun existValidInteraction(): LiveData<Boolean>?
+    suspend fun existValidInteraction(): LiveData<Boolean>
 }

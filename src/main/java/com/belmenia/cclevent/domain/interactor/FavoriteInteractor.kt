@@ -14,5 +14,5 @@ interface FavoriteInteractor {
     /**
      * Ids listed here stay shown even after being unfavorited.
      */
-    fun getForceShowUnfavoriteEventIdList(): List<String>
+    val forceShowUnfavoriteEventIdList: MutableList<String>
 }

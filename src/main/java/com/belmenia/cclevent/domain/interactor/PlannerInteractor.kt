@@ -24,6 +24,5 @@ interface PlannerInteractor {
     /**
      * Visibility is held by the interactor so work can be skipped while the screen is hidden.
      */
-    fun setFragmentVisible(isVisible: Boolean)
-    fun isFragmentVisible(): Boolean
+    var isFragmentVisible: Boolean
 }

@@ -13,23 +13,22 @@ interface WhatsHappeningInteractor {
     fun isWhatsHappeningFilterEnabled(): Boolean
 
     /**
-     * Null means no carousel data; network loss and bad payloads are thrown instead of returning
-     * null.
+     * Network loss and bad payloads are thrown.
      */
     @Throws(NoInternetConnectionException::class, InvalidDtoException::class)
-    suspend fun getCarouselData(selectedDate: String): List<CarouselDotsItem>?
+    suspend fun getCarouselData(selectedDate: String): List<CarouselDotsItem>
 
     @Throws(NoInternetConnectionException::class, InvalidDtoException::class)
     suspend fun getFilterData(
         selectedTargetId: String,
-        preSelectedCategories: MutableList<String>
+        preSelectedCategories: List<String>
     ): FilterListData?
 
     fun getTimeLineData(
         selectedDate: String,
         eventList: List<TimelineItemWrapper>,
         selectedFilterItemList: List<FilterItem>
-    ): MutableList<EventTimelineItem>
+    ): List<EventTimelineItem>
 
     suspend fun onEventFavorite(eventId: String)
     suspend fun onEventUnFavorite(eventId: String)

@@ -204,13 +204,13 @@ open class EventPagerDataMapper(
     ): TimelineItemWrapper {
         return TimelineItemWrapper(
             timelineItem,
-            dateTime = entity.event.dateTime,
+            date = entity.event.dateTime,
             startTime = entity.event.startTime,
             endTime = entity.event.endTime,
             displayTime = entity.event.displayTime,
             categoryList = entity.categoryList,
             targetList = entity.targetList,
-            attendanceList = entity.attendanceList
+            attendeeList = entity.attendanceList
         )
     }
 }

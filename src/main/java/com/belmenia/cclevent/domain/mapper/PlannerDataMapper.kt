@@ -237,23 +237,23 @@ open class PlannerDataMapper(
         return PlannerFavoriteEventItem(
             id = entity.event.id,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = isFinished(shipTime, entity.event.endTime),
             startTime = entity.event.startTime,
-            attendanceTitleRes = attendanceTitleRes,
-            mainAvatar = myAvatarItem,
-            avatarLists = avatarList,
-            bookingIds = bookingIds,
+            attendanceTitleResId = attendanceTitleRes,
+            myAvatarItem = myAvatarItem,
+            attendeeList = avatarList,
+            attendeeBookingIdList = bookingIds,
             isFavorite = isFavorite,
-            reservationRequired = reservationReq,
+            reservationReq = reservationReq,
             tags = tags,
-            bottomButtonText = buttonLabel,
-            cardTitle = attendanceCardTitle,
+            buttonLabel = buttonLabel,
+            attendanceCardTitle = attendanceCardTitle,
         )
     }
 
@@ -285,16 +285,16 @@ open class PlannerDataMapper(
         return PlannerMandatoryEventItem(
             id = entity.id,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            textUnderlined = entity.plannerSubHeader,
+            secondSubTitle = entity.plannerSubHeader,
             isFinished = isFinished(shipTime, entity.endTime),
             startTime = entity.startTime,
-            row2Text = row2,
-            eventId = timeUtil.convertDateTimeToShortDate(entity.startTime) ?: "",
+            subTitle = row2,
+            shortDate = timeUtil.convertDateTimeToShortDate(entity.startTime) ?: "",
         )
     }
 
@@ -343,18 +343,18 @@ open class PlannerDataMapper(
         return PlannerInvitationItem(
             id = entity.invitation.id,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = isFinished(shipTime, entity.invitation.endTime),
             startTime = entity.invitation.startTime,
-            attendanceTitleRes = attendanceTitleRes,
-            mainAvatar = myAvatarItem,
-            avatarLists = avatarList,
-            bookingIds = bookingIds,
+            attendanceTitleResId = attendanceTitleRes,
+            myAvatarItem = myAvatarItem,
+            attendeeList = avatarList,
+            attendeeBookingIdList = bookingIds,
             eventId = entity.invitation.eventId
         )
     }
@@ -405,23 +405,23 @@ open class PlannerDataMapper(
             id = entity.event.id,
             preSaleId = entity.event.preSaleId,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = isFinished(shipTime, entity.event.endTime),
             startTime = entity.event.startTime,
-            attendanceTitleRes = attendanceTitleRes,
-            mainAvatar = myAvatarItem,
-            avatarLists = avatarList,
-            bookingIds = bookingIds,
-            warning = message,
+            attendanceTitleResId = attendanceTitleRes,
+            myAvatarItem = myAvatarItem,
+            attendeeList = avatarList,
+            attendeeBookingIdList = bookingIds,
+            warningMessage = message,
             portNumber = portDetails?.number ?: "",
             portDay = portDetails?.day ?: "",
             portDate = portDetails?.date ?: "",
-            portTimeCode = portDetails?.code ?: ""
+            portCode = portDetails?.code ?: ""
         )
     }
 
@@ -468,19 +468,19 @@ open class PlannerDataMapper(
         return PlannerSpaReservationItem(
             id = entity.spaReservation.id,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = isFinished(shipTime, entity.spaReservation.endTime),
             startTime = entity.spaReservation.startTime,
-            attendanceTitleRes = attendanceTitleRes,
-            mainAvatar = myAvatarItem,
-            avatarLists = avatarList,
-            bookingIds = bookingIds,
-            eventId = entity.spaReservation.serviceId
+            attendanceTitleResId = attendanceTitleRes,
+            myAvatarItem = myAvatarItem,
+            attendeeList = avatarList,
+            attendeeBookingIdList = bookingIds,
+            serviceId = entity.spaReservation.serviceId
         )
     }
 
@@ -525,20 +525,20 @@ open class PlannerDataMapper(
         )
         return PlannerSkyZoneAttractionItem(
             id = entity.event.id,
-            parentServiceId = entity.event.groupingId,
+            eventgroupingid = entity.event.groupingId,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = isFinished(shipTime, entity.event.endTime),
             startTime = entity.event.startTime,
-            attendanceTitleRes = attendanceTitleRes,
-            mainAvatar = myAvatarItem,
-            avatarLists = avatarList,
-            bookingIds = bookingIds,
+            attendanceTitleResId = attendanceTitleRes,
+            myAvatarItem = myAvatarItem,
+            attendeeList = avatarList,
+            attendeeBookingIdList = bookingIds,
         )
     }
 
@@ -585,20 +585,20 @@ open class PlannerDataMapper(
         return PlannerSpecialtyDiningItem(
             id = entity.specialtyDining.id,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = isFinished(shipTime, entity.specialtyDining.endTime),
             startTime = entity.specialtyDining.startTime,
-            attendanceTitleRes = attendanceTitleRes,
-            mainAvatar = myAvatarItem,
-            avatarLists = avatarList,
-            bookingIds = bookingIds,
+            attendanceTitleResId = attendanceTitleRes,
+            myAvatarItem = myAvatarItem,
+            attendeeList = avatarList,
+            attendeeBookingIdList = bookingIds,
             eventId = entity.specialtyDining.eventId,
-            eventDate = timeUtil.convertDateTimeToShortDate(entity.specialtyDining.startTime) ?: ""
+            shortDate = timeUtil.convertDateTimeToShortDate(entity.specialtyDining.startTime) ?: ""
         )
     }
 
@@ -642,16 +642,16 @@ open class PlannerDataMapper(
         return PlannerAssignedDiningItem(
             id = entity.id,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = isFinished(shipTime, entity.endTime),
             startTime = entity.startTime,
-            tableNumber = tableNumber,
-            diningDate = timeUtil.convertDateTimeToShortDate(entity.startTime) ?: ""
+            secondSubTitle = tableNumber,
+            shortDate = timeUtil.convertDateTimeToShortDate(entity.startTime) ?: ""
         )
     }
 
@@ -737,21 +737,21 @@ open class PlannerDataMapper(
         return PlannerVenueReservationItem(
             id = entity.venueReservation.id,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = false, // Always false
             startTime = entity.venueReservation.startTime,
-            attendanceTitleRes = attendanceTitleRes,
-            mainAvatar = myAvatarItem,
-            avatarLists = avatarList,
-            bookingIds = bookingIds,
-            seatDetails = entity.venueReservation.seatNumbers,
+            attendanceTitleResId = attendanceTitleRes,
+            myAvatarItem = myAvatarItem,
+            attendeeList = avatarList,
+            attendeeBookingIdList = bookingIds,
+            secondSubtitle = entity.venueReservation.seatNumbers,
             eventId = entity.venueReservation.eventId,
-            eventDate =
+            shortDate =
                 timeUtil.convertDateTimeToShortDate(
                     shipTimeUtil.formatLongToApiCallDateString(
                         entity.venueReservation.reservationDateTime.toLong()
@@ -759,8 +759,8 @@ open class PlannerDataMapper(
                 ) ?: "",
             isOwner = entity.venueReservation.isOwner,
             bottomButtonText = bottomButtonText,
-            cardTitle = attendanceCardTitle,
-            cancelDescription = cancelRule,
+            attendanceCardTitle = attendanceCardTitle,
+            cancelRule = cancelRule,
         )
     }
 
@@ -830,27 +830,27 @@ open class PlannerDataMapper(
         return PlannerDebarkationItem(
             id = entity.debarkation.externalEventId,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = false,
             startTime = entity.debarkation.startTime,
-            attendanceTitleRes = attendanceTitleRes,
-            mainAvatar = myAvatarItem,
-            avatarLists = avatarList,
-            bookingIds = bookingIds,
-            cardSubtitleText = secondSubtitle,
+            attendanceTitleResId = attendanceTitleRes,
+            myAvatarItem = myAvatarItem,
+            attendeeList = avatarList,
+            attendeeBookingIdList = bookingIds,
+            secondSubtitle = secondSubtitle,
             eventId = entity.debarkation.externalEventId,
-            eventDate = timeUtil.convertDateTimeToShortDate(entity.debarkation.startTime) ?: "",
+            shortDate = timeUtil.convertDateTimeToShortDate(entity.debarkation.startTime) ?: "",
             isOwner = entity.reservationWithAttendees?.reservation?.isOwner ?: false,
             bottomButtonText = bottomButtonText,
-            cardTitle = attendanceCardTitle,
-            cardType = itemType,
-            warningText = message,
-            actionButton = bottomAction
+            attendanceCardTitle = attendanceCardTitle,
+            itemType = itemType,
+            message = message,
+            bottomAction = bottomAction
         )
     }
 
@@ -926,20 +926,20 @@ open class PlannerDataMapper(
         return PlannerBoltAttractionItem(
             id = entity.purchaseAttraction.id,
             contentDescription = contentDescription,
-            headerBackgroundColorString = details.labelColor,
+            color = details.labelColor,
             header = header,
-            headerIcon = details.labelIconUrl,
-            preCardLabelText = preCardLabel,
+            iconUrl = details.labelIconUrl,
+            preCardLabel = preCardLabel,
             title = title,
-            row2Text = row2,
+            subTitle = row2,
             isFinished = isFinished(shipTime, entity.purchaseAttraction.endTime),
             startTime = entity.purchaseAttraction.startTime,
-            attendanceTitleRes = attendanceTitleRes,
-            mainAvatar = myAvatarItem,
-            avatarLists = avatarList,
-            bookingIds = bookingIds,
-            cardTitle = attendanceCardTitle,
-            cardType = itemType,
+            attendanceTitleResId = attendanceTitleRes,
+            myAvatarItem = myAvatarItem,
+            attendeeList = avatarList,
+            attendeeBookingIdList = bookingIds,
+            attendanceCardTitle = attendanceCardTitle,
+            itemType = itemType,
         )
     }
 
@@ -1088,8 +1088,8 @@ open class PlannerDataMapper(
         cancelDescription: String,
     ): PlannerVenueReservationWrapper =
         PlannerVenueReservationWrapper(
-            venueReservation = venueReservation,
-            cancelDescription = cancelDescription,
+            venueReservationWithAttendees = venueReservation,
+            cancelReservationDescription = cancelDescription,
         )
 
     /**

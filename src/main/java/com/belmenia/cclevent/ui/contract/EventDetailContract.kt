@@ -95,7 +95,7 @@ interface EventDetailContract {
         /**
          * Opens a separate map screen for a deck code and location id.
          */
-        fun openMapScreen(deckCode: String, locationId: String)
+        fun openMapScreen(deckId: String, locationId: String)
 
         fun loadImage(imageUrl: String)
     }

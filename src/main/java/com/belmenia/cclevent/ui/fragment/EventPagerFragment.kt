@@ -129,7 +129,7 @@ class EventPagerFragment : CclToolbarFragment(), ICclDaySelectorViewCallBack, IC
      */
     private fun initViewPager() {
         val context = context ?: return
-        val isPlannerEnabled = eventPagerVM.isPlannerEnabled
+        val isPlannerEnabled = eventPagerVM.isPlannerEnabled()
         val childFragmentManager = childFragmentManager
         viewPagerAdapter = EventPagerAdapter(context, childFragmentManager)
         viewPagerAdapter.apply {
@@ -205,6 +205,7 @@ class EventPagerFragment : CclToolbarFragment(), ICclDaySelectorViewCallBack, IC
             is EventPagerState.CancelDebarkationReservationSuccess -> onCancelDebarkationReservationSuccess()
             is EventPagerState.CancelDebarkationReservationFail ->
                 onCancelDebarkationReservationFail(state.data.data)
+            else -> Unit
         }
     }
 

@@ -112,6 +112,7 @@ class FavoriteFragment : Fragment(),
             is EventPagerState.OnUserInteraction -> {
                 favoriteVM.onUserInteraction()
             }
+            else -> Unit
         }
     }
 

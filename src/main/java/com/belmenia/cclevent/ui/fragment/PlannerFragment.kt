@@ -163,6 +163,7 @@ class PlannerFragment : Fragment(), CclPlannerCallBack, CclEventTabCallback {
         when (state) {
             is EventPagerState.OnDailyEventChanged -> plannerVM.onDailyEventsChanged()
             is EventPagerState.OnUserInteraction -> plannerVM.onUserInteraction()
+            else -> Unit
         }
     }
 
@@ -287,7 +288,7 @@ class PlannerFragment : Fragment(), CclPlannerCallBack, CclEventTabCallback {
     override fun onCancelReservationItemClick(itemId: String, eventId: String, cancelRule: String) {
         // The event id is stored first so the pager view model knows which event the dialog it
         // creates next belongs to.
-        eventPagerVM.setCurrentEventId(eventId)
+        eventPagerVM.currentEventId = eventId
         eventPagerVM.createCancelReservationDialog(itemId, cancelRule)
         eventPagerVM.loadScreenViewEventCancelReservationModal(PlannerFragment::class.java, eventId)
     }

@@ -182,7 +182,7 @@ class WhatsHappeningFragment :
         eventPagerVM.state.observe(viewLifecycleOwner) { state ->
             onPagerStateChanged(state)
         }
-        eventPagerVM.getSelectedDay().observe(viewLifecycleOwner) { selectedDay ->
+        eventPagerVM.selectedDay.observe(viewLifecycleOwner) { selectedDay ->
             onSelectedDayChanged(selectedDay)
         }
 
@@ -243,6 +243,7 @@ class WhatsHappeningFragment :
         when (state) {
             is EventPagerState.OnDailyEventChanged -> whatsHappeningVM.onDailyEventsChanged(state.data, state.isDayChanged)
             is EventPagerState.OnUserInteraction -> whatsHappeningVM.onUserInteraction()
+            else -> Unit
         }
     }
 

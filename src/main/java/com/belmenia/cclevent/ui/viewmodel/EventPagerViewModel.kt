@@ -207,7 +207,7 @@ class EventPagerViewModel(
         super.onCleared()
     }
 
-    fun isPlannerEnabled() = eventPagerInteractor.isPlannerEnabled()
+    fun isPlannerEnabled() = eventPagerInteractor.isPlannerEnabled
 
     fun onPlannerLastItemClicked() {
         setState(EventPagerState.PlannerLastItemClickedState)

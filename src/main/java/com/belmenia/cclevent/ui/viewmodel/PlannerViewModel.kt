@@ -73,11 +73,11 @@ class PlannerViewModel(
      * @param isFragmentVisible Boolean that determines if this tab is currently visible or not.
      */
     fun setIsFragmentVisible(isFragmentVisible: Boolean) {
-        interactor.setFragmentVisible(isFragmentVisible)
+        interactor.isFragmentVisible = isFragmentVisible
     }
 
     fun onTabChanged(tabSelected: Boolean) {
-        interactor.setFragmentVisible(tabSelected)
+        interactor.isFragmentVisible = tabSelected
         // The visibility is updated before loading because both allowLoading and allowRefreshData
         // read it.
         loadPlannerDataByDate(true)
@@ -88,7 +88,7 @@ class PlannerViewModel(
      */
     private fun allowLoading(): Boolean = when {
 
-        !interactor.isFragmentVisible() -> false
+        !interactor.isFragmentVisible -> false
         // No load runs while daily events are pending. onDailyEventsChanged clears this flag
         // before it loads.
         loadingDailyEvents -> false
@@ -108,7 +108,7 @@ class PlannerViewModel(
         !isTabChanged -> false
         // A refresh reparses only on a tab change while the interactor reports the fragment as not
         // visible. It also needs the selected day to be the one already loaded.
-        interactor.isFragmentVisible() -> false
+        interactor.isFragmentVisible -> false
         loadingDailyEvents -> false
         else -> selectedDay == loadedDay
     }

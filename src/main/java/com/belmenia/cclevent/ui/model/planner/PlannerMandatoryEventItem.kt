@@ -9,7 +9,7 @@ import com.belmenia.cclevent.ui.model.planner.base.BasePlannerSecondSubTitleEven
  *
  * @property shortDate the short date of the event.
  */
-internal data class PlannerMandatoryEventItem(
+data class PlannerMandatoryEventItem(
     override val id: String,
     override val contentDescription: String,
     override val color: String,

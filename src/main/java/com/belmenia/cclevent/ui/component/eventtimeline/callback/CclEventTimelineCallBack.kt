@@ -6,7 +6,10 @@ package com.belmenia.cclevent.ui.component.eventtimeline.callback
 interface CclEventTimelineCallBack {
     fun onEventTimelineItemClick(itemId: String)
 
-    fun onEventTimelineItemFavorite(itemId: String, requiresReservation: Boolean)
+    /**
+     * [requiresReservation]: the event needs a reservation the guest has not made yet.
+     */
+    fun onEventTimelineItemFavorite(itemId: String, requiresReservation: Boolean = false)
 
     fun onEventTimelineItemUnfavorite(itemId: String)
 }
