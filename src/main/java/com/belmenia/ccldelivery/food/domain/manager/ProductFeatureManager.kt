@@ -16,25 +16,25 @@ interface ProductFeatureManager {
     var stateConfigList: List<ConfigurationParameterEntity>
 
     // UI
-    val activeLocationId: String
-    val foodOrderTitle: String
-    val foodOrderSubtitle: String
-    val foodOrderInfo: String
-    val foodNotAvailableModalTitle: String
-    val foodNotAvailableModalMessage: String
-    val fulfillmentTypeNotAvailableText: String
-    val fulfillmentTypeNotAvailableIcon: String
-    val waitTimeIcon: String
-    val feeIcon: String
-    val pickupOptionTitle: String
-    val pickupFeeLabel: String
-    val pickupWaitTimeLabel: String
-    val stateroomOptionTitle: String
-    val stateroomFeeLabel: String
-    val stateroomWaitTimeLabel: String
-    val shipAreaOptionTitle: String
-    val shipAreaFeeLabel: String
-    val shipAreaWaitTimeLabel: String
+    fun getActiveLocationId(): String
+    fun getFoodOrderTitle(): String
+    fun getFoodOrderSubtitle(): String
+    fun getFoodOrderInfo(): String
+    fun getFoodNotAvailableModalTitle(): String
+    fun getFoodNotAvailableModalMessage(): String
+    fun getFulfillmentTypeNotAvailableText(): String
+    fun getFulfillmentTypeNotAvailableIcon(): String
+    fun getWaitTimeIcon(): String
+    fun getFeeIcon(): String
+    fun getPickupOptionTitle(): String
+    fun getPickupFeeLabel(): String
+    fun getPickupWaitTimeLabel(): String
+    fun getStateroomOptionTitle(): String
+    fun getStateroomFeeLabel(): String
+    fun getStateroomWaitTimeLabel(): String
+    fun getShipAreaOptionTitle(): String
+    fun getShipAreaFeeLabel(): String
+    fun getShipAreaWaitTimeLabel(): String
 
     // Logic
     fun displayShowFoodPickup(): Boolean
