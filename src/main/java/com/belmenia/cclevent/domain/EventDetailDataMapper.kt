@@ -12,7 +12,7 @@ import com.belmenia.cclevent.ui.model.EventDetailModel
 import com.belmenia.cclstyle.component.attendance.model.AttendanceData
 import com.belmenia.cclstyle.component.avatar.model.AvatarItem
 import com.belmenia.cclstyle.component.ccltag.model.TagItem
-import com.belmenia.cclstyle.util.AccessibilityUtil
+import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.event.EventUtil
 import com.belmenia.cclutil.string.StringUtil
 import javax.inject.Inject

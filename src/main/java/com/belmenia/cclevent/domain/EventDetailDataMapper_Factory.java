@@ -1,7 +1,7 @@
 package com.belmenia.cclevent.domain;
 
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
-import com.belmenia.cclstyle.util.AccessibilityUtil;
+import com.belmenia.cclutil.accessibility.AccessibilityUtil;
 import com.belmenia.cclutil.event.EventUtil;
 import com.belmenia.cclutil.string.StringUtil;
 

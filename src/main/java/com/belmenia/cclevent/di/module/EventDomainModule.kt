@@ -34,7 +34,7 @@ import com.belmenia.cclevent.domain.mapper.EventPagerDataMapper
 import com.belmenia.cclevent.domain.mapper.PlannerDataMapper
 import com.belmenia.cclevent.domain.mapper.WhatsHappeningDataMapper
 import com.belmenia.cclevent.util.ProductFeatureUtil
-import com.belmenia.cclstyle.util.AccessibilityUtil
+import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.event.EventUtil
 import com.belmenia.cclutil.string.StringUtil
 import com.belmenia.cclutil.time.TimeUtil

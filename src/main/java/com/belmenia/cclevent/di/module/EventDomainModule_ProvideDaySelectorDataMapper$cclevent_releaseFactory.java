@@ -2,7 +2,7 @@ package com.belmenia.cclevent.di.module;
 
 import com.belmenia.cclcore.shiptime.ShipTimeManager;
 import com.belmenia.cclevent.domain.mapper.EventPagerDataMapper;
-import com.belmenia.cclstyle.util.AccessibilityUtil;
+import com.belmenia.cclutil.accessibility.AccessibilityUtil;
 import com.belmenia.cclutil.time.TimeUtil;
 
 import dagger.internal.DaggerGenerated;

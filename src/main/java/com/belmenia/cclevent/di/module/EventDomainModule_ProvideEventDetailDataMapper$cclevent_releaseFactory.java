@@ -2,7 +2,7 @@ package com.belmenia.cclevent.di.module;
 
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
 import com.belmenia.cclevent.domain.EventDetailDataMapper;
-import com.belmenia.cclstyle.util.AccessibilityUtil;
+import com.belmenia.cclutil.accessibility.AccessibilityUtil;
 import com.belmenia.cclutil.event.EventUtil;
 import com.belmenia.cclutil.string.StringUtil;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.belmenia.cclcore.shiptime.ShipTimeManager;
 import com.belmenia.cclcore.util.ShipTimeUtil;
 import com.belmenia.cclevent.domain.mapper.PlannerDataMapper;
-import com.belmenia.cclstyle.util.AccessibilityUtil;
+import com.belmenia.cclutil.accessibility.AccessibilityUtil;
 import com.belmenia.cclutil.time.TimeUtil;
 
 import dagger.internal.DaggerGenerated;

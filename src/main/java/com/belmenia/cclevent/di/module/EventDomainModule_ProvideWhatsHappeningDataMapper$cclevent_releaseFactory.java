@@ -1,7 +1,7 @@
 package com.belmenia.cclevent.di.module;
 
 import com.belmenia.cclevent.domain.mapper.WhatsHappeningDataMapper;
-import com.belmenia.cclstyle.util.AccessibilityUtil;
+import com.belmenia.cclutil.accessibility.AccessibilityUtil;
 import com.belmenia.cclutil.time.TimeUtil;
 
 import dagger.internal.DaggerGenerated;

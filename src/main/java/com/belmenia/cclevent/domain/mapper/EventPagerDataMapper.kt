@@ -9,7 +9,7 @@ import com.belmenia.cclevent.ui.model.TimelineItemWrapper
 import com.belmenia.cclstyle.component.ccldayselector.model.DaySelectorData
 import com.belmenia.cclstyle.component.ccldayselector.model.DaySelectorItem
 import com.belmenia.cclstyle.component.ccltag.model.TagItem
-import com.belmenia.cclstyle.util.AccessibilityUtil
+import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.time.TimeUtil
 import java.util.Locale
 

@@ -51,7 +51,7 @@ import com.belmenia.cclevent.ui.model.planner.PlannerTargetedMarketingItem
 import com.belmenia.cclevent.ui.model.planner.PlannerVenueReservationItem
 import com.belmenia.cclstyle.component.avatar.model.AvatarItem
 import com.belmenia.cclstyle.component.ccltag.model.TagItem
-import com.belmenia.cclstyle.util.AccessibilityUtil
+import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.time.TimeUtil
 
 /**

@@ -9,7 +9,7 @@ import com.belmenia.cclstyle.component.carousel.model.NormalCarouselItem
 import com.belmenia.cclstyle.component.ccltag.model.TagItem
 import com.belmenia.cclstyle.component.filter.model.FilterItem
 import com.belmenia.cclstyle.component.filter.model.SingleFilterItem
-import com.belmenia.cclstyle.util.AccessibilityUtil
+import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.time.TimeUtil
 
 open class WhatsHappeningDataMapper(
