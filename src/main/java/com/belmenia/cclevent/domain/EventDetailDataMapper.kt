@@ -185,7 +185,7 @@ class EventDetailDataMapper @Inject constructor(
         val attendeeList = attendanceList.map {
             AvatarItem(
                 id = it.chatId.toString(),
-                url = it.avatarUrl,
+                avatarUrl = it.avatarUrl,
                 firstName = it.firstName,
                 lastName = it.lastName,
                 relationship = AvatarItem.Relationship.TRAVEL_WITH,
@@ -197,7 +197,7 @@ class EventDetailDataMapper @Inject constructor(
                 0,
                 AvatarItem(
                     id = it.chatId,
-                    url = it.avatarUrl ?: "",
+                    avatarUrl = it.avatarUrl ?: "",
                     firstName = it.firstName,
                     lastName = it.lastName ?: "",
                     relationship = AvatarItem.Relationship.OTHER,
