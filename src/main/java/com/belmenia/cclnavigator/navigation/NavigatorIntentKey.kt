@@ -70,4 +70,7 @@ sealed class NavigatorIntentKey {
     object HubAppSinglePurposeChat : NavigatorIntentKey()
 
     object HubAppSinglePurposeProfile : NavigatorIntentKey()
+
+    /** The guest's planner (cclevent's events screen on its planner tab). */
+    object Planner : NavigatorIntentKey()
 }

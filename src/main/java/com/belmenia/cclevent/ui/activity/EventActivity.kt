@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.belmenia.cclevent.ui.fragment.EventPagerFragment
+import com.belmenia.cclnavigator.navigation.NavigatorIntentKey
+import com.belmenia.cclnavigator.navigation.NavigatorIntentResolver
 import com.belmenia.cclstyle.lifecycle.toolbar.activity.CclToolbarActivity
 
 /**
@@ -25,6 +27,14 @@ class EventActivity : CclToolbarActivity() {
                 )
             )
         }
+    }
+
+    /**
+     * Opens the planner tab for [NavigatorIntentKey.Planner].
+     */
+    class PlannerActivityNavigator : NavigatorIntentResolver<NavigatorIntentKey.Planner> {
+        override fun getIntent(context: Context, key: NavigatorIntentKey.Planner): Intent =
+            getIntentWithRightTabSelected(context)
     }
 
     companion object {

@@ -326,7 +326,7 @@ class EventDetailFragment : CclToolbarFragment(), EventDetailContract.EventDetai
     //endregion
 
 
-    companion object: NavigatorFragmentResolver {
+    companion object: NavigatorFragmentResolver<NavigatorFragmentKey> {
         private const val BUNDLE_EVENT_ID = "BUNDLE_EVENT_ID"
 
         // The cast throws ClassCastException if the key is any kind other than EventDetail.
