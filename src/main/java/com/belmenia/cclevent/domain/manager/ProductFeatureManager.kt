@@ -50,9 +50,9 @@ class ProductFeatureManager @Inject constructor(
             null
         } ?: return
         onLoaded(
-            feature.texts.associate { it.key.lowercase() to it.value },
-            feature.images.associate { it.key.lowercase() to it.url },
-            feature.configurationsParameters.associate { it.key.lowercase() to it.value }
+            feature.texts.associate { it.key.lowercase() to it.value.orEmpty() },
+            feature.images.associate { it.key.lowercase() to it.url.orEmpty() },
+            feature.configurationsParameters.associate { it.key.lowercase() to it.value.orEmpty() }
         )
     }
 
