@@ -3,7 +3,7 @@ package com.belmenia.cclevent.domain
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.belmenia.cclcommonfeature.business.manager.userinteraction.UserInteractionManager
 import com.belmenia.cclcommonfeature.business.manager.userinteraction.model.UserInteractionType
 import com.belmenia.cclcore.local.model.event.reservation.wrapper.VenueWithReservation
@@ -170,9 +170,7 @@ class EventPagerInteractorImpl @Inject constructor(
     }
 
     override suspend fun existValidInteraction(): LiveData<Boolean> {
-        return Transformations.map(
-            interactionManager.getObservableInteractions(arrayOf(UserInteractionType.VENUE_RESERVATIONS))
-        ) {
+        return interactionManager.getObservableInteractions(arrayOf(UserInteractionType.VENUE_RESERVATIONS)).map {
             val existValidInteraction = helper.existValidInteraction(it)
 
             if (existValidInteraction) {

@@ -85,7 +85,7 @@ class PlannerInteractorImpl @Inject constructor(
 		// Returns an empty list until loadPlannerDataByDate has received a wrapper.
 		val wrapper = wrapper ?: return@withContext listOf()
 
-		val returnList = arrayListOf<BasePlannerItem>()
+		val returnList = arrayListOf<Any>()
 		val favorites = wrapper.favoriteEventDetails?.eventList?.toMutableList() ?: mutableListOf()
 
 		// While the planner is hidden, the in-memory favorites are replaced by the stored ones.

@@ -112,8 +112,8 @@ class WhatsHappeningFragment :
 
         // A missing argument falls back to an empty target id or an empty category list, the same
         // values newInstance uses by default.
-        whatsHappeningVM.setPreSelectedTargetId(arguments?.getString(BUNDLE_TARGET_ID) ?: "")
-        whatsHappeningVM.setPreSelectedCategories(arguments?.getStringArray(BUNDLE_CATEGORIES)?.asList() ?: emptyList())
+        whatsHappeningVM.preSelectedTargetId = arguments?.getString(BUNDLE_TARGET_ID) ?: ""
+        whatsHappeningVM.preSelectedCategories = arguments?.getStringArray(BUNDLE_CATEGORIES)?.asList() ?: emptyList()
     }
 
     override fun onResume() {

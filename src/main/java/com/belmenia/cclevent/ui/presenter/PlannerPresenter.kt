@@ -425,7 +425,7 @@ open class PlannerPresenter(
         // left in place.
         if (itemId.isNotEmpty()) {
             view.setItemOnClickListener {
-                callback?.onDebarkationReservationItemClick(itemId)
+                callback?.onDebarkationDetailClick(itemId)
             }
         }
     }
@@ -433,7 +433,7 @@ open class PlannerPresenter(
     open fun handleOnItemEventClickListener(view: PlannerEventItemView, itemId: String) {
         if (itemId.isNotEmpty()) {
             view.setItemOnClickListener {
-                callback?.onEventItemClick(itemId)
+                callback?.onEventDetailClick(itemId)
             }
         }
     }

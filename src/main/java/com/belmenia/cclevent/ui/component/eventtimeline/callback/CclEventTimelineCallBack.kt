@@ -1,7 +1,8 @@
 package com.belmenia.cclevent.ui.component.eventtimeline.callback
 
 /**
- * Taps on a timeline row: the row itself and its favourite toggle.
+ * Taps on a timeline row: the row itself and its favourite toggle. The favourite calls may return
+ * what the screen started for them (the timeline ignores it).
  */
 interface CclEventTimelineCallBack {
     fun onEventTimelineItemClick(itemId: String)
@@ -9,7 +10,7 @@ interface CclEventTimelineCallBack {
     /**
      * [requiresReservation]: the event needs a reservation the guest has not made yet.
      */
-    fun onEventTimelineItemFavorite(itemId: String, requiresReservation: Boolean = false)
+    fun onEventTimelineItemFavorite(itemId: String, requiresReservation: Boolean = false): Any
 
-    fun onEventTimelineItemUnfavorite(itemId: String)
+    fun onEventTimelineItemUnfavorite(itemId: String): Any
 }
