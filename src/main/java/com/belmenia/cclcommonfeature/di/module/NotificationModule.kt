@@ -181,8 +181,7 @@ class NotificationModule {
     }
 
     /**
-     * Named arguments bind takeOverHelper to the constructor's notificationTakeOverHelper
-     * parameter. The names differ, so a rename on either side must be done on both.
+     * Named arguments: a reordering of the constructor's parameters cannot swap two of them.
      */
     @Provides
     internal fun provideYtdNotificationJob(
@@ -199,7 +198,7 @@ class NotificationModule {
             cclNotificationManager = cclNotificationManager,
             cclPreferencesManager = cclPreferencesManager,
             notificationUtil = notificationUtil,
-            notificationTakeOverHelper = takeOverHelper
+            takeOverHelper = takeOverHelper
         )
     }
 }

@@ -21,7 +21,7 @@ class CclNotificationManagerImpl @Inject constructor(
     private val pendingIntentCreator: PendingIntentCreator,
     private val cclCoreNotificationManager: CclCoreNotificationManager,
     private val takeOverHelper: NotificationTakeOverHelper
-): CclNotificationManager {
+): CclNotificationManager, OldNotificationManager {
 
     companion object {
         /**
@@ -38,7 +38,7 @@ class CclNotificationManagerImpl @Inject constructor(
         val notificationData = notificationCreator.getNotification(
             entity.id,
             "",
-            entity.content,
+            entity.content.orEmpty(),
             1,
             pendingIntent,
             channel
@@ -58,8 +58,8 @@ class CclNotificationManagerImpl @Inject constructor(
         val channel = notificationUtil.getNotificationChannelType(type = entity.type)
         val notificationData = notificationCreator.getMusterNotification(
             entity.id,
-            entity.header,
-            entity.content,
+            entity.header.orEmpty(),
+            entity.content.orEmpty(),
             1,
             pendingIntent,
             channel
@@ -157,27 +157,23 @@ class CclNotificationManagerImpl @Inject constructor(
         return when {
             notificationUtil.isPendingIntentDiningEventDetail(notification.type) -> {
                 pendingIntentCreator.getPendingIntentDiningEventDetail(
-                    id = notification.id,
-                    type = notification.type,
-                    deepLinkId = notification.deepLinkId
+                    notification = notification,
+                    eventId = notification.deepLinkId.orEmpty()
                 )
             }
             notificationUtil.isPendingIntentPizzaOrderStatus(notification.type) -> {
                 pendingIntentCreator.getPendingIntentPizzaOrderStatus(
-                    id = notification.id,
-                    type = notification.type,
+                    notification = notification,
                 )
             }
             notificationUtil.isPendingIntentMuster(notification.type) -> {
                 pendingIntentCreator.getPendingIntentMuster(
-                    id = notification.id,
-                    type = notification.type,
+                    notification = notification,
                 )
             }
             else -> {
                 pendingIntentCreator.getPendingIntentHome(
-                    id = notification.id,
-                    type = notification.type,
+                    notification = notification,
                 )
             }
         }

@@ -58,7 +58,7 @@ class YtdNotificationJob @Inject constructor(
             )
         ).entityOrThrowException.filter {
             // Only entries still shown or about to be shown count; other local states are ignored.
-            it.localState == NotificationEntity.LocalStateType.DISPLAY || it.localState == NotificationEntity.LocalStateType.READY_FOR_DISPLAY
+            it.localStateType == NotificationEntity.LocalStateType.DISPLAY || it.localStateType == NotificationEntity.LocalStateType.READY_FOR_DISPLAY
         }
     }
 
@@ -129,7 +129,7 @@ class YtdNotificationJob @Inject constructor(
 
     fun createSystemNotification(list: List<NotificationEntity>) {
         list.forEach {
-            cclNotificationManager.displaySystemNotification(notification = it)
+            cclNotificationManager.displaySystemNotification(entity = it)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.belmenia.cclcommonfeature.business.manager.userinteraction
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.belmenia.cclcommonfeature.business.manager.userinteraction.model.UserInteractionItem
 import com.belmenia.cclcommonfeature.business.manager.userinteraction.model.UserInteractionType
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class UserInteractionManager @Inject constructor() {
      * The stored actions of the given types; emits again whenever actions are added or removed.
      */
     fun getObservableInteractions(types: Array<UserInteractionType>): LiveData<List<UserInteractionItem>> {
-        return Transformations.map(liveInteractions) { list ->
+        return liveInteractions.map { list ->
             list.filter { it.type in types }
         }
     }

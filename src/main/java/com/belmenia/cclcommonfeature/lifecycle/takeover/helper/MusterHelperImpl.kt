@@ -115,7 +115,7 @@ class MusterHelperImpl @Inject constructor(
         // fall in the past for any real ship time.
         return if (result.entity?.isNotEmpty() == true) {
             val voyageInformationEntity =
-                result.getEntityOrThrowException<List<VoyageInformationEntity>>()[voyageInformationPosition]
+                result.getEntityOrThrowException()[voyageInformationPosition]
             shipTimeUtil.parseDateTimeStringToLong(voyageInformationEntity.departureTime)
         } else {
             0L

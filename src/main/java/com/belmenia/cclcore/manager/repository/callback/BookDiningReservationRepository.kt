@@ -1,4 +1,11 @@
 package com.belmenia.cclcore.manager.repository.callback
 
-/** The dining table bookings. No caller in this tree uses a member yet. */
-interface BookDiningReservationRepository
+import com.belmenia.cclcore.local.model.bookingcommon.CancelReservationItem
+import com.belmenia.cclcore.manager.repository.model.CoreResult
+
+/** The dining table bookings. */
+interface BookDiningReservationRepository {
+
+    /** Cancels the table booking; the answer says whether it worked and why not. */
+    suspend fun cancelReservation(reservationId: String): CoreResult<CancelReservationItem>
+}

@@ -1,7 +1,7 @@
 package com.belmenia.cclcommonfeature.lifecycle.inapp.domain.interactor
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.belmenia.cclcommonfeature.background.util.NotificationUtil
 import com.belmenia.cclcommonfeature.lifecycle.inapp.domain.mapper.NotificationMapper
 import com.belmenia.cclcommonfeature.lifecycle.inapp.model.InAppNotificationItem
@@ -31,13 +31,13 @@ class NotificationInAppInteractorImpl @Inject constructor(
     override suspend fun getObservableNotifications(): LiveData<List<InAppNotificationItem>> {
         // Clicked notifications stay in the observed set, so an item does not vanish when it is
         // clicked.
-        return Transformations.map(
+        return (
             cclCoreNotificationManager.getObservableNotifications(
                 NotificationChannelEntity.LocalStateType.READY_FOR_DISPLAY,
                 NotificationChannelEntity.LocalStateType.DISPLAY,
                 NotificationChannelEntity.LocalStateType.CLICK
             ).entityOrThrowException
-        ) {
+        ).map {
             // The filter runs again on every change to the source list.
             filterNotificationsToShow(it)
         }

@@ -17,16 +17,16 @@ class NotificationMapper @Inject constructor() {
         return notificationListToShow.map {
             InAppNotificationItem(
                 id = it.notification.id,
-                title = it.notification.header,
-                description = it.notification.content,
+                title = it.notification.header.orEmpty(),
+                description = it.notification.content.orEmpty(),
                 titleResColor = R.color.text_foreground_color_dark_blue,
                 cancelIconRes = R.drawable.x_blue,
-                featureId = it.notification.featureId,
+                featureId = it.notification.featureId.orEmpty(),
                 type = it.notification.type,
                 localStatusType = it.channel?.localState ?: NotificationChannelEntity.LocalStateType.READY_FOR_DISPLAY,
                 displayType = it.channel?.displayType ?: NotificationChannelEntity.DisplayType.IN_APP,
-                deepLinkId = it.notification.deepLinkId,
-                deepLinkDate = it.notification.deepLinkDate,
+                deepLinkId = it.notification.deepLinkId.orEmpty(),
+                deepLinkDate = it.notification.deepLinkDate.orEmpty(),
             )
         }
     }
