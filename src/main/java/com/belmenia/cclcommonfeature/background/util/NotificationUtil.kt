@@ -29,7 +29,7 @@ class NotificationUtil(
      */
     suspend fun getNotificationsToDisplay(): List<NotificationEntity> {
         return getAppNotifications().filter {
-            it.localStateType == NotificationEntity.LocalStateType.READY_FOR_DISPLAY &&
+            it.localState == NotificationEntity.LocalStateType.READY_FOR_DISPLAY &&
                 displayNow(it.displayDate) &&
                 !isExpired(it.expirationDate)
         }
@@ -40,7 +40,7 @@ class NotificationUtil(
      */
     suspend fun getExpiredNotifications(): List<NotificationEntity> {
         return getAppNotifications().filter {
-            it.localStateType != NotificationEntity.LocalStateType.REMOVE && isExpired(it.expirationDate)
+            it.localState != NotificationEntity.LocalStateType.REMOVE && isExpired(it.expirationDate)
         }
     }
 

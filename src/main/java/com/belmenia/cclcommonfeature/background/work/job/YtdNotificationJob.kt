@@ -58,7 +58,7 @@ class YtdNotificationJob @Inject constructor(
             )
         ).entityOrThrowException.filter {
             // Only entries still shown or about to be shown count; other local states are ignored.
-            it.localStateType == NotificationEntity.LocalStateType.DISPLAY || it.localStateType == NotificationEntity.LocalStateType.READY_FOR_DISPLAY
+            it.localState == NotificationEntity.LocalStateType.DISPLAY || it.localState == NotificationEntity.LocalStateType.READY_FOR_DISPLAY
         }
     }
 
