@@ -13,7 +13,7 @@ import dagger.android.ContributesAndroidInjector
  * Including these modules installs the view model and domain bindings wherever this module is
  * installed, so the injectors below can resolve them.
  */
-@Module(includes = [NotificationPresentationModule::class, NotificationDomainModule::class])
+@Module(includes = [NotificationPresentationModule::class, NotificationDomainModule::class, MediaDownloadModule::class])
 abstract class NotificationBuilderModule {
 
     /**
