@@ -196,7 +196,7 @@ class EventDetailDataMapper @Inject constructor(
             attendeeList.add(
                 0,
                 AvatarItem(
-                    id = it.chatId,
+                    id = it.chatId.orEmpty(),
                     avatarUrl = it.avatarUrl ?: "",
                     firstName = it.firstName,
                     lastName = it.lastName ?: "",

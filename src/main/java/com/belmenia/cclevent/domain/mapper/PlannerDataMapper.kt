@@ -403,7 +403,7 @@ open class PlannerDataMapper(
 
         return PlannerShoreExcursionItem(
             id = entity.event.id,
-            preSaleId = entity.event.preSaleId,
+            preSaleId = entity.event.preSaleId.orEmpty(),
             contentDescription = contentDescription,
             color = details.labelColor,
             header = header,
@@ -1074,7 +1074,7 @@ open class PlannerDataMapper(
         // Missing avatar URL and last name become empty strings; a null user gives a null avatar.
         return user?.let {
             AvatarItem(
-                id = it.chatId,
+                id = it.chatId.orEmpty(),
                 avatarUrl = user.avatarUrl ?: "",
                 firstName = user.firstName,
                 lastName = user.lastName ?: "",

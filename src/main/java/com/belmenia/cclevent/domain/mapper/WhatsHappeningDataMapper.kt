@@ -35,13 +35,13 @@ open class WhatsHappeningDataMapper(
         // Items always start unselected; the caller sets the selection state.
         return SingleFilterItem(
             itemId = item.clubInfo.target,
-            imageUrl = item.clubInfo.youthFilterPageIcon,
-            title = item.clubInfo.longName,
+            imageUrl = item.clubInfo.youthFilterPageIcon.orEmpty(),
+            title = item.clubInfo.longName.orEmpty(),
             subtitle = "Ages ${item.age.displayAge}",
             placeholder = R.drawable.ic_ccl_user_light_gray,
             contentDescription = createSingleFilterItemContentDescription(
-                item.clubInfo.longName,
-                item.age.displayAge
+                item.clubInfo.longName.orEmpty(),
+                item.age.displayAge.orEmpty()
             ),
             selected = false
         )

@@ -352,7 +352,7 @@ class EventPagerFragment : CclToolbarFragment(), ICclDaySelectorViewCallBack, IC
         val modalError = CclModalError()
         modalError.createAndShowErrorModal(
             getString(errorData.title),
-            errorData.message,
+            errorData.message.orEmpty(),
             getString(errorData.buttonRes),
             context,
             object : CclModalError.ModalErrorListener {
@@ -386,7 +386,7 @@ class EventPagerFragment : CclToolbarFragment(), ICclDaySelectorViewCallBack, IC
             val modalError = CclModalError()
             modalError.createAndShowErrorModal(
                 getString(errorData.title),
-                errorData.message,
+                errorData.message.orEmpty(),
                 getString(errorData.buttonRes),
                 it,
                 object : CclModalError.ModalErrorListener {

@@ -4,5 +4,7 @@ package com.belmenia.cclcore.local.model.planner.debarkation
 data class DebarkationAction(
     val id: Int = 0,
     val title: String = "",
-    val isEnabled: Boolean = false
+    val isEnabled: Boolean = false,
+    /** Product feature key of the action's button label. */
+    val assetKey: String = ""
 )
