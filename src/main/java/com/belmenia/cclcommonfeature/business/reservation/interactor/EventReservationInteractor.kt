@@ -23,16 +23,16 @@ class EventReservationInteractor @Inject constructor(
         EventReservationDialogItem(
             title = context.getString(R.string.ccl_event_cancel_reservation_title),
             body = context.getString(R.string.ccl_event_cancel_reservation_body),
-            primaryButton = context.getString(R.string.ccl_event_cancel_reservation_keep),
-            secondButton = context.getString(R.string.ccl_event_cancel_reservation_confirm)
+            primaryButton = context.getString(R.string.ccl_event_cancel_reservation_confirm),
+            secondButton = context.getString(R.string.ccl_event_cancel_reservation_keep)
         )
 
     fun createCancelBookingDialogItem(): EventReservationDialogItem =
         EventReservationDialogItem(
             title = context.getString(R.string.ccl_event_cancel_booking_title),
             body = context.getString(R.string.ccl_event_cancel_booking_body),
-            primaryButton = context.getString(R.string.ccl_event_cancel_reservation_keep),
-            secondButton = context.getString(R.string.ccl_event_cancel_reservation_confirm)
+            primaryButton = context.getString(R.string.ccl_event_cancel_reservation_confirm),
+            secondButton = context.getString(R.string.ccl_event_cancel_reservation_keep)
         )
 
     /**
