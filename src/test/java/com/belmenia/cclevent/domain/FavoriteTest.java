@@ -3,6 +3,11 @@ package com.belmenia.cclevent.domain;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmenia.cclcore.local.model.event.wrapper.EventWithTargetsCategoriesTagsAttendees;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
@@ -14,6 +19,10 @@ import com.belmenia.cclcore.manager.repository.callback.VoyageLocationRepository
 import com.belmenia.cclcore.shiptime.ShipTimeManager;
 import com.belmenia.cclcore.util.ShipTimeUtil;
 import com.belmenia.cclevent.EventTestKit;
+import com.belmenia.cclevent.R;
+import com.belmenia.cclevent.ui.adapter.FavoriteTimelineAdapter;
+import com.belmenia.cclevent.ui.component.eventtimeline.callback.CclEventTimelineCallBack;
+import com.belmenia.cclevent.ui.presenter.FavoriteTimelinePresenter;
 import com.belmenia.cclevent.domain.manager.ProductFeatureManager;
 import com.belmenia.cclevent.domain.mapper.EventPagerDataMapper;
 import com.belmenia.cclevent.ui.component.eventtimeline.model.EventTimelineItem;
@@ -124,5 +133,43 @@ public class FavoriteTest {
 
         viewModel.onEventTimelineItemFavorite("bingo");
         assertEquals(Arrays.asList(Arrays.asList("dinner", false, true), Arrays.asList("bingo", true, true)), savedFavorites);
+    }
+
+    @Test
+    public void aRowShowsTheEventAndItsHeartUnfavoritesIt() {
+        List<String> taps = new ArrayList<>();
+        CclEventTimelineCallBack callback = new CclEventTimelineCallBack() {
+            @Override
+            public void onEventTimelineItemClick(String itemId) {
+                taps.add("open " + itemId);
+            }
+
+            @Override
+            public Object onEventTimelineItemFavorite(String itemId, boolean requiresReservation) {
+                taps.add("favorite " + itemId);
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public Object onEventTimelineItemUnfavorite(String itemId) {
+                taps.add("unfavorite " + itemId);
+                return Unit.INSTANCE;
+            }
+        };
+        FavoriteTimelineAdapter adapter = new FavoriteTimelineAdapter(new FavoriteTimelinePresenter(callback), new ArrayList<>());
+        viewModel.onDailyEventsChanged(day(event("dinner", "18:00:00", "20:00:00", true)));
+        adapter.updateData(viewModel.getTimelineData().getValue());
+
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        TextView title = row.itemView.findViewById(R.id.ccl_event_timeline_item_title);
+        TextView going = row.itemView.findViewById(R.id.ccl_event_timeline_item_attendance);
+        assertEquals("Event dinner", title.getText().toString());
+        assertEquals("1", going.getText().toString());
+
+        row.itemView.findViewById(R.id.ccl_event_timeline_item_favorite_icon).performClick();
+        row.itemView.performClick();
+        assertEquals(View.GONE, going.getVisibility());
+        assertEquals(Arrays.asList("unfavorite dinner", "open dinner"), taps);
     }
 }

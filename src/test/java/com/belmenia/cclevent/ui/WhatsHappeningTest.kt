@@ -1,5 +1,6 @@
 package com.belmenia.cclevent.ui
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.belmenia.cclanalytics.manager.AnalyticsManager
 import com.belmenia.cclcommonfeature.business.carouseldots.interactor.CarouselDotsInteractor
@@ -15,6 +16,10 @@ import com.belmenia.cclevent.EventTestKit
 import com.belmenia.cclevent.EventTestKit.awaitMain
 import com.belmenia.cclevent.EventTestKit.event
 import com.belmenia.cclevent.EventTestKit.fake
+import com.belmenia.cclevent.R
+import com.belmenia.cclevent.ui.component.eventtimeline.callback.CclEventTimelineCallBack
+import com.belmenia.cclevent.ui.component.eventtimeline.model.EventTimelineItem
+import com.belmenia.cclevent.ui.component.eventtimeline.view.CclEventTimelineView
 import com.belmenia.cclevent.domain.EventPagerInteractorImplHelper
 import com.belmenia.cclevent.domain.WhatsHappeningInteractorImpl
 import com.belmenia.cclevent.domain.WhatsHappeningInteractorImplHelper
@@ -103,5 +108,33 @@ class WhatsHappeningTest {
         viewModel.onFilterApplied(listOf(FilterItem("music", "Music", "music", true)))
         val filtered = viewModel.state.value as WhatsHappeningViewModelStates.OnTimeLineNewDataReady
         assertEquals(listOf("band"), filtered.data.map { it.id })
+    }
+
+    @Test
+    fun favoritingAnEventThatNeedsAReservationAsksForTheReservation() {
+        val favorites = mutableListOf<Pair<String, Boolean>>()
+        val timeline = CclEventTimelineView(context).apply {
+            setCallback(object : CclEventTimelineCallBack {
+                override fun onEventTimelineItemClick(itemId: String) = Unit
+                override fun onEventTimelineItemFavorite(itemId: String, requiresReservation: Boolean) =
+                    favorites.add(itemId to requiresReservation)
+                override fun onEventTimelineItemUnfavorite(itemId: String) = Unit
+            })
+            setData(listOf(
+                EventTimelineItem("talk", "Talk", false, 0, "9:00 am", "", "", isReservationRequired = true),
+                EventTimelineItem("bingo", "Bingo", false, 0, "10:00 am", "", "")
+            ))
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        for (row in 0..1) {
+            timeline.getChildAt(row).findViewById<View>(R.id.ccl_event_timeline_item_favorite_icon).performClick()
+        }
+        assertEquals(listOf("talk" to true, "bingo" to false), favorites)
+
+        viewModel.checkIfEventNeedsReservationOrMarkItAsFavorite("talk", true)
+        val dialog = viewModel.state.value as WhatsHappeningViewModelStates.OnShowMakeAReservationDialog
+        assertEquals("talk", dialog.data.eventId)
     }
 }

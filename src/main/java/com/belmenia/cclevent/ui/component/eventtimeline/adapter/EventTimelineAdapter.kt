@@ -36,6 +36,12 @@ internal class EventTimelineAdapter(
         holder.setTags(list[position].tagsList, picasso)
     }
 
+    /**
+     * True when the row's event needs a reservation the guest has not made yet.
+     */
+    fun needsReservation(itemId: String): Boolean =
+        list.firstOrNull { it.id == itemId }?.let { it.isReservationRequired && !it.isReserved } ?: false
+
     fun updateData(newList: List<EventTimelineItem>) {
         DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize() = list.size

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.belmenia.cclevent.ui.component.eventtimeline.adapter.EventTimelineAdapter
+import com.belmenia.cclevent.ui.component.eventtimeline.adapter.viewholder.view.EventTimelineItemView
 import com.belmenia.cclevent.ui.component.eventtimeline.callback.CclEventTimelineCallBack
 import com.belmenia.cclevent.ui.component.eventtimeline.model.EventTimelineItem
 import com.belmenia.cclevent.ui.presenter.FavoriteTimelinePresenter
@@ -14,7 +15,8 @@ import com.squareup.picasso.Picasso
 
 /**
  * Vertical timeline of the day's events, used by What's Happening. Rows are bound by the same
- * presenter as the favourites timeline; taps go to the callback set with [setCallback].
+ * presenter as the favourites timeline; taps go to the callback set with [setCallback], and a
+ * favourite tells whether the event still needs a reservation.
  */
 class CclEventTimelineView @JvmOverloads constructor(
     context: Context,
@@ -22,8 +24,18 @@ class CclEventTimelineView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : RecyclerView(context, attrs, defStyle) {
 
-    private val presenter = FavoriteTimelinePresenter()
-    private val timelineAdapter = EventTimelineAdapter(presenter)
+    private val presenter: FavoriteTimelinePresenter = object : FavoriteTimelinePresenter() {
+        override fun handleOnUnFavoriteClickListener(
+            view: EventTimelineItemView,
+            itemId: String,
+            attendeeCounter: Int
+        ) {
+            setFavoriteIconRes(view)
+            setUpAttendance(view, attendeeCounter + 1)
+            callback?.onEventTimelineItemFavorite(itemId, timelineAdapter.needsReservation(itemId))
+        }
+    }
+    private val timelineAdapter: EventTimelineAdapter = EventTimelineAdapter(presenter)
 
     init {
         layoutManager = LinearLayoutManager(context)
