@@ -8,6 +8,7 @@ import com.belmenia.cclcore.remote.model.event.VenueReservationDTO
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -43,4 +44,16 @@ interface EventService {
         @Query("voyageid") voyageId: String,
         @Query("date") date: String
     ): Response<List<VenueReservationDTO>>
+
+    /** Cancels a venue reservation. */
+    @DELETE("api/reservations/{reservationId}")
+    suspend fun cancelVenueReservation(@Path("reservationId") reservationId: String): Response<Unit>
+
+    /** Cancels the booking of an event. */
+    @DELETE("api/events/bookings/{bookingId}")
+    suspend fun cancelEventBooking(@Path("bookingId") bookingId: String): Response<Unit>
+
+    /** Cancels a dining table booking. */
+    @DELETE("api/dining/reservations/{reservationId}")
+    suspend fun cancelDiningReservation(@Path("reservationId") reservationId: String): Response<Unit>
 }

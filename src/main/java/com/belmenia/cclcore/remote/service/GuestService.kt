@@ -8,6 +8,7 @@ import com.belmenia.cclcore.remote.model.invitation.TMInvitationsDTO
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -33,4 +34,8 @@ interface GuestService {
         @Path("dailyOfferGuestDetailId") dailyOfferGuestDetailId: String,
         @Body body: InvitationResponseBody
     ): Response<Boolean>
+
+    /** Cancels the debarkation appointment of the guests with these bookings. */
+    @POST("api/debarkation/cancel")
+    suspend fun cancelDebarkationReservation(@Body bookingIds: List<String>): Response<Unit>
 }

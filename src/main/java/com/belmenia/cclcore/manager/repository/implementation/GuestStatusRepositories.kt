@@ -5,6 +5,7 @@ import com.belmenia.cclcore.local.dao.ChatDao
 import com.belmenia.cclcore.local.dao.DebarkationDao
 import com.belmenia.cclcore.local.dao.SafetyBriefingInformationDao
 import com.belmenia.cclcore.local.dao.SingleRecordDao
+import com.belmenia.cclcore.local.model.bookingcommon.CancelReservationItem
 import com.belmenia.cclcore.local.model.chat.LinkedGuestsEntity
 import com.belmenia.cclcore.local.model.debarkation.DebarkationStatusEntity
 import com.belmenia.cclcore.local.model.safety.SafetyBriefingInformationEntity
@@ -98,6 +99,9 @@ class DebarkationRepositoryImpl @Inject constructor(
             },
             { dto: DebarkationStatusDTO -> DebarkationStatusEntity(dto.hasReservation ?: false) })
     }
+
+    override suspend fun cancelDebarkationReservation(bookingIds: List<String>): CoreResult<CancelReservationItem> =
+        cancellation { retrofitManager.guestService.cancelDebarkationReservation(bookingIds) }
 }
 
 /** The guests linked to the guest's booking ("api/guest/LinkedGuests"). */

@@ -3,6 +3,7 @@ package com.belmenia.cclcore.manager.repository.implementation
 import androidx.lifecycle.LiveData
 import com.belmenia.cclcore.local.dao.CacheExpirationDao
 import com.belmenia.cclcore.local.dao.EventDao
+import com.belmenia.cclcore.local.model.bookingcommon.CancelReservationItem
 import com.belmenia.cclcore.local.model.event.reservation.wrapper.VenueWithReservation
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager
 import com.belmenia.cclcore.manager.repository.CacheManager
@@ -67,6 +68,12 @@ class ReservationRepositoryImpl @Inject constructor(
         val result = manager.retrieveResult(cacheStrategy)
         return CoreResult(result.exception, if (result.entity == true) eventDao.getObservableReservationsOfDay(day) else null)
     }
+
+    override suspend fun cancelVenueReservation(reservationId: String): CoreResult<CancelReservationItem> =
+        cancellation { retrofitManager.eventService.cancelVenueReservation(reservationId) }
+
+    override suspend fun cancelEventBooking(bookingId: String): CoreResult<CancelReservationItem> =
+        cancellation { retrofitManager.eventService.cancelEventBooking(bookingId) }
 
     companion object {
         private const val EXPIRATION_KEY_PREFIX = "venue_reservations_"
