@@ -12,7 +12,7 @@ import com.belmenia.cclevent.ui.model.EventDetailModel
 import com.belmenia.cclstyle.component.attendance.model.AttendanceData
 import com.belmenia.cclstyle.component.avatar.model.AvatarItem
 import com.belmenia.cclstyle.component.ccltag.model.TagItem
-import com.belmenia.cclstyle.util.AccessibilityUtil
+import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.event.EventUtil
 import com.belmenia.cclutil.string.StringUtil
 import javax.inject.Inject
@@ -154,26 +154,26 @@ class EventDetailDataMapper @Inject constructor(
             id = item.event.id,
             imageUrl = item.event.image,
             title = title,
-            dateText = item.event.displayTime,
-            ageText = item.event.ages,
-            extraFeeText = item.event.extraFee,
-            descriptionText = stringUtil.formatHtml(item.event.description),
+            displayTime = item.event.displayTime,
+            age = item.event.ages,
+            displayExtraFee = item.event.extraFee,
+            description = stringUtil.formatHtml(item.event.description),
             locationId = item.event.locationId,
-            locationText = location,
-            locationContentDescription = locationContentDesc,
+            location = location,
+            locationContentDesc = locationContentDesc,
             deckId = deckId,
             deckImageUrl = deckImageUrl,
             deckImageHeight = deckImageHeight,
             deckImageWidth = deckImageWidth,
             xCoord = xCoord,
             yCoord = yCoord,
-            isLocationVisible = isLocationVisible,
-            hasYouthOrActivitiesTarget = hasYouthOrActivitiesTarget,
+            showLocationMap = isLocationVisible,
+            displayFavoriteAndAttendance = hasYouthOrActivitiesTarget,
             isFavorite = item.event.isFavorite,
-            favoriteButtonTextId = favoriteButtonTextId,
-            favoriteButtonResId = favoriteButtonResId,
+            favoriteButtonStringRes = favoriteButtonTextId,
+            favoriteButtonBackgroundRes = favoriteButtonResId,
             attendanceData = attendees,
-            tagList = tagList
+            tags = tagList
         )
     }
 
@@ -185,7 +185,7 @@ class EventDetailDataMapper @Inject constructor(
         val attendeeList = attendanceList.map {
             AvatarItem(
                 id = it.chatId.toString(),
-                url = it.avatarUrl,
+                avatarUrl = it.avatarUrl,
                 firstName = it.firstName,
                 lastName = it.lastName,
                 relationship = AvatarItem.Relationship.TRAVEL_WITH,
@@ -196,8 +196,8 @@ class EventDetailDataMapper @Inject constructor(
             attendeeList.add(
                 0,
                 AvatarItem(
-                    id = it.chatId,
-                    url = it.avatarUrl ?: "",
+                    id = it.chatId.orEmpty(),
+                    avatarUrl = it.avatarUrl ?: "",
                     firstName = it.firstName,
                     lastName = it.lastName ?: "",
                     relationship = AvatarItem.Relationship.OTHER,
