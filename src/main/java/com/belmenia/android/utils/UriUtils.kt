@@ -26,7 +26,7 @@ class UriUtils {
          */
         @JvmStatic
         @Throws(Exception::class)
-        fun <T> resetDataAtUri(
+        fun <T : Any> resetDataAtUri(
             uri: Uri,
             dataList: List<T>,
             getContentValuesCallable: Function<T, ContentValues>
@@ -55,7 +55,7 @@ class UriUtils {
          */
         @JvmStatic
         @Throws(Exception::class)
-        fun <T> resetDataAtUri(
+        fun <T : Any> resetDataAtUri(
             updateUri: Uri,
             dataList: List<T>,
             getContentValuesCallable: Function<T, ContentValues>,
