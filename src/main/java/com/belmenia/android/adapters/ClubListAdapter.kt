@@ -21,14 +21,14 @@ open class ClubListAdapter (
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.youth_club_list_item, parent, false)
         // The adapter is passed as the row callback, so row taps come back through onClubClicked.
-        return ClubListViewHolder(view = view, callback = this)
+        return ClubListViewHolder(view, this)
     }
 
     override fun getItemCount(): Int = listItems.size
 
     override fun onBindViewHolder(holder: ClubListViewHolder, position: Int) {
         // The row gets the total count so it can style itself by its place in the list.
-        holder.onBind(item = listItems[position], itemCount = listItems.size)
+        holder.onBind(listItems[position], listItems.size)
     }
 
     override fun onClubClicked(position: Int) {

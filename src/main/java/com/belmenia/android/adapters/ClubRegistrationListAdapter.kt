@@ -26,8 +26,7 @@ open class ClubRegistrationListAdapter(
     override fun getItemCount(): Int = listItems.size
 
     override fun onBindViewHolder(holder: ClubRegistrationListViewHolder, position: Int) {
-        // The total count is passed so a row can tell whether it is the first or the last one.
-        holder.onBind(item = listItems[position], itemCount = listItems.size)
+        holder.onBind(listItems[position], position)
     }
 
     interface Callback {

@@ -95,8 +95,8 @@ class ClubDetailFragment : Fragment(), ClubDetailContract.View, HasAndroidInject
         // The presenter is rebuilt each time the view is created, which happens before onStart
         // uses it.
         presenter = ClubDetailPresenter(this, club, StringUtils::sanitizeUrl, StringUtils::formatLocationText)
-        presenter.setDbHelper(ClubDetailPresenterDbHelper(UriBuilderUtils::getDeckPoiUri, UriBuilderUtils::getTargetsForDate, contentResolver::query))
-        presenter.setYouthOpenTimeRepository(YouthOpenTimeRepository(contentResolver))
+        presenter.dbHelper = ClubDetailPresenterDbHelper(UriBuilderUtils::getDeckPoiUri, UriBuilderUtils::getTargetsForDate, contentResolver::query)
+        presenter.youthOpenTimeRepository = YouthOpenTimeRepository(contentResolver)
 
         tv_club_detail_title.text = club.longName
 
@@ -149,7 +149,7 @@ class ClubDetailFragment : Fragment(), ClubDetailContract.View, HasAndroidInject
         }
     }
 
-    override fun startWhatsHappeningActivity(allTargets: MutableList<FilterTarget>?) {
+    override fun startWhatsHappeningActivity(allTargets: List<FilterTarget>?) {
         val selectedTargets = arrayListOf<FilterTarget>()
         var target = ""
 

@@ -22,8 +22,8 @@ import io.reactivex.schedulers.Schedulers
 class ClubDetailPresenter(
     val view: ClubDetailContract.View,
     private val club: ClubEntity,
-    val sanitizeUrlFunction: (String) -> String,
-    val formatLocationTextFunction: (Boolean, String, String, String) -> String
+    val sanitizeUrlFunction: (String?) -> String?,
+    val formatLocationTextFunction: (Boolean, String?, String?, String?) -> String
 
 ) : ClubDetailContract.Presenter {
 
@@ -171,7 +171,7 @@ class ClubDetailPresenter(
     private fun loadDeckPoiItem(locationId: String) {
         compositeDisposable.add(
             Single.fromCallable {
-                dbHelper.loadLocation(locationId)
+                dbHelper.loadLocation(locationId)!!
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -134,7 +134,7 @@ class ClubRegistrationKidListPresenter(
         // The disposable is only added, never cleared in this class.
         compositeDisposable.add(Single
             .fromCallable {
-                dbHelper.loadLocation(clubLocationId)
+                dbHelper.loadLocation(clubLocationId)!!
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -241,7 +241,7 @@ class KidsTeensPresenter(private val view: KidsTeensContract.View,
             view.changeKidsAndTeensClubsTitle()
 
             // If you have kids, show the first section (your kids clubs list)
-            view.setYourKidsClubs(yourKidsSectionListed = yourKidsSectionList)
+            view.setYourKidsClubs(yourKidsSectionList)
         }
 
         // Show the (upcoming registration section)

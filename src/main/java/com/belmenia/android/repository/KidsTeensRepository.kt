@@ -81,7 +81,7 @@ class KidsTeensRepository(private val retrofitClient: CarnivalRetrofitClient,
     fun getOpenTimes(locationIds: List<String>): Single<List<YouthOpenTimeItem>> {
         // Ids are set on the shared repository before fetching, so concurrent calls with different
         // ids can overwrite each other.
-        repoOpenTimes.locationIds = locationIds
+        repoOpenTimes.setLocationIds(locationIds)
         return repoOpenTimes.getData()
     }
 

@@ -15,7 +15,7 @@ import retrofit2.Response
  * setLocationIds.
  */
 class YouthOpenTimeRepository(contentResolver: ContentResolver,
-                              private var locationIds:List<String> = emptyList()): CacheManager<List<YouthOpenTimeItem>?, List<YouthOpenTimeItem>?>(contentResolver = contentResolver) {
+                              private var locationIds:List<String> = emptyList()): CacheManager<List<YouthOpenTimeItem>, List<YouthOpenTimeItem>>(contentResolver = contentResolver) {
     override fun getCacheExpirationTimeKey(): String = "youth_open_times_expiry_time"
 
     override fun isApiResponseNullOrEmpty(result: List<YouthOpenTimeItem>?): Boolean = result.isNullOrEmpty()
@@ -38,7 +38,7 @@ class YouthOpenTimeRepository(contentResolver: ContentResolver,
         // list and stale rows never mix with new ones.
         contentProviderOperations.add(ContentProviderOperation.newDelete(CarnivalContentProvider.Uris.YOUTH_OPEN_TIMES_TABLE).build())
         result.forEach {
-            contentProviderOperations.add(ContentProviderOperation.newInsert(CarnivalContentProvider.Uris.YOUTH_OPEN_TIMES_TABLE).withValues(it.contentValues).build())
+            contentProviderOperations.add(ContentProviderOperation.newInsert(CarnivalContentProvider.Uris.YOUTH_OPEN_TIMES_TABLE).withValues(it.getContentValues()).build())
         }
         contentResolver.applyBatch("com.belmenia.android.CarnivalContentProvider", contentProviderOperations)
     }
@@ -88,12 +88,11 @@ class YouthOpenTimeRepository(contentResolver: ContentResolver,
             // Upcoming voyage days without any open times are listed as closed
             futureDates.forEach {
                 // A future voyage day with no matching open time is added as a "Closed" entry
-                // carrying the port name; portId is filled with the day's date.
+                // carrying the port name.
                 if(youthOpenTimes.none { openTime -> it.date == openTime.date }) {
                     youthOpenTimes.add(YouthOpenTimeItem(date = DateUtils.calendarToServerDateFormat(DateUtils.serverRequestDateToCalendar(it.date)),
                         displayTime = campCloseString,
-                        currentPortName = it.currentPortName,
-                        portId = it.date))
+                        portName = it.currentPortName))
                 }
             }
             // Sorting by openTime mixes added closed days, whose openTime is left at its default,

@@ -13,7 +13,7 @@ import retrofit2.Response
 /**
  * Caches promo items for one date; the API sends PromoItem while reads return PromoEvent.
  */
-class YouthPromoRepository(contentResolver: ContentResolver, private val date: String): CacheManager<List<PromoItem>?, List<PromoEvent>?>(contentResolver = contentResolver) {
+class YouthPromoRepository(contentResolver: ContentResolver, private val date: String): CacheManager<List<PromoEvent>, List<PromoItem>>(contentResolver = contentResolver) {
     /**
      * No expiry key, so this cache never expires on time.
      */
@@ -47,7 +47,7 @@ class YouthPromoRepository(contentResolver: ContentResolver, private val date: S
     override fun getDataFromLocalDB(): List<PromoEvent>? {
         // Reads back only events aimed at "Kids & Teens" starting on this date, so saved items for
         // other targets are never returned here.
-        val cursor = contentResolver.query(UriBuilderUtils.getPromoEventByTargetAndStartTimeUri(target = "Kids & Teens",targetDate = date), null, null, null, null)
+        val cursor = contentResolver.query(UriBuilderUtils.getPromoEventByTargetAndStartTimeUri("Kids & Teens", date), null, null, null, null)
         val list = ArrayList<PromoEvent>()
         cursor?.let {
             if (it.count > 0) {

@@ -361,6 +361,13 @@ class DateUtils {
             return !start.after(limit)
         }
 
+        /** True when the time, read in format (the server format when null), is on a day before the ship day. */
+        @JvmStatic
+        fun isDayBeforeToday(dateTime: String?, format: String?): Boolean {
+            val day = parseOrNull(dateTime, format ?: SERVER_DATE_FORMAT) ?: return false
+            return annihilateTime(day).before(setCalendarToMidnight(shipNow()))
+        }
+
         @JvmStatic
         fun getCurrentShipsDateFormatted(format: String): String = formatIn(shipNow(), format)
 

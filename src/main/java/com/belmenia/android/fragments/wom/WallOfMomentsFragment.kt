@@ -102,7 +102,7 @@ class WallOfMomentsFragment : CarnivalFragment(), CarnivalActivity.DrawerFragmen
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (requestCode == REQUEST_SELECT_FILE) {
             val simpleIntent = Intent()
-            simpleIntent.data = ImageUtils.getImageFileUri()
+            simpleIntent.data = ImageUtils.imageFileUri
             mFilepathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent ?: simpleIntent))
         }
     }

@@ -27,6 +27,7 @@ import com.belmenia.android.presenters.ClubRegistrationKidListPresenter
 import com.belmenia.android.utils.DateUtils
 import com.belmenia.android.utils.EventBusUtils
 import com.belmenia.android.utils.StringUtils
+import com.belmenia.android.utils.UriBuilderUtils
 import com.belmenia.android.utils.YouthDateHelper
 import com.belmenia.android.utils.YouthKidItemDecoration
 import com.belmenia.android.utils.animateAlphaVisibility
@@ -667,17 +668,17 @@ class ClubRegistrationListViewHolder(
         // Each bind builds a fresh presenter with its own date helper from this registration's
         // open times. No kid-list state is carried over between items.
         val presenterDbHelper = ClubDetailPresenterDbHelper(
-            dbHelperOne(),
-            dbHelperTwo(),
-            dbHelperThree(itemView.context.contentResolver)
+            UriBuilderUtils::getDeckPoiUri,
+            UriBuilderUtils::getTargetsForDate,
+            itemView.context.contentResolver::query
         )
         val dateHelper = YouthDateHelper(openTimes)
         val presenter = ClubRegistrationKidListPresenter(
-            kids,
+            kids.toMutableList(),
             clubLongName,
             clubLocationId,
             dateHelper,
-            kidPresenterCallback(),
+            StringUtils::formatLocationText,
             extraFeeStartTime,
             presenterDbHelper
         )

@@ -18,23 +18,23 @@ class FoodOrderStatusHelperImpl @Inject constructor(
         when (fulfillmentType) {
             // Pickup is the only type with its own expired title and description.
             FoodFulfillmentDetailEntity.FulfillmentTypeId.PICK_UP -> mapper.toFoodOrderStatusData(
-                waitingTime = pfManager.orderStatusWaitTimePickUp,
-                expiredTitle = pfManager.orderStatusPickupExpiredTitle,
-                expiredSubtitle = pfManager.orderStatusPickupExpiredDescription
+                waitTime = pfManager.getOrderStatusWaitTimePickUp(),
+                title = pfManager.getOrderStatusPickupExpiredTitle(),
+                description = pfManager.getOrderStatusPickupExpiredDescription()
             )
 
             // Ship area uses its own wait time but shares the delivery expired texts with every
             // non-pickup type.
             FoodFulfillmentDetailEntity.FulfillmentTypeId.SHIP_AREA -> mapper.toFoodOrderStatusData(
-                waitingTime = pfManager.orderStatusWaitTimeShipArea,
-                expiredTitle = pfManager.orderStatusDeliveryExpiredTitle,
-                expiredSubtitle = pfManager.orderStatusDeliveryExpiredDescription
+                waitTime = pfManager.getOrderStatusWaitTimeShipArea(),
+                title = pfManager.getOrderStatusDeliveryExpiredTitle(),
+                description = pfManager.getOrderStatusDeliveryExpiredDescription()
             )
 
             else -> mapper.toFoodOrderStatusData(
-                waitingTime = pfManager.orderStatusWaitTimeCabin,
-                expiredTitle = pfManager.orderStatusDeliveryExpiredTitle,
-                expiredSubtitle = pfManager.orderStatusDeliveryExpiredDescription
+                waitTime = pfManager.getOrderStatusWaitTimeCabin(),
+                title = pfManager.getOrderStatusDeliveryExpiredTitle(),
+                description = pfManager.getOrderStatusDeliveryExpiredDescription()
             )
         }
 }
