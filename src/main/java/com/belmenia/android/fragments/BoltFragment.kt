@@ -281,7 +281,7 @@ class BoltFragment() : CarnivalFragment(), CarnivalActivity.DrawerFragment, WebC
                     binding.wvComponent.goBack()
                     binding.wvComponent.goBack()
                 }
-                presenter.getBackUrl().isNotEmpty() -> {
+                presenter.backUrl.isNotEmpty() -> {
                     val currentIndex = binding.wvComponent.copyBackForwardList().currentIndex
                     // Moving by minus the current index returns to the first history entry, e.g.
                     // index 3 goes back 3 steps to entry 0.

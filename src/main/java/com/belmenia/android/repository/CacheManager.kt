@@ -34,7 +34,7 @@ abstract class CacheManager<Result, ApiResult>(protected val retrofitClient: Car
         return Single.create { emitter ->
             this.emitter = emitter
             cacheExpirationKey = getCacheExpirationTimeKey()
-            val expiryTime: String? = CarnivalPreferenceManager[cacheExpirationKey] as String?
+            val expiryTime: String? = CarnivalPreferenceManager.get<String?>(cacheExpirationKey)
             if (expiryTime == null || isCacheTimeExpired(expiryTime) || forceApiCall) {
                 callApi(true)
             } else {

@@ -23,7 +23,7 @@ class YouthEventRepository(contentResolver: ContentResolver) : CacheManager<Bool
      * A missing expiry becomes an empty string, which isCacheTimeExpired treats as expired when it
      * fails to parse, making the database result false.
      */
-    override fun getDataFromLocalDB(): Boolean = !isCacheTimeExpired(CarnivalPreferenceManager[cacheExpirationKey] as String? ?:
+    override fun getDataFromLocalDB() = !isCacheTimeExpired(CarnivalPreferenceManager.get<String?>(cacheExpirationKey) ?:
                                                             "")
 
     override fun saveData(result: List<DailyEventsItem>)  {

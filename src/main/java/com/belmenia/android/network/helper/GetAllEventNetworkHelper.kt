@@ -111,7 +111,7 @@ class GetAllEventNetworkHelper(private val queryDbFunction: ((uri: Uri, projecti
         // merge multi day events into a single entry per event id
         return if (selectedTarget != null) {
             val result = ArrayList<EventItemWithTags>()
-            val itemGroups = items.groupBy(EventItemWithTags::getEventId)
+            val itemGroups = items.groupBy(EventItemWithTags::eventId)
             for (itemGroup in itemGroups.values) {
                 if (itemGroup.size == 1) {
                     result.add(itemGroup[0])
@@ -122,7 +122,7 @@ class GetAllEventNetworkHelper(private val queryDbFunction: ((uri: Uri, projecti
                 val extraItems = itemGroup.filterIndexed { index, _ -> index > 0 }
                 for (extraItem in extraItems) {
                     val categories = extraItem.categories ?: continue
-                    val presentCategories = itemGroup[0].categories ?: continue
+                    val presentCategories = itemGroup[0].categories as? MutableList<String> ?: continue
                     presentCategories.addAll(categories)
                 }
                 result.add(itemGroup[0])
