@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.belmenia.android.CarnivalContentProvider;
@@ -30,7 +31,7 @@ import io.pivotal.arca.service.OperationService;
  * The photo service's terms: the guest's answer is sent to the ship, and the screen closes with
  * RESULT_OK when the terms were accepted, RESULT_CANCELED when declined.
  */
-public class PixelsTnCActivity extends CarnivalActivity implements IHandlePixelsTncEvent, IHandlePixelsTnCOperationEvent {
+public class PixelsTnCActivity extends AppCompatActivity implements IHandlePixelsTncEvent, IHandlePixelsTnCOperationEvent {
 
     /** Request code under which the callers wait for the answer. */
     private static final int REQUEST_PIXELS_TNC = 200;
@@ -47,7 +48,7 @@ public class PixelsTnCActivity extends CarnivalActivity implements IHandlePixels
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pixels);
-        setActionBarTitle(R.string.navmenu_photos_default_title);
+        setTitle(R.string.navmenu_photos_default_title);
         showLoadingSpinner(false);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
