@@ -250,7 +250,7 @@ class ClubDetailPresenter(
 
             // Marks the club's own target so the started screen opens filtered to it; this mutates
             // the shared list item.
-            targetToBuildFilterWith.selected = true
+            targetToBuildFilterWith.isSelected = true
             view.startWhatsHappeningActivity(allTargets)
         }
     }

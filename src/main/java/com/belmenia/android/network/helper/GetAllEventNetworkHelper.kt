@@ -172,7 +172,7 @@ class GetAllEventNetworkHelper(private val queryDbFunction: ((uri: Uri, projecti
         // Marks the first filter that matches, then returns the whole list. If no filter matches,
         // the result is null.
         return filters.firstOrNull { it.target == target }?.also {
-            it.selected = true
+            it.isSelected = true
         }?.let { filters }
     }
 
