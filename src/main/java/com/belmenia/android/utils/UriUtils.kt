@@ -41,7 +41,7 @@ class UriUtils {
             var i = 0
             for (data in dataList) {
                 dataContentValues[i] =
-                    getContentValuesCallable.apply(data)
+                    getContentValuesCallable.apply(data!!)
                 i++
             }
             val insertCount = contentResolver.bulkInsert(uri, dataContentValues)
@@ -68,7 +68,7 @@ class UriUtils {
             var i = 0
             for (data in dataList) {
                 dataContentValues[i] =
-                    getContentValuesCallable.apply(data)
+                    getContentValuesCallable.apply(data!!)
                 i++
             }
             contentResolver.bulkInsert(updateUri, dataContentValues)
