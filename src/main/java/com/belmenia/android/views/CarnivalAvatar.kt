@@ -102,6 +102,11 @@ class CarnivalAvatar @JvmOverloads constructor(
             })
     }
 
+    /** Only the picture at imagePath (e.g. the selfie of a food order), without a name. */
+    fun showAvatarImageView(imagePath: String?) {
+        showAvatarView(null, null, imagePath, null, null)
+    }
+
     /** The same for a list row that is being reused for another guest. */
     fun recycleAvatarView(firstName: String?, lastName: String?, imagePath: String?, accessibilityTitlePrefix: String?) {
         showAvatarView(firstName, lastName, imagePath, accessibilityTitlePrefix, null)

@@ -47,7 +47,7 @@ public class PizzaExpiredNotificationView extends NotificationView {
         @Override
         public void onClick(View view) {
             Context context = view.getContext();
-            context.startActivity(PizzaOrderStatusActivity.getIntent(context));
+            context.startActivity(PizzaOrderStatusActivity.getIntent(context, false));
         }
     }
 }

@@ -35,7 +35,7 @@ public class PizzaOutForDeliveryNotificationView extends NotificationView {
         @Override
         public void onClick(View view) {
             Context context = view.getContext();
-            context.startActivity(PizzaOrderStatusActivity.getIntent(context));
+            context.startActivity(PizzaOrderStatusActivity.getIntent(context, false));
         }
     }
 }
