@@ -126,3 +126,43 @@ class FakeVoyageInformationRepository(private vararg val days: com.belmenia.cclc
 
     override suspend fun getHubappVoyageInformation(voyageId: String) = days.toList()
 }
+
+/** Gives a screen built on the shared toolbar activity what the app's graph would: a toolbar without chat or inbox. */
+fun injectToolbarActivity(
+    activity: com.belmenia.cclstyle.lifecycle.toolbar.activity.CclToolbarActivity,
+    navigatorHelper: com.belmenia.cclnavigator.helper.NavigatorHelper
+) {
+    val interactor = object : com.belmenia.cclstyle.domain.interactor.CclToolbarInteractor {
+        override fun getChatMessage(): LiveData<com.belmenia.cclstyle.lifecycle.toolbar.model.ToolbarChatMessage?> = MutableLiveData(null)
+        override fun isAllowedToChat() = false
+        override fun isInboxEnabled() = false
+        override fun getChatErrorMessage(): LiveData<com.belmenia.cclstyle.viewmodel.PurchaseChatError?> = MutableLiveData(null)
+        override fun isUserLogged() = true
+        override fun getChatBadgeData(): LiveData<com.belmenia.cclstyle.lifecycle.toolbar.model.ToolbarChatBadgeData?> = MutableLiveData(null)
+        override suspend fun getTitleToolBar(groupId: String, key: String, defaultTitle: String) = defaultTitle
+    }
+    activity.navigatorHelper = navigatorHelper
+    activity.connectionStateMonitor = com.belmenia.cclcore.helper.ConnectionStateMonitor(activity.applicationContext)
+    activity.lifeCycleObserver = com.belmenia.cclstyle.lifecycle.util.CclStyleLifeCycleObserver()
+    activity.dispatchingAndroidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(emptyMap(), emptyMap())
+    activity.viewModelFactory = viewModelFactory(com.belmenia.cclstyle.viewmodel.CclToolbarViewModel::class.java to { com.belmenia.cclstyle.viewmodel.CclToolbarViewModel(interactor) })
+}
+
+fun viewModelFactory(vararg viewModels: Pair<Class<out androidx.lifecycle.ViewModel>, () -> androidx.lifecycle.ViewModel>) =
+    com.belmenia.cclutil.di.module.ViewModelFactory(
+        viewModels.associate { (type, create) -> type to javax.inject.Provider<androidx.lifecycle.ViewModel> { create() } }
+    )
+
+/** Records the events the analytics would send. */
+class RecordingAnalyticsManager : com.belmenia.cclanalytics.manager.AnalyticsManager {
+    val events = mutableListOf<com.belmenia.cclanalytics.event.AnalyticsEvent>()
+    override fun logEvent(event: com.belmenia.cclanalytics.event.AnalyticsEvent) { events += event }
+    override fun logEvent(name: String, params: android.os.Bundle?) = Unit
+    override fun loadLoadScreenEvent(event: com.belmenia.cclanalytics.event.ScreenViewEvent?) = Unit
+    override fun setUserProperty(key: com.belmenia.cclanalytics.util.UserPropertyKey, value: String?) = Unit
+    override fun setUserProperty(name: String, value: String?) = Unit
+    override fun setUserId(userId: String?) = Unit
+    override fun setAnalyticsTrafficType(trafficType: String?) = Unit
+    override fun setUpAnalyticsTracking(isEnabled: Boolean) = Unit
+    override fun setDefaultParameters(params: android.os.Bundle) = Unit
+}
