@@ -144,7 +144,9 @@ fun injectToolbarActivity(
     activity.navigatorHelper = navigatorHelper
     activity.connectionStateMonitor = com.belmenia.cclcore.helper.ConnectionStateMonitor(activity.applicationContext)
     activity.lifeCycleObserver = com.belmenia.cclstyle.lifecycle.util.CclStyleLifeCycleObserver()
-    activity.dispatchingAndroidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(emptyMap(), emptyMap())
+    @Suppress("UNCHECKED_CAST")
+    activity.dispatchingAndroidInjector = (org.robolectric.RuntimeEnvironment.getApplication() as com.belmenia.android.CarnivalApplication)
+        .androidInjector() as dagger.android.DispatchingAndroidInjector<Any>
     activity.viewModelFactory = viewModelFactory(com.belmenia.cclstyle.viewmodel.CclToolbarViewModel::class.java to { com.belmenia.cclstyle.viewmodel.CclToolbarViewModel(interactor) })
 }
 
@@ -165,4 +167,14 @@ class RecordingAnalyticsManager : com.belmenia.cclanalytics.manager.AnalyticsMan
     override fun setAnalyticsTrafficType(trafficType: String?) = Unit
     override fun setUpAnalyticsTracking(isEnabled: Boolean) = Unit
     override fun setDefaultParameters(params: android.os.Bundle) = Unit
+}
+
+/** Runs the main looper until [condition] holds (work that hops to a background dispatcher comes back later). */
+fun idleUntil(condition: () -> Boolean) {
+    val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    repeat(200) {
+        looper.idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
 }
