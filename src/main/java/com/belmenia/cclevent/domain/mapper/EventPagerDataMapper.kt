@@ -9,7 +9,7 @@ import com.belmenia.cclevent.ui.model.TimelineItemWrapper
 import com.belmenia.cclstyle.component.ccldayselector.model.DaySelectorData
 import com.belmenia.cclstyle.component.ccldayselector.model.DaySelectorItem
 import com.belmenia.cclstyle.component.ccltag.model.TagItem
-import com.belmenia.cclstyle.util.AccessibilityUtil
+import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.time.TimeUtil
 import java.util.Locale
 
@@ -204,13 +204,13 @@ open class EventPagerDataMapper(
     ): TimelineItemWrapper {
         return TimelineItemWrapper(
             timelineItem,
-            dateTime = entity.event.dateTime,
+            date = entity.event.dateTime,
             startTime = entity.event.startTime,
             endTime = entity.event.endTime,
             displayTime = entity.event.displayTime,
             categoryList = entity.categoryList,
             targetList = entity.targetList,
-            attendanceList = entity.attendanceList
+            attendeeList = entity.attendanceList
         )
     }
 }

@@ -12,9 +12,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.belmenia.cclcommonfeature.business.reservation.model.EventReservationDialogItem
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import com.belmenia.cclcommonfeature.lifecycle.eventdetails.model.EventReservationErrorResponseData
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.fragment.CclToolbarFragment
+import com.belmenia.cclstyle.lifecycle.toolbar.fragment.CclToolbarFragment
 import com.belmenia.cclevent.R
 import com.belmenia.cclevent.ui.activity.EventReservationFlowActivity
 import com.belmenia.cclevent.ui.adapter.EventPagerAdapter
@@ -129,7 +129,7 @@ class EventPagerFragment : CclToolbarFragment(), ICclDaySelectorViewCallBack, IC
      */
     private fun initViewPager() {
         val context = context ?: return
-        val isPlannerEnabled = eventPagerVM.isPlannerEnabled
+        val isPlannerEnabled = eventPagerVM.isPlannerEnabled()
         val childFragmentManager = childFragmentManager
         viewPagerAdapter = EventPagerAdapter(context, childFragmentManager)
         viewPagerAdapter.apply {
@@ -205,6 +205,7 @@ class EventPagerFragment : CclToolbarFragment(), ICclDaySelectorViewCallBack, IC
             is EventPagerState.CancelDebarkationReservationSuccess -> onCancelDebarkationReservationSuccess()
             is EventPagerState.CancelDebarkationReservationFail ->
                 onCancelDebarkationReservationFail(state.data.data)
+            else -> Unit
         }
     }
 
@@ -351,7 +352,7 @@ class EventPagerFragment : CclToolbarFragment(), ICclDaySelectorViewCallBack, IC
         val modalError = CclModalError()
         modalError.createAndShowErrorModal(
             getString(errorData.title),
-            errorData.message,
+            errorData.message.orEmpty(),
             getString(errorData.buttonRes),
             context,
             object : CclModalError.ModalErrorListener {
@@ -385,7 +386,7 @@ class EventPagerFragment : CclToolbarFragment(), ICclDaySelectorViewCallBack, IC
             val modalError = CclModalError()
             modalError.createAndShowErrorModal(
                 getString(errorData.title),
-                errorData.message,
+                errorData.message.orEmpty(),
                 getString(errorData.buttonRes),
                 it,
                 object : CclModalError.ModalErrorListener {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import com.belmenia.cclcommonfeature.lifecycle.eventdetails.activity.EventDetailsActivity
 import com.belmenia.cclevent.R
 import com.belmenia.cclevent.domain.interactor.analytics.whatsHappening.WhatsHappeningAnalyticsInteractor
@@ -112,8 +112,8 @@ class WhatsHappeningFragment :
 
         // A missing argument falls back to an empty target id or an empty category list, the same
         // values newInstance uses by default.
-        whatsHappeningVM.setPreSelectedTargetId(arguments?.getString(BUNDLE_TARGET_ID) ?: "")
-        whatsHappeningVM.setPreSelectedCategories(arguments?.getStringArray(BUNDLE_CATEGORIES)?.asList() ?: emptyList())
+        whatsHappeningVM.preSelectedTargetId = arguments?.getString(BUNDLE_TARGET_ID) ?: ""
+        whatsHappeningVM.preSelectedCategories = arguments?.getStringArray(BUNDLE_CATEGORIES)?.asList() ?: emptyList()
     }
 
     override fun onResume() {
@@ -182,7 +182,7 @@ class WhatsHappeningFragment :
         eventPagerVM.state.observe(viewLifecycleOwner) { state ->
             onPagerStateChanged(state)
         }
-        eventPagerVM.getSelectedDay().observe(viewLifecycleOwner) { selectedDay ->
+        eventPagerVM.selectedDay.observe(viewLifecycleOwner) { selectedDay ->
             onSelectedDayChanged(selectedDay)
         }
 
@@ -243,6 +243,7 @@ class WhatsHappeningFragment :
         when (state) {
             is EventPagerState.OnDailyEventChanged -> whatsHappeningVM.onDailyEventsChanged(state.data, state.isDayChanged)
             is EventPagerState.OnUserInteraction -> whatsHappeningVM.onUserInteraction()
+            else -> Unit
         }
     }
 
