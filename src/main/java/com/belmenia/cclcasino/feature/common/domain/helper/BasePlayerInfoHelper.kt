@@ -32,10 +32,10 @@ internal abstract class BasePlayerInfoHelper(
         val faqLinkTitle = pfManager.getLandingCasinoFaqLinkTitle()
         val defaultPfTitle = mapper.createCasinoFaqDefaultPageTitle()
         return mapper.createCasinoFaqInfoData(
-            title = faqLinkTitle,
-            pfGroupID = pfGroupID,
-            pfTitleKey = CASINO_FAQ_PAGE_TITLE_KEY,
-            defaultPfTitle = defaultPfTitle
+            text = faqLinkTitle,
+            faqPfGroupId = pfGroupID,
+            faqPfKeyTitle = CASINO_FAQ_PAGE_TITLE_KEY,
+            faqDefaultTitle = defaultPfTitle
         )
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.belmenia.cclcasino.R
 import com.belmenia.cclcasino.feature.landing.ui.fragment.CasinoLandingFragment
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.activity.CclToolbarActivity
+import com.belmenia.cclstyle.lifecycle.toolbar.activity.CclToolbarActivity
 import com.belmenia.cclutil.extension.setupBackStackChangedListener
 import com.belmenia.cclutil.extension.setupForAccessibility
 

@@ -89,22 +89,22 @@ class SelectGuestsInteractorHelperImpl @Inject constructor(
         )
 
         val avatar = this.mapper.toAvatarItem(
-            chatPlatformId = chatPlatformId,
-            imageURL = imageURL,
-            firstname = fullName.first,
-            lastname = fullName.second
+            id = chatPlatformId,
+            avatarURL = imageURL,
+            firstName = fullName.first,
+            lastName = fullName.second
         )
 
         return this.mapper.toGuestsListItem(
-            chatPlatformId = chatPlatformId,
-            firstName = guestFullName.first,
+            chatId = chatPlatformId,
+            name = guestFullName.first,
             lastName = guestFullName.second,
             avatar = avatar,
             isSelected = isSelected,
-            lastMessage = "",
-            enabled = enabled,
+            conflict = null,
+            isEnabled = enabled,
             relationship = GuestListItem.Relationship.NONE,
-            conversationSid = null
+            iconWithContentDescription = null
         )
     }
 

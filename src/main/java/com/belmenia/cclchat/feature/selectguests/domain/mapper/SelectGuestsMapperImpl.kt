@@ -30,8 +30,8 @@ class SelectGuestsMapperImpl @Inject constructor(
     ): SelectGuestsData.SuccessSelectGuestsData =
         SelectGuestsData.SuccessSelectGuestsData(
             headerData = headerData,
-            descriptionCheckBox = descriptionCheckbox,
-            listData = guestsListItem
+            descriptionCheckboxData = descriptionCheckbox,
+            guestList = guestsListItem
         )
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.belmenia.cclchat.feature.selectguests.ui.fragment.SelectGuestsFragment
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.activity.CclToolbarActivity
+import com.belmenia.cclstyle.lifecycle.toolbar.activity.CclToolbarActivity
 
 /**
  * Screen that hosts SelectGuestsFragment under the shared toolbar; the chat icon is hidden on this

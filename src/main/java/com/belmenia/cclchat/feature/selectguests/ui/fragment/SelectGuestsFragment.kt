@@ -16,8 +16,8 @@ import com.belmenia.cclchat.feature.selectguests.model.SelectGuestsHeaderData
 import com.belmenia.cclchat.feature.selectguests.model.SelectGuestsState
 import com.belmenia.cclchat.feature.selectguests.viewmodel.SelectGuestsViewModel
 import com.belmenia.cclchat.feature.selectguests.viewmodel.SelectGuestsViewModelImpl
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.fragment.CclToolbarFragment
+import com.belmenia.cclutil.di.module.ViewModelFactory
+import com.belmenia.cclstyle.lifecycle.toolbar.fragment.CclToolbarFragment
 import com.belmenia.cclstyle.component.descriptioncheckbox.callback.CclDescriptionCheckboxViewCallback
 import com.belmenia.cclstyle.component.descriptioncheckbox.model.DescriptionCheckboxData
 import com.belmenia.cclstyle.component.guestlist.callback.CclGuestListCallback

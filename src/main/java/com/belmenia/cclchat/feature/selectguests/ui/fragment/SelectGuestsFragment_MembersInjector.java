@@ -1,6 +1,6 @@
 package com.belmenia.cclchat.feature.selectguests.ui.fragment;
 
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;

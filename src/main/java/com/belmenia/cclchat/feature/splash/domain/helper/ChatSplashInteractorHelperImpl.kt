@@ -190,12 +190,9 @@ class ChatSplashInteractorHelperImpl @Inject constructor(
 
     fun getUserType(entity: UserChatProfileEntity): UserType = with(entity) {
         when {
-            // Every branch, including the else, yields AdultWithChatNotActivated, so the result
-            // never depends on isChatProvisioned or isGuestMinor. That means the minor,
-            // travels-with and disabled-button paths below are not reached from this function.
-            !isChatProvisioned && isGuestMinor -> UserType.AdultWithChatNotActivated()
-            isChatProvisioned && !isGuestMinor -> UserType.AdultWithChatNotActivated()
-            isChatProvisioned && isGuestMinor -> UserType.AdultWithChatNotActivated()
+            !isChatProvisioned && isGuestMinor -> UserType.MinorWithChatNotActivated()
+            isChatProvisioned && !isGuestMinor -> UserType.AdultTravelsWith()
+            isChatProvisioned && isGuestMinor -> UserType.MinorTravelsWith()
             else -> UserType.AdultWithChatNotActivated()
         }
     }

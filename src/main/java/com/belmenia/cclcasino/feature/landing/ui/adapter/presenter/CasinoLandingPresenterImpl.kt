@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso
 internal class CasinoLandingPresenterImpl(
     private val picasso: Picasso,
     private val callback: CasinoLandingCallback
-) : CasinoLandingPresenter,
+) : CasinoLandingPresenter<CasinoLandingData>,
     CclCarouselDotsSelectCallback, CclCarouselDotsPositionChangeCallback,
     CclStatsCardButtonCallback, CclStatsCardContainerCallback {
 
