@@ -39,7 +39,7 @@ class ProductFeatureManagerImpl @Inject constructor(
         if (groupKey.isEmpty()) return mutableListOf()
         return stateTextList
             .filter { it.key.startsWith(groupKey, true) }
-            .mapTo(mutableListOf()) { ContentGroupItem(it.value) }
+            .mapTo(mutableListOf()) { ContentGroupItem(it.value.orEmpty()) }
     }
 
     override fun getSplashPriceLabel() = getTextValue(SPLASH_PRICE_LABEL)

@@ -23,10 +23,10 @@ abstract class BasePlayerInfoMapperImpl(private val context: Context) : BasePlay
         userProfile: UserProfileEntity?,
         isAvatarRingEnabled: Boolean
     ) = AvatarItem(
-        avatarId = userProfile?.chatId.orEmpty(),
-        avatarUri = userProfile?.avatarUrl.orEmpty(),
-        userFirstName = userProfile?.firstName.orEmpty(),
-        userLastName = userProfile?.lastName.orEmpty(),
+        id = userProfile?.chatId.orEmpty(),
+        avatarUrl = userProfile?.avatarUrl.orEmpty(),
+        firstName = userProfile?.firstName.orEmpty(),
+        lastName = userProfile?.lastName.orEmpty(),
         relationship = AvatarItem.Relationship.NONE,
         showAvatarRing = isAvatarRingEnabled,
         avatarRingColor = R.color.ccl_active_blue

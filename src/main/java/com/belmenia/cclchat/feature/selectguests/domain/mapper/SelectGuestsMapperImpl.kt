@@ -97,7 +97,7 @@ class SelectGuestsMapperImpl @Inject constructor(
         lastName: String
     ): AvatarItem = AvatarItem(
         id = id,
-        avatarURL = avatarURL,
+        avatarUrl = avatarURL,
         firstName = firstName,
         lastName = lastName
     )
