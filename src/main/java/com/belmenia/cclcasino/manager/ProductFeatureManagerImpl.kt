@@ -40,7 +40,7 @@ class ProductFeatureManagerImpl @Inject constructor(
      * they form a single group.
      */
     override fun getCasinoTermAndConditions(): List<CasinoTermsAndConditions> {
-        val terms = stateTextList.filter { it.key.startsWith(TERMS_PREFIX, true) }.map { it.value }
+        val terms = stateTextList.filter { it.key.startsWith(TERMS_PREFIX, true) }.map { it.value.orEmpty() }
         return if (terms.isEmpty()) emptyList()
         else listOf(CasinoTermsAndConditions(listOf(CasinoTermsAndConditions.TermsGroup(terms))))
     }

@@ -18,6 +18,8 @@ interface ICclToolbarView {
 
     fun hideChatBadge()
 
+    fun hideChatIcon()
+
     fun showInboxIcon()
 
     fun hideInboxIcon()

@@ -112,7 +112,7 @@ class CclToolBarView @JvmOverloads constructor(
         chatBadgeText.makeItGone()
     }
 
-    fun hideChatIcon() {
+    override fun hideChatIcon() {
         chatIcon.makeItGone()
     }
 
