@@ -106,6 +106,8 @@ class CclPreferencesManager(
 
     fun getChatPriceForAdult(): String = config(CONFIG_CHAT_PRICE_ADULT) ?: ""
 
+    fun getChatProductFeatureId(): String = config(CONFIG_CHAT_FEATURE_ID) ?: ""
+
     fun isLocalPushEnabled(): Boolean = configFlag(CONFIG_LOCAL_PUSH_ENABLED)
 
     fun isPepsiBannerCheersAndBubblesEnabled(): Boolean = configFlag(CONFIG_PEPSI_BANNER_ENABLED)
@@ -319,6 +321,7 @@ class CclPreferencesManager(
         private const val CONFIG_CHAT_ENABLED = "ChatEnabled"
         private const val CONFIG_CHAT_ACTIVE_PLATFORM = "ChatActivePlatform"
         private const val CONFIG_CHAT_PRICE_ADULT = "ChatPriceForAdult"
+        private const val CONFIG_CHAT_FEATURE_ID = "ChatProductFeatureId"
         private const val CONFIG_LOCAL_PUSH_ENABLED = "LocalPushEnabled"
         private const val CONFIG_PEPSI_BANNER_ENABLED = "PepsiBannerCheersAndBubblesEnabled"
         private const val CONFIG_MQTT_HOST = "MqttHost"

@@ -4,5 +4,7 @@ package com.belmenia.cclcore.local.model.chat
 data class UserChatProfileEntity(
     val sitecoreHeroImageKey: String = "",
     val sitecorePriceDescriptionKey: String = "",
-    val sitecoreGroupKey: String = ""
+    val sitecoreGroupKey: String = "",
+    val isChatProvisioned: Boolean = false,
+    val isGuestMinor: Boolean = false
 )

@@ -30,7 +30,7 @@ class CasinoBalancesFragment : CclToolbarFragment(), CasinoBalancesSectionCallba
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    @Named("Cache")
+    @field:Named("Cache")
     lateinit var picasso: Picasso
 
     private lateinit var viewModel: CasinoBalancesViewModel

@@ -30,7 +30,7 @@ import javax.inject.Named
 class CasinoLandingFragment : CclToolbarFragment(), CasinoLandingCallback {
 
     @Inject
-    @Named("Cache")
+    @field:Named("Cache")
     lateinit var picasso: Picasso
 
     @Inject
