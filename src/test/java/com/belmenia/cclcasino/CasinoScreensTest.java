@@ -1,0 +1,141 @@
+package com.belmenia.cclcasino;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmenia.cclcasino.feature.balancesection.domain.helper.CasinoBalancesHelper;
+import com.belmenia.cclcasino.feature.balancesection.ui.fragment.CasinoBalancesFragment;
+import com.belmenia.cclcasino.feature.balancesection.viewmodel.CasinoBalancesViewModel;
+import com.belmenia.cclcasino.feature.common.domain.mapper.CasinoPlayerInfoMapperImpl;
+import com.belmenia.cclcasino.feature.faq.ui.activity.CasinoFaqActivity;
+import com.belmenia.cclcasino.feature.landing.domain.helper.CasinoLandingHelper;
+import com.belmenia.cclcasino.feature.landing.ui.fragment.CasinoLandingFragment;
+import com.belmenia.cclcasino.feature.landing.viewmodel.CasinoLandingViewModel;
+import com.belmenia.cclcasino.feature.playerinfo.ui.activity.CasinoPlayerInfoActivity;
+import com.belmenia.cclcasino.manager.CasinoTermsAndConditions;
+import com.belmenia.cclcasino.manager.ProductFeatureManager;
+import com.belmenia.cclcore.local.model.user.UserProfileEntity;
+import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
+import com.belmenia.cclcore.local.sharedpref.SharedPreferencesHelper;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
+import com.belmenia.featuretest.InjectingActivity;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The casino landing list and the player's balances section, for a signed-in guest. */
+@RunWith(RobolectricTestRunner.class)
+public class CasinoScreensTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private CclPreferencesManager preferences;
+    private CasinoPlayerInfoMapperImpl mapper;
+    private InjectingActivity activity;
+
+    private final ProductFeatureManager pfManager = new ProductFeatureManager() {
+        @Override public Object loadProductFeature(Continuation<? super Unit> c) { return Unit.INSTANCE; }
+        @Override public String getCasinoProductFeatureId() { return "casino-pf"; }
+        @Override public String getLandingCasinoFaqLinkTitle() { return "Casino rules"; }
+        @Override public String getLandingCasinoHeroText() { return "Feeling lucky?"; }
+        @Override public String getLandingCasinoHeroImage() { return ""; }
+        @Override public List<CasinoTermsAndConditions> getCasinoTermAndConditions() {
+            return Collections.singletonList(new CasinoTermsAndConditions(Collections.singletonList(
+                    new CasinoTermsAndConditions.TermsGroup(Collections.singletonList("Guests must be 18 or older.")))));
+        }
+    };
+
+    @Before
+    public void setUp() {
+        preferences = new CclPreferencesManager(context,
+                PreferenceManager.getDefaultSharedPreferences(context),
+                context.getSharedPreferences(CclPreferencesManager.CORE_PREFERENCES_NAME, Context.MODE_PRIVATE),
+                new SharedPreferencesHelper(new Gson()), new Gson());
+        preferences.setUserProfile(new Gson().fromJson("{\"chatId\":\"42\",\"firstName\":\"PAT\",\"lastName\":\"LEE\"}", UserProfileEntity.class));
+        mapper = new CasinoPlayerInfoMapperImpl(context);
+        Picasso picasso = new Picasso.Builder(context).build();
+        InjectingActivity.setInjector(instance -> {
+            if (instance instanceof CasinoLandingFragment) {
+                ((CasinoLandingFragment) instance).picasso = picasso;
+                ((CasinoLandingFragment) instance).viewModelFactory = factory(CasinoLandingViewModel.class,
+                        () -> new CasinoLandingViewModel(pfManager, new CasinoLandingHelper(mapper, preferences)));
+            } else {
+                ((CasinoBalancesFragment) instance).picasso = picasso;
+                ((CasinoBalancesFragment) instance).viewModelFactory = factory(CasinoBalancesViewModel.class,
+                        () -> new CasinoBalancesViewModel(pfManager, new CasinoBalancesHelper(mapper, preferences)));
+            }
+            return Unit.INSTANCE;
+        });
+        activity = Robolectric.buildActivity(InjectingActivity.class).setup().get();
+    }
+
+    private static ViewModelFactory factory(Class<? extends ViewModel> type, Provider<ViewModel> provider) {
+        return new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(type, provider));
+    }
+
+    private View show(Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.requireView();
+    }
+
+    private String nextStartedActivity() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent.getComponent().getClassName() + " " + intent.getStringExtra("EXTRA_GROUP_ID");
+    }
+
+    @Test
+    public void landingShowsHeroWithPlayerCardThenTheFaqLink() {
+        RecyclerView list = (RecyclerView) show(CasinoLandingFragment.newInstance());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        assertEquals(2, list.getChildCount());
+        View hero = list.getChildAt(0);
+        assertEquals("Feeling lucky?", ((TextView) hero.findViewById(R.id.casino_landing_hero_text)).getText().toString());
+        assertEquals("Pat Lee", ((TextView) hero.findViewById(R.id.casino_landing_player_name)).getText().toString());
+        assertEquals("Casino rules", ((TextView) list.getChildAt(1).findViewById(R.id.casino_landing_faq_text)).getText().toString());
+
+        hero.findViewById(R.id.casino_landing_player_card_button).performClick();
+        assertEquals(CasinoPlayerInfoActivity.class.getName() + " null", nextStartedActivity());
+        list.getChildAt(1).performClick();
+        assertEquals(CasinoFaqActivity.class.getName() + " casino-pf", nextStartedActivity());
+    }
+
+    @Test
+    public void balancesShowThePlayerAndTheFaqLink() {
+        View screen = show(CasinoBalancesFragment.newInstance());
+
+        assertEquals("Pat Lee", ((TextView) screen.findViewById(R.id.casino_balances_player_name)).getText().toString());
+        assertEquals("Balances", ((TextView) screen.findViewById(R.id.balances_header_title)).getText().toString());
+        assertEquals("Casino rules", ((TextView) screen.findViewById(R.id.balances_header_link)).getText().toString());
+
+        screen.findViewById(R.id.balances_casino_header_container).performClick();
+        assertEquals(CasinoFaqActivity.class.getName() + " casino-pf", nextStartedActivity());
+    }
+}
