@@ -3,6 +3,7 @@ package com.belmenia.cclcasino;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,17 +31,22 @@ import com.belmenia.cclcore.local.model.user.UserProfileEntity;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
 import com.belmenia.cclcore.local.sharedpref.SharedPreferencesHelper;
 import com.belmenia.cclutil.di.module.ViewModelFactory;
-import com.belmenia.featuretest.InjectingActivity;
+import com.belmenia.android.FeatureScreenInjection;
+import com.belmenia.cclcasino.feature.landing.ui.activity.CasinoLandingActivity;
+import com.belmenia.cclnavigator.navigation.NavigatorIntentKey;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import javax.inject.Provider;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +62,7 @@ public class CasinoScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private CclPreferencesManager preferences;
     private CasinoPlayerInfoMapperImpl mapper;
-    private InjectingActivity activity;
+    private AppCompatActivity activity;
 
     private final ProductFeatureManager pfManager = new ProductFeatureManager() {
         @Override public Object loadProductFeature(Continuation<? super Unit> c) { return Unit.INSTANCE; }
@@ -78,29 +85,41 @@ public class CasinoScreensTest {
         preferences.setUserProfile(new Gson().fromJson("{\"chatId\":\"42\",\"firstName\":\"PAT\",\"lastName\":\"LEE\"}", UserProfileEntity.class));
         mapper = new CasinoPlayerInfoMapperImpl(context);
         Picasso picasso = new Picasso.Builder(context).build();
-        InjectingActivity.setInjector(instance -> {
-            if (instance instanceof CasinoLandingFragment) {
-                ((CasinoLandingFragment) instance).picasso = picasso;
-                ((CasinoLandingFragment) instance).viewModelFactory = factory(CasinoLandingViewModel.class,
-                        () -> new CasinoLandingViewModel(pfManager, new CasinoLandingHelper(mapper, preferences)));
-            } else {
-                ((CasinoBalancesFragment) instance).picasso = picasso;
-                ((CasinoBalancesFragment) instance).viewModelFactory = factory(CasinoBalancesViewModel.class,
-                        () -> new CasinoBalancesViewModel(pfManager, new CasinoBalancesHelper(mapper, preferences)));
-            }
+        Map<Class<?>, Function1<Object, Unit>> screens = new HashMap<>();
+        screens.put(CasinoLandingActivity.class, instance -> Unit.INSTANCE);
+        screens.put(CasinoPlayerInfoActivity.class, instance -> Unit.INSTANCE);
+        screens.put(CasinoLandingFragment.class, instance -> {
+            ((CasinoLandingFragment) instance).picasso = picasso;
+            ((CasinoLandingFragment) instance).viewModelFactory = factory(CasinoLandingViewModel.class,
+                    () -> new CasinoLandingViewModel(pfManager, new CasinoLandingHelper(mapper, preferences)));
             return Unit.INSTANCE;
         });
-        activity = Robolectric.buildActivity(InjectingActivity.class).setup().get();
+        screens.put(CasinoBalancesFragment.class, instance -> {
+            ((CasinoBalancesFragment) instance).picasso = picasso;
+            ((CasinoBalancesFragment) instance).viewModelFactory = factory(CasinoBalancesViewModel.class,
+                    () -> new CasinoBalancesViewModel(pfManager, new CasinoBalancesHelper(mapper, preferences)));
+            return Unit.INSTANCE;
+        });
+        screens.put(CasinoFaqActivity.class, instance -> {
+            ((CasinoFaqActivity) instance).pfManager = pfManager;
+            return Unit.INSTANCE;
+        });
+        FeatureScreenInjection.install(Collections.singletonMap("casino-pf/FAQ_Page_Title", "Casino Rules & FAQ"), screens);
     }
 
     private static ViewModelFactory factory(Class<? extends ViewModel> type, Provider<ViewModel> provider) {
         return new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(type, provider));
     }
 
-    private View show(Fragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    private View show(Class<? extends AppCompatActivity> screen, Intent intent) {
+        activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment.requireView();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(com.belmenia.cclstyle.R.id.activity_toolbar_container);
+        return fragment == null ? null : fragment.requireView();
+    }
+
+    private String toolbarTitle() {
+        return ((TextView) activity.findViewById(com.belmenia.cclstyle.R.id.ccl_toolbar_title)).getText().toString();
     }
 
     private String nextStartedActivity() {
@@ -110,7 +129,7 @@ public class CasinoScreensTest {
 
     @Test
     public void landingShowsHeroWithPlayerCardThenTheFaqLink() {
-        RecyclerView list = (RecyclerView) show(CasinoLandingFragment.newInstance());
+        RecyclerView list = (RecyclerView) show(CasinoLandingActivity.class, null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -128,14 +147,26 @@ public class CasinoScreensTest {
     }
 
     @Test
-    public void balancesShowThePlayerAndTheFaqLink() {
-        View screen = show(CasinoBalancesFragment.newInstance());
+    public void playerInfoFromItsNavigatorKeyShowsThePlayerAndTheFaqLink() {
+        View screen = show(CasinoPlayerInfoActivity.class,
+                CasinoPlayerInfoActivity.Companion.getIntent(context, new NavigatorIntentKey.CasinoPlayerInfo()));
 
+        assertEquals("Player Info", toolbarTitle());
         assertEquals("Pat Lee", ((TextView) screen.findViewById(R.id.casino_balances_player_name)).getText().toString());
         assertEquals("Balances", ((TextView) screen.findViewById(R.id.balances_header_title)).getText().toString());
         assertEquals("Casino rules", ((TextView) screen.findViewById(R.id.balances_header_link)).getText().toString());
 
         screen.findViewById(R.id.balances_casino_header_container).performClick();
         assertEquals(CasinoFaqActivity.class.getName() + " casino-pf", nextStartedActivity());
+    }
+
+    @Test
+    public void faqPageTakesItsTitleFromTheProductFeatureAndListsTheTerms() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CasinoFaqActivity.startActivity(caller, "casino-pf", "FAQ_Page_Title", "Casino FAQ");
+        show(CasinoFaqActivity.class, shadowOf(caller).getNextStartedActivity());
+
+        assertEquals("Casino Rules & FAQ", toolbarTitle());
+        assertEquals("Guests must be 18 or older.", ((TextView) activity.findViewById(R.id.casino_faq_text)).getText().toString());
     }
 }

@@ -26,28 +26,33 @@ import com.belmenia.cclcore.local.model.chat.LinkedGuestsEntity.LinkedGuestItem;
 import com.belmenia.cclcore.manager.repository.model.CoreResult;
 import com.belmenia.cclstyle.component.descriptioncheckbox.view.CclDescriptionCheckboxView;
 import com.belmenia.cclutil.di.module.ViewModelFactory;
-import com.belmenia.featuretest.InjectingActivity;
+import com.belmenia.android.FeatureScreenInjection;
+import com.belmenia.cclchat.feature.selectguests.ui.activity.SelectGuestsActivity;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The select-guests screen and the state its view model goes through. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectGuestsScreenTest {
+
+    private SelectGuestsActivity activity;
 
     private static final LinkedGuestsEntity PARTY = new LinkedGuestsEntity(Arrays.asList(
             new LinkedGuestItem("c1", "ANNA SMITH", "", true, false),
@@ -74,19 +79,22 @@ public class SelectGuestsScreenTest {
                 new FakeChatRepository(linkedGuests));
     }
 
+
     private View showScreen(SelectGuestsInteractor interactor) {
-        InjectingActivity.setInjector(instance -> {
+        Map<Class<?>, Function1<Object, Unit>> screens = new HashMap<>();
+        screens.put(SelectGuestsActivity.class, instance -> Unit.INSTANCE);
+        screens.put(SelectGuestsFragment.class, instance -> {
             SelectGuestsFragment fragment = (SelectGuestsFragment) instance;
             fragment.viewModelFactory = new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
                     SelectGuestsViewModelImpl.class, () -> new SelectGuestsViewModelImpl(interactor)));
             fragment.picasso = new Picasso.Builder(RuntimeEnvironment.getApplication()).build();
             return Unit.INSTANCE;
         });
-        ActivityController<InjectingActivity> controller = Robolectric.buildActivity(InjectingActivity.class).setup();
-        SelectGuestsFragment fragment = SelectGuestsFragment.newInstance();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FeatureScreenInjection.install(Collections.<String, String>emptyMap(), screens);
+        activity = Robolectric.buildActivity(SelectGuestsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment.requireView();
+        return activity.getSupportFragmentManager()
+                .findFragmentById(com.belmenia.cclstyle.R.id.activity_toolbar_container).requireView();
     }
 
     private static List<String> rows(View screen, int id) {
@@ -105,6 +113,8 @@ public class SelectGuestsScreenTest {
     public void partyIsListedAndSelectAllSelectsOnlyGuestsWithoutChat() {
         View screen = showScreen(interactor(new CoreResult<>(null, PARTY)));
 
+        assertEquals("Select Guests", ((TextView) activity.findViewById(com.belmenia.cclstyle.R.id.ccl_toolbar_title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(com.belmenia.cclstyle.R.id.ccl_toolbar_chat_icon).getVisibility());
         assertEquals("Who gets chat?", ((TextView) screen.findViewById(R.id.select_guests_header_title_text)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.select_guests_loading_container).getVisibility());
         int name = com.belmenia.cclstyle.R.id.ccl_guest_list_item_name;

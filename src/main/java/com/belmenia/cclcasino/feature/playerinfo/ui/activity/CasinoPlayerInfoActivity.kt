@@ -19,7 +19,7 @@ class CasinoPlayerInfoActivity : CclToolbarActivity() {
     }
 
     companion object : NavigatorIntentResolver<NavigatorIntentKey.CasinoPlayerInfo> {
-        override fun getIntent(context: Context, data: NavigatorIntentKey.CasinoPlayerInfo): Intent =
+        override fun getIntent(context: Context, key: NavigatorIntentKey.CasinoPlayerInfo): Intent =
             Intent(context, CasinoPlayerInfoActivity::class.java)
     }
 }
