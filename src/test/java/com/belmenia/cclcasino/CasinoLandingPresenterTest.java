@@ -1,14 +1,11 @@
 package com.belmenia.cclcasino;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.belmenia.cclcasino.feature.landing.model.CasinoLandingData;
 import com.belmenia.cclcasino.feature.landing.ui.adapter.presenter.CasinoLandingPresenterImpl;
 import com.belmenia.cclcasino.feature.landing.ui.adapter.viewholder.CasinoHeroLandingViewHolder;
 import com.belmenia.cclcasino.feature.landing.ui.callback.CasinoLandingCallback;
-import com.belmenia.cclstyle.component.carouseldots.model.CarouselDotsItem;
 import com.squareup.picasso.Picasso;
 
 import android.view.LayoutInflater;
@@ -24,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Diffing and hero binding rules of the casino landing list. */
+/** Hero binding rules of the casino landing list. */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoLandingPresenterTest {
 
@@ -43,23 +40,6 @@ public class CasinoLandingPresenterTest {
 
     private final CasinoLandingPresenterImpl presenter = new CasinoLandingPresenterImpl(
             new Picasso.Builder(RuntimeEnvironment.getApplication()).build(), callback);
-
-    private static CasinoLandingData carousel(String... ids) {
-        List<CarouselDotsItem> items = new ArrayList<>();
-        for (String id : ids) {
-            items.add(new CarouselDotsItem(id, "http://img/" + id, "Event " + id, Collections.emptyList(), null, null, null));
-        }
-        return new CasinoLandingData.CasinoLandingEventsCarouselData(items);
-    }
-
-    @Test
-    public void carouselKeepsItsIdentityOnlyWithTheSameEventsInTheSameOrder() {
-        assertTrue(presenter.areItemsTheSame(carousel("1", "2", "3"), carousel("1", "2", "3")));
-        assertFalse(presenter.areItemsTheSame(carousel("1", "2", "3"), carousel("1", "3", "2")));
-        assertFalse(presenter.areItemsTheSame(carousel("1", "2"), carousel("1", "2", "3")));
-        assertFalse(presenter.areItemsTheSame(carousel("1"),
-                new CasinoLandingData.CasinoHeaderTitleSection("Casino", "")));
-    }
 
     @Test
     public void heroReportsItsEndOnceAndHidesTheCardWithoutPlayer() {

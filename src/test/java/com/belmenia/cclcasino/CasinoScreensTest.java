@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,27 +24,24 @@ import com.belmenia.cclcasino.feature.landing.domain.helper.CasinoLandingHelper;
 import com.belmenia.cclcasino.feature.landing.ui.fragment.CasinoLandingFragment;
 import com.belmenia.cclcasino.feature.landing.viewmodel.CasinoLandingViewModel;
 import com.belmenia.cclcasino.feature.playerinfo.ui.activity.CasinoPlayerInfoActivity;
-import com.belmenia.cclcasino.manager.CasinoTermsAndConditions;
 import com.belmenia.cclcasino.manager.ProductFeatureManager;
 import com.belmenia.cclcore.local.model.user.UserProfileEntity;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
-import com.belmenia.cclcore.local.sharedpref.SharedPreferencesHelper;
 import com.belmenia.cclutil.di.module.ViewModelFactory;
 import com.belmenia.android.FeatureScreenInjection;
 import com.belmenia.cclcasino.feature.landing.ui.activity.CasinoLandingActivity;
 import com.belmenia.cclnavigator.navigation.NavigatorIntentKey;
+import com.belmenia.featuretest.TestPreferences;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.List;
 
 import javax.inject.Provider;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.Before;
@@ -64,24 +60,12 @@ public class CasinoScreensTest {
     private CasinoPlayerInfoMapperImpl mapper;
     private AppCompatActivity activity;
 
-    private final ProductFeatureManager pfManager = new ProductFeatureManager() {
-        @Override public Object loadProductFeature(Continuation<? super Unit> c) { return Unit.INSTANCE; }
-        @Override public String getCasinoProductFeatureId() { return "casino-pf"; }
-        @Override public String getLandingCasinoFaqLinkTitle() { return "Casino rules"; }
-        @Override public String getLandingCasinoHeroText() { return "Feeling lucky?"; }
-        @Override public String getLandingCasinoHeroImage() { return ""; }
-        @Override public List<CasinoTermsAndConditions> getCasinoTermAndConditions() {
-            return Collections.singletonList(new CasinoTermsAndConditions(Collections.singletonList(
-                    new CasinoTermsAndConditions.TermsGroup(Collections.singletonList("Guests must be 18 or older.")))));
-        }
-    };
+    private final ProductFeatureManager pfManager =
+            new FakeCasinoProductFeatureManager(Collections.singletonList("Guests must be 18 or older."));
 
     @Before
     public void setUp() {
-        preferences = new CclPreferencesManager(context,
-                PreferenceManager.getDefaultSharedPreferences(context),
-                context.getSharedPreferences(CclPreferencesManager.CORE_PREFERENCES_NAME, Context.MODE_PRIVATE),
-                new SharedPreferencesHelper(new Gson()), new Gson());
+        preferences = TestPreferences.create();
         preferences.setUserProfile(new Gson().fromJson("{\"chatId\":\"42\",\"firstName\":\"PAT\",\"lastName\":\"LEE\"}", UserProfileEntity.class));
         mapper = new CasinoPlayerInfoMapperImpl(context);
         Picasso picasso = new Picasso.Builder(context).build();

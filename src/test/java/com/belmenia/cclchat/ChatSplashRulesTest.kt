@@ -1,21 +1,14 @@
 package com.belmenia.cclchat
 
-import android.content.Context
-import android.preference.PreferenceManager
 import com.belmenia.cclchat.feature.splash.domain.helper.ChatSplashInteractorHelperImpl
 import com.belmenia.cclchat.feature.splash.domain.helper.ChatSplashInteractorHelperImpl.UserType
 import com.belmenia.cclchat.feature.splash.domain.mapper.SplashMapperImpl
 import com.belmenia.cclchat.feature.splash.model.SplashData.Content
-import com.belmenia.cclchat.manager.ContentGroupItem
-import com.belmenia.cclchat.manager.ProductFeatureManager
 import com.belmenia.cclcore.local.model.chat.UserChatProfileEntity
-import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager
-import com.belmenia.cclcore.local.sharedpref.SharedPreferencesHelper
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.belmenia.featuretest.TestPreferences
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,37 +17,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ChatSplashRulesTest {
 
-    private lateinit var helper: ChatSplashInteractorHelperImpl
+    private val helper = ChatSplashInteractorHelperImpl(
+        SplashMapperImpl(RuntimeEnvironment.getApplication()),
+        TestPreferences.create().apply { saveConfigurationItem("ChatPriceForAdult", "29.99") }
+    )
 
-    private var contentGroup = listOf("Chat on board", "Message your party")
-
-    private val pfManager = object : ProductFeatureManager {
-        override suspend fun loadProductFeature() = Unit
-        override fun getSelectGuestsTextTitle() = ""
-        override fun getSelectGuestsTextSubtitle() = ""
-        override fun getSplashHeroImage(imageKey: String) = "http://img/$imageKey.png"
-        override fun getContentGroup(groupKey: String) = contentGroup.mapTo(mutableListOf()) { ContentGroupItem(it) }
-        override fun getSplashPriceLabel() = "Price"
-        override fun getSplashPriceDescription(descriptionKey: String) = "Only {Price} for the cruise"
-        override fun getSplashDurationLabel() = "Duration"
-        override fun getSplashDurationDescription() = "Whole cruise"
-        override fun getSplashButtonTextForDefault() = "Get chat"
-        override fun getSplashButtonTextForMinor() = "Ask a parent"
-    }
-
-    @Before
-    fun setUp() {
-        val context: Context = RuntimeEnvironment.getApplication()
-        val preferences = CclPreferencesManager(
-            context,
-            PreferenceManager.getDefaultSharedPreferences(context),
-            context.getSharedPreferences(CclPreferencesManager.CORE_PREFERENCES_NAME, Context.MODE_PRIVATE),
-            SharedPreferencesHelper(Gson()),
-            Gson()
-        )
-        preferences.saveConfigurationItem("ChatPriceForAdult", "29.99")
-        helper = ChatSplashInteractorHelperImpl(SplashMapperImpl(context), preferences)
-    }
+    private val pfManager = FakeChatProductFeatureManager(listOf("Chat on board", "Message your party"), "Only {Price} for the cruise")
 
     private fun profile(provisioned: Boolean, minor: Boolean) = UserChatProfileEntity(
         sitecoreHeroImageKey = "hero",
@@ -101,9 +69,7 @@ class ChatSplashRulesTest {
 
     @Test
     fun minorWithoutManagedContentGetsTheBundledTextsAndTheMinorButton() {
-        contentGroup = emptyList()
-
-        val data = helper.getUserChatProfileData(pfManager, profile(provisioned = false, minor = true))!!
+        val data = helper.getUserChatProfileData(FakeChatProductFeatureManager(), profile(provisioned = false, minor = true))!!
 
         val texts = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.ccl_chat_splash_group_for_minor)
         assertEquals(Content.Title(texts[0]), data.content.first())

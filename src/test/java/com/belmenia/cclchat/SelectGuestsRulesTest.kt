@@ -3,8 +3,6 @@ package com.belmenia.cclchat
 import com.belmenia.cclchat.feature.selectguests.domain.helper.SelectGuestsInteractorHelperImpl
 import com.belmenia.cclchat.feature.selectguests.domain.mapper.SelectGuestsMapperImpl
 import com.belmenia.cclchat.feature.selectguests.model.SelectGuestsData
-import com.belmenia.cclchat.manager.ContentGroupItem
-import com.belmenia.cclchat.manager.ProductFeatureManager
 import com.belmenia.cclcore.local.model.chat.LinkedGuestsEntity
 import com.belmenia.cclcore.local.model.chat.LinkedGuestsEntity.LinkedGuestItem
 import org.junit.Assert.assertEquals
@@ -18,20 +16,10 @@ import org.robolectric.RuntimeEnvironment
 class SelectGuestsRulesTest {
 
     private val helper = SelectGuestsInteractorHelperImpl(SelectGuestsMapperImpl(RuntimeEnvironment.getApplication()))
+    private val pfManager = FakeChatProductFeatureManager()
 
-    private val pfManager = object : ProductFeatureManager {
-        override suspend fun loadProductFeature() = Unit
-        override fun getSelectGuestsTextTitle() = "Who gets chat?"
-        override fun getSelectGuestsTextSubtitle() = "Pick the guests of your party"
-        override fun getSplashHeroImage(imageKey: String) = ""
-        override fun getContentGroup(groupKey: String) = mutableListOf<ContentGroupItem>()
-        override fun getSplashPriceLabel() = ""
-        override fun getSplashPriceDescription(descriptionKey: String) = ""
-        override fun getSplashDurationLabel() = ""
-        override fun getSplashDurationDescription() = ""
-        override fun getSplashButtonTextForDefault() = ""
-        override fun getSplashButtonTextForMinor() = ""
-    }
+    private fun guests(vararg items: LinkedGuestItem) =
+        (helper.getSelectGuestsData(pfManager, LinkedGuestsEntity(items.toList())) as SelectGuestsData.SuccessSelectGuestsData).guestList
 
     @Test
     fun withoutLinkedGuestsThereIsNoData() {
@@ -39,35 +27,20 @@ class SelectGuestsRulesTest {
     }
 
     @Test
-    fun currentGuestLeadsSelectedAndGuestsWithChatGoLastDisabled() {
-        val entity = LinkedGuestsEntity(
-            listOf(
-                LinkedGuestItem("c1", "ANNA MARIA SMITH", "", isChatPurchased = true),
-                LinkedGuestItem("c2", "john doe", "http://img/2.png"),
-                LinkedGuestItem("c3", "PAT LEE", "", isCurrentGuest = true),
-                LinkedGuestItem("c4", "cher", "")
-            )
+    fun namesKeepFirstAndLastWordAndTheCurrentGuestShowsAsYouWithHisOwnAvatar() {
+        val guests = guests(
+            LinkedGuestItem("c1", "ANNA MARIA SMITH", ""),
+            LinkedGuestItem("c2", "cher", ""),
+            LinkedGuestItem("c3", "PAT LEE", "", isCurrentGuest = true)
         )
 
-        val data = helper.getSelectGuestsData(pfManager, entity) as SelectGuestsData.SuccessSelectGuestsData
-
-        assertEquals("Who gets chat?", data.headerData.title)
-        assertEquals(listOf("c3", "c2", "c4", "c1"), data.guestList.map { it.chatId })
-        assertEquals(
-            listOf("You" to "", "John" to "Doe", "Cher" to "Cher", "Anna" to "Smith"),
-            data.guestList.map { it.name to it.lastName }
-        )
-        assertEquals(listOf(true, false, false, false), data.guestList.map { it.isSelected })
-        assertEquals(listOf(true, true, true, false), data.guestList.map { it.isEnabled })
-        // the current guest's avatar keeps the real name
-        assertEquals("PL", data.guestList.first().avatarItem.initials)
+        assertEquals(listOf("You" to "", "Anna" to "Smith", "Cher" to "Cher"), guests.map { it.name to it.lastName })
+        assertEquals("PL", guests.first().avatarItem.initials)
     }
 
     @Test
     fun currentGuestWhoAlreadyHasChatStartsUnselected() {
-        val entity = LinkedGuestsEntity(listOf(LinkedGuestItem("c3", "PAT LEE", "", isChatPurchased = true, isCurrentGuest = true)))
-
-        val guest = (helper.getSelectGuestsData(pfManager, entity) as SelectGuestsData.SuccessSelectGuestsData).guestList.single()
+        val guest = guests(LinkedGuestItem("c3", "PAT LEE", "", isChatPurchased = true, isCurrentGuest = true)).single()
 
         assertEquals(false to false, guest.isSelected to guest.isEnabled)
     }

@@ -19,8 +19,6 @@ import com.belmenia.cclchat.feature.selectguests.domain.mapper.SelectGuestsMappe
 import com.belmenia.cclchat.feature.selectguests.model.SelectGuestsState;
 import com.belmenia.cclchat.feature.selectguests.ui.fragment.SelectGuestsFragment;
 import com.belmenia.cclchat.feature.selectguests.viewmodel.SelectGuestsViewModelImpl;
-import com.belmenia.cclchat.manager.ContentGroupItem;
-import com.belmenia.cclchat.manager.ProductFeatureManager;
 import com.belmenia.cclcore.local.model.chat.LinkedGuestsEntity;
 import com.belmenia.cclcore.local.model.chat.LinkedGuestsEntity.LinkedGuestItem;
 import com.belmenia.cclcore.manager.repository.model.CoreResult;
@@ -39,7 +37,6 @@ import java.util.Map;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
@@ -59,22 +56,8 @@ public class SelectGuestsScreenTest {
             new LinkedGuestItem("c2", "JOHN DOE", "", false, false),
             new LinkedGuestItem("c3", "PAT LEE", "", false, true)));
 
-    private final ProductFeatureManager pfManager = new ProductFeatureManager() {
-        @Override public Object loadProductFeature(Continuation<? super Unit> c) { return Unit.INSTANCE; }
-        @Override public String getSelectGuestsTextTitle() { return "Who gets chat?"; }
-        @Override public String getSelectGuestsTextSubtitle() { return "Chat is bought per guest"; }
-        @Override public String getSplashHeroImage(String imageKey) { return ""; }
-        @Override public List<ContentGroupItem> getContentGroup(String groupKey) { return new ArrayList<>(); }
-        @Override public String getSplashPriceLabel() { return ""; }
-        @Override public String getSplashPriceDescription(String descriptionKey) { return ""; }
-        @Override public String getSplashDurationLabel() { return ""; }
-        @Override public String getSplashDurationDescription() { return ""; }
-        @Override public String getSplashButtonTextForDefault() { return ""; }
-        @Override public String getSplashButtonTextForMinor() { return ""; }
-    };
-
     private SelectGuestsInteractor interactor(CoreResult<LinkedGuestsEntity> linkedGuests) {
-        return new SelectGuestsInteractorImpl(pfManager,
+        return new SelectGuestsInteractorImpl(new FakeChatProductFeatureManager(),
                 new SelectGuestsInteractorHelperImpl(new SelectGuestsMapperImpl(RuntimeEnvironment.getApplication())),
                 new FakeChatRepository(linkedGuests));
     }
