@@ -30,8 +30,8 @@ class SelectGuestsMapperImpl @Inject constructor(
     ): SelectGuestsData.SuccessSelectGuestsData =
         SelectGuestsData.SuccessSelectGuestsData(
             headerData = headerData,
-            descriptionCheckBox = descriptionCheckbox,
-            listData = guestsListItem
+            descriptionCheckboxData = descriptionCheckbox,
+            guestList = guestsListItem
         )
 
     /**
@@ -97,7 +97,7 @@ class SelectGuestsMapperImpl @Inject constructor(
         lastName: String
     ): AvatarItem = AvatarItem(
         id = id,
-        avatarURL = avatarURL,
+        avatarUrl = avatarURL,
         firstName = firstName,
         lastName = lastName
     )
