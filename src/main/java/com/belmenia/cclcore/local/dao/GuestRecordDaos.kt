@@ -2,6 +2,7 @@ package com.belmenia.cclcore.local.dao
 
 import android.content.Context
 import com.belmenia.cclcore.local.model.chat.LinkedGuestsEntity
+import com.belmenia.cclcore.local.model.chat.UserChatProfileEntity
 import com.belmenia.cclcore.local.model.debarkation.DebarkationStatusEntity
 import com.belmenia.cclcore.local.model.safety.SafetyBriefingInformationEntity
 import javax.inject.Inject
@@ -30,3 +31,7 @@ class DebarkationDao @Inject constructor(context: Context) :
 /** The guests linked to the guest's booking, for chat. */
 class ChatDao @Inject constructor(context: Context) :
     SingleRecordDao<LinkedGuestsEntity>(context, "linked_guests", LinkedGuestsEntity::class.java)
+
+/** The guest's own chat profile. */
+class UserChatProfileDao @Inject constructor(context: Context) :
+    SingleRecordDao<UserChatProfileEntity>(context, "user_chat_profile", UserChatProfileEntity::class.java)

@@ -3,6 +3,7 @@ package com.belmenia.cclcore.remote.service
 import com.belmenia.cclcore.remote.model.guest.DebarkationStatusDTO
 import com.belmenia.cclcore.remote.model.guest.LinkedGuestsDTO
 import com.belmenia.cclcore.remote.model.guest.SafetyBriefingInformationDTO
+import com.belmenia.cclcore.remote.model.guest.UserChatProfileDTO
 import com.belmenia.cclcore.remote.model.invitation.InvitationResponseBody
 import com.belmenia.cclcore.remote.model.invitation.TMInvitationsDTO
 import retrofit2.Response
@@ -24,6 +25,9 @@ interface GuestService {
 
     @GET("api/guest/LinkedGuests")
     suspend fun getLinkedGuests(): Response<LinkedGuestsDTO>
+
+    @GET("api/guest/UserChatProfile")
+    suspend fun getUserChatProfile(): Response<UserChatProfileDTO>
 
     @GET("api/targetedoffers/invitations")
     suspend fun getInvitations(): Response<TMInvitationsDTO>

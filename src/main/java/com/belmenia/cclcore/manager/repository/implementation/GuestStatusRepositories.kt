@@ -5,8 +5,10 @@ import com.belmenia.cclcore.local.dao.ChatDao
 import com.belmenia.cclcore.local.dao.DebarkationDao
 import com.belmenia.cclcore.local.dao.SafetyBriefingInformationDao
 import com.belmenia.cclcore.local.dao.SingleRecordDao
+import com.belmenia.cclcore.local.dao.UserChatProfileDao
 import com.belmenia.cclcore.local.model.bookingcommon.CancelReservationItem
 import com.belmenia.cclcore.local.model.chat.LinkedGuestsEntity
+import com.belmenia.cclcore.local.model.chat.UserChatProfileEntity
 import com.belmenia.cclcore.local.model.debarkation.DebarkationStatusEntity
 import com.belmenia.cclcore.local.model.safety.SafetyBriefingInformationEntity
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager
@@ -20,6 +22,7 @@ import com.belmenia.cclcore.remote.RetrofitManager
 import com.belmenia.cclcore.remote.model.guest.DebarkationStatusDTO
 import com.belmenia.cclcore.remote.model.guest.LinkedGuestsDTO
 import com.belmenia.cclcore.remote.model.guest.SafetyBriefingInformationDTO
+import com.belmenia.cclcore.remote.model.guest.UserChatProfileDTO
 import com.belmenia.cclcore.shiptime.ShipTimeManager
 import com.belmenia.cclcore.util.NetworkUtil
 import com.belmenia.cclcore.util.ShipTimeUtil
@@ -104,12 +107,26 @@ class DebarkationRepositoryImpl @Inject constructor(
         cancellation { retrofitManager.guestService.cancelDebarkationReservation(bookingIds) }
 }
 
-/** The guests linked to the guest's booking ("api/guest/LinkedGuests"). */
+/** The guests linked to the guest's booking ("api/guest/LinkedGuests") and the guest's chat profile ("api/guest/UserChatProfile"). */
 class ChatRepositoryImpl @Inject constructor(
     private val retrofitManager: RetrofitManager,
     private val dao: ChatDao,
+    private val profileDao: UserChatProfileDao,
     private val dependencies: RecordCacheDependencies
 ) : ChatRepository {
+
+    override suspend fun getUserChatProfile(): CoreResult<UserChatProfileEntity> =
+        retrieveRecord(dependencies, profileDao, "user_chat_profile", CacheStrategy.NORMAL,
+            { retrofitManager.guestService.getUserChatProfile() },
+            { dto: UserChatProfileDTO ->
+                UserChatProfileEntity(
+                    sitecoreHeroImageKey = dto.sitecoreHeroImageKey.orEmpty(),
+                    sitecorePriceDescriptionKey = dto.sitecorePriceDescriptionKey.orEmpty(),
+                    sitecoreGroupKey = dto.sitecoreGroupKey.orEmpty(),
+                    isChatProvisioned = dto.isChatProvisioned ?: false,
+                    isGuestMinor = dto.isGuestMinor ?: false
+                )
+            })
 
     /** Entries without a chat id are left out. */
     override suspend fun getLinkedGuests(): CoreResult<LinkedGuestsEntity> =

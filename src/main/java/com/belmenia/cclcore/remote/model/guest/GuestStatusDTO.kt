@@ -24,3 +24,12 @@ data class LinkedGuestsDTO(
         @SerializedName("IsCurrentGuest") val isCurrentGuest: Boolean?
     )
 }
+
+/** The guest's own chat profile: the managed content keys of the chat splash and the chat state. */
+data class UserChatProfileDTO(
+    @SerializedName("SitecoreHeroImageKey") val sitecoreHeroImageKey: String?,
+    @SerializedName("SitecorePriceDescriptionKey") val sitecorePriceDescriptionKey: String?,
+    @SerializedName("SitecoreGroupKey") val sitecoreGroupKey: String?,
+    @SerializedName("IsChatProvisioned") val isChatProvisioned: Boolean?,
+    @SerializedName("IsGuestMinor") val isGuestMinor: Boolean?
+)
