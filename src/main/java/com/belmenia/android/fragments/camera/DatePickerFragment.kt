@@ -10,7 +10,11 @@ import java.util.Calendar
 
 class DatePickerFragment : DialogFragment() {
 
-    var callback: ((year: Int, month: Int, day: Int) -> Unit)? = null
+    private var callback: ((year: Int, month: Int, day: Int) -> Unit)? = null
+
+    fun setCallback(callback: (year: Int, month: Int, day: Int) -> Unit) {
+        this.callback = callback
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val calendar = Calendar.getInstance()
@@ -45,6 +49,10 @@ class DatePickerFragment : DialogFragment() {
         const val ARG_YEAR = "selected_year_for_date_picker"
         const val ARG_MONTH = "selected_month_for_date_picker"
         const val CAN_GO_BACK = "can_go_back"
+        const val KEY_SELECTED_DAY_FOR_DATE_PICKER = ARG_DAY
+        const val KEY_SELECTED_YEAR_FOR_DATE_PICKER = ARG_YEAR
+        const val KEY_SELECTED_MONTH_FOR_DATE_PICKER = ARG_MONTH
+        const val KEY_CAN_GO_BACK = CAN_GO_BACK
     }
 
     interface Callback : DatePickerDialog.OnDateSetListener, Parcelable

@@ -1,11 +1,10 @@
 package com.belmenia.android.precruise.inbox.ui.activity;
 
 import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.activity.CclToolbarActivity_MembersInjector;
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.util.CclLifeCycleObserver;
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.util.ToolbarShipTimeCounter;
 import com.belmenia.cclcore.helper.ConnectionStateMonitor;
 import com.belmenia.cclnavigator.helper.NavigatorHelper;
+import com.belmenia.cclstyle.lifecycle.toolbar.activity.CclToolbarActivity_MembersInjector;
+import com.belmenia.cclstyle.lifecycle.util.CclStyleLifeCycleObserver;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -34,9 +33,7 @@ public final class BookingInboxLoginActivity_MembersInjector implements MembersI
 
   private final Provider<NavigatorHelper> navigatorHelperProvider;
 
-  private final Provider<CclLifeCycleObserver> lifeCycleObserverProvider;
-
-  private final Provider<ToolbarShipTimeCounter> shipTimeCounterProvider;
+  private final Provider<CclStyleLifeCycleObserver> lifeCycleObserverProvider;
 
   // Separate from viewModelFactoryProvider: that one feeds the base class field, this one feeds
   // the activity's own vmFactory field. Both may resolve to the same binding, but they are
@@ -48,15 +45,13 @@ public final class BookingInboxLoginActivity_MembersInjector implements MembersI
       Provider<ConnectionStateMonitor> connectionStateMonitorProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<NavigatorHelper> navigatorHelperProvider,
-      Provider<CclLifeCycleObserver> lifeCycleObserverProvider,
-      Provider<ToolbarShipTimeCounter> shipTimeCounterProvider,
+      Provider<CclStyleLifeCycleObserver> lifeCycleObserverProvider,
       Provider<ViewModelFactory> vmFactoryProvider) {
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     this.connectionStateMonitorProvider = connectionStateMonitorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigatorHelperProvider = navigatorHelperProvider;
     this.lifeCycleObserverProvider = lifeCycleObserverProvider;
-    this.shipTimeCounterProvider = shipTimeCounterProvider;
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
@@ -65,10 +60,9 @@ public final class BookingInboxLoginActivity_MembersInjector implements MembersI
       Provider<ConnectionStateMonitor> connectionStateMonitorProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<NavigatorHelper> navigatorHelperProvider,
-      Provider<CclLifeCycleObserver> lifeCycleObserverProvider,
-      Provider<ToolbarShipTimeCounter> shipTimeCounterProvider,
+      Provider<CclStyleLifeCycleObserver> lifeCycleObserverProvider,
       Provider<ViewModelFactory> vmFactoryProvider) {
-    return new BookingInboxLoginActivity_MembersInjector(dispatchingAndroidInjectorProvider, connectionStateMonitorProvider, viewModelFactoryProvider, navigatorHelperProvider, lifeCycleObserverProvider, shipTimeCounterProvider, vmFactoryProvider);
+    return new BookingInboxLoginActivity_MembersInjector(dispatchingAndroidInjectorProvider, connectionStateMonitorProvider, viewModelFactoryProvider, navigatorHelperProvider, lifeCycleObserverProvider, vmFactoryProvider);
   }
 
   @Override
@@ -80,7 +74,6 @@ public final class BookingInboxLoginActivity_MembersInjector implements MembersI
     CclToolbarActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     CclToolbarActivity_MembersInjector.injectNavigatorHelper(instance, navigatorHelperProvider.get());
     CclToolbarActivity_MembersInjector.injectLifeCycleObserver(instance, lifeCycleObserverProvider.get());
-    CclToolbarActivity_MembersInjector.injectShipTimeCounter(instance, shipTimeCounterProvider.get());
     // The subclass field is injected last. An activity must not read vmFactory until injection has
     // run, or it sees null.
     injectVmFactory(instance, vmFactoryProvider.get());

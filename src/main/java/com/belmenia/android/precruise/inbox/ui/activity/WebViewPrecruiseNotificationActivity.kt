@@ -1,0 +1,36 @@
+package com.belmenia.android.precruise.inbox.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.belmenia.android.precruise.inbox.ui.fragment.WebViewPreCruiseNotificationFragment
+import com.belmenia.cclstyle.lifecycle.toolbar.activity.CclToolbarActivity
+
+/**
+ * One pre-cruise notification (an inbox message) shown in a web view under the toolbar.
+ */
+class WebViewPrecruiseNotificationActivity : CclToolbarActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            addFragment(
+                WebViewPreCruiseNotificationFragment.newInstance(
+                    intent.getStringExtra(EXTRA_URL).orEmpty(),
+                    intent.getBooleanExtra(EXTRA_IS_AUTH_NEEDED, false)
+                )
+            )
+        }
+    }
+
+    companion object {
+        private const val EXTRA_URL = "extra_url"
+        private const val EXTRA_IS_AUTH_NEEDED = "extra_is_auth_needed"
+
+        /** [isAuthNeeded]: open the page signed in to the pre-cruise site when it belongs to it. */
+        fun getIntent(context: Context, url: String, isAuthNeeded: Boolean): Intent =
+            Intent(context, WebViewPrecruiseNotificationActivity::class.java)
+                .putExtra(EXTRA_URL, url)
+                .putExtra(EXTRA_IS_AUTH_NEEDED, isAuthNeeded)
+    }
+}
