@@ -119,7 +119,7 @@ class FolioLoginActivity : PrecruiseBaseActivity(), FolioLoginContract.View {
         presenter = FolioLoginActivityPresenter(
             carnivalRetroClient,
             this,
-            firebaseAnalyticsIntegration = firebaseAnalyticsIntegration,
+            firebaseIntegration = firebaseAnalyticsIntegration,
             onBoardingAnalyticsInteractor = onBoardingAnalyticsInteractor
         )
     }
@@ -228,7 +228,7 @@ class FolioLoginActivity : PrecruiseBaseActivity(), FolioLoginContract.View {
         // connection and the next screen start only after the done animation ends.
         login_button_animation_done.addOnAnimationEndListener {
             CclForegroundService.startEndlessServiceIntent(CarnivalApplication.getContext())
-            RepositoryManager.getMqttManager().connect()
+            RepositoryManager.mqttManager.connect()
             startHomeOnboardActivity()
         }
 

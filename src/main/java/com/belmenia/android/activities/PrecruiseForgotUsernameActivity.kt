@@ -270,7 +270,7 @@ class PrecruiseForgotUsernameActivity : PrecruiseBaseActivity(), PrecruiseForgot
     // For tests only
     fun setTestLoginProcessingAnimationComposition(composition: LottieComposition) {
         (findViewById<View>(R.id.request_username_animation_processing) as LottieAnimationView)
-            .composition = composition
+            .setComposition(composition)
     }
 
     companion object {

@@ -280,7 +280,7 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
     private fun setupSideDrawer() {
         with(binding.precruiseSideDrawer) {
             sideDrawerMenuItems.layoutManager = LinearLayoutManager(this@PrecruiseHomeActivity)
-            sideDrawerMenuAdapter = SideDrawerRecyclerViewAdapter(clickCallback = this@PrecruiseHomeActivity)
+            sideDrawerMenuAdapter = SideDrawerRecyclerViewAdapter(callback = this@PrecruiseHomeActivity)
             sideDrawerMenuItems.adapter = sideDrawerMenuAdapter
             tvCopyright.text = getString(R.string.side_drawer_copyright,
                 "3.20.0")
@@ -333,7 +333,7 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
 
         // This flag must be read before any later presenter callback, because the bundles built
         // for the cards and the inbox click target both depend on it.
-        isUserLoggedInThroughBookingNumber = CarnivalPreferenceManager.get(CarnivalPreferenceManager.ENTERED_THROUGH_BOOKING_NUMBER_SHIP_NAME,
+        isUserLoggedInThroughBookingNumber = CarnivalPreferenceManager.get(CarnivalPreferenceManager.ENTERED_THROUGH_BOOKING_NUMBER,
                 false)
 
 
@@ -389,7 +389,7 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
     override fun injectOnBoardNotificationIfAppropriate(bookingNumber: String?, seqNumber: Int?) {
         // The notification fragment is shown only in the CRUISE_WIFI_BANNER state. In every other
         // state any existing banner is removed and its container is hidden.
-        if (CruiseConnectivityState.currentState == CruiseConnectivityState.CRUISE_WIFI_BANNER) {
+        if (CruiseConnectivityState.getCurrentState() == CruiseConnectivityState.CRUISE_WIFI_BANNER) {
             val fragment = PrecruiseHomeOnBoardNotificationFragment()
             // Arguments are attached only when both the booking number and the sequence number are
             // present. Otherwise the fragment is shown without arguments.
@@ -661,7 +661,7 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
                 val intent = Intent(this, ShareCountdownActivity::class.java)
                 // The entry point is sent under the key whose name is also the preference flag
                 // key. Its value is one of the KEY_ constants, with KEY_MANUAL_SAIL_DATE being 0.
-                intent.putExtra(CarnivalPreferenceManager.ENTERED_THROUGH_BOOKING_NUMBER_SHIP_NAME, shareCountdownEntryPoint)
+                intent.putExtra(CarnivalPreferenceManager.ENTERED_THROUGH_BOOKING_NUMBER, shareCountdownEntryPoint)
                 startNextActivity(intent = intent)
             }
         }
@@ -753,11 +753,11 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
      * containers are removed, and the no-bookings card receives the flag.
      */
     private fun onSideMenuDataReceived(state: SideMenuDataReady) {
-        isMinorThan18 = state.isMinorThan18()
+        isMinorThan18 = state.isMinorThan18
         // Cards added later through showFragments are not filtered by this check.
         if (isMinorThan18) removeFragmentsFromMinor()
-        sideDrawerMenuAdapter.setData(state.getSideMenuItems())
-        setupContent(state.getBooking(), state.getOnBoardNotification())
+        sideDrawerMenuAdapter.setData(state.sideMenuItems)
+        setupContent(state.booking, state.onBoardNotification)
     }
 
     private fun setupContent(item: PrecruiseHomeBooking? = null, onBoardNotification: Pair<String?, Int?>? = null) {
@@ -784,7 +784,7 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
             encryptedBookingNumber = item.encryptedBookingNumber
             binding.tvPrecruiseCruiseDetails.text = getString(R.string.precruise_home_cruise_details, item.sailingDays)
             binding.btnPrecruiseCountdownOverlayAction.visibility = GONE
-            binding.tvPrecruiseCruiseDate.text = item.getDisplayDate()
+            binding.tvPrecruiseCruiseDate.text = item.displayDate
             binding.btnPrecruiseCountdownAction.text = getString(R.string.precruise_button_title_share_countdown)
         } else {
             countDownToShipName = getString(R.string.precruise_home_countdown_to_ship_name_default)
@@ -848,7 +848,7 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
                           onBoardNotification: Pair<String?, Int?>? = null) {
 
         viewModel.loadSideMenuAndBellIcon(
-            isAustralia = presenter.isAustralia(),
+            isAustraliaSailing = presenter.isAustralia(),
             booking = booking,
             onBoardNotification = onBoardNotification,
             assetManager = assets,

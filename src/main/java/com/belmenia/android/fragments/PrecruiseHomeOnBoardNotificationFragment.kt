@@ -155,10 +155,10 @@ class PrecruiseHomeOnBoardNotificationFragment : Fragment(), PrecruiseHomeOnBoar
      * Test hooks require the view to exist; calling them before onViewCreated throws.
      */
     fun setTestLoginProcessingAnimationComposition(composition: LottieComposition) {
-        view!!.findViewById<LottieAnimationView>(R.id.ready_button_animation_processing).composition = composition
+        view!!.findViewById<LottieAnimationView>(R.id.ready_button_animation_processing).setComposition(composition)
     }
     fun setTestLoginDoneAnimationComposition(composition: LottieComposition) {
-        view!!.findViewById<LottieAnimationView>(R.id.ready_button_animation_done).composition = composition
+        view!!.findViewById<LottieAnimationView>(R.id.ready_button_animation_done).setComposition(composition)
     }
 
     override fun onDestroy() {

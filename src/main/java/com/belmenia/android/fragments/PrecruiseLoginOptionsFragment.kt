@@ -96,7 +96,7 @@ class PrecruiseLoginOptionsFragment : Fragment(), IInterceptOnBackPressed {
         view.findViewById<Button>(R.id.btn_precruise_login_options_on_board).setOnClickListener {
             // Outside pre-cruise the user is on board, so folio login is used; in pre-cruise the
             // WiFi notification card is shown in place of this one.
-            if (CruiseConnectivityState.currentState != CruiseConnectivityState.PRECRUISE) {
+            if (CruiseConnectivityState.getCurrentState() != CruiseConnectivityState.PRECRUISE) {
                 activity?.apply { startNextActivity(FolioLoginActivity::class.java) }
             } else {
                 fragmentManager?.apply {

@@ -53,7 +53,7 @@ class PrecruiseHandoffPromptPresenter : PrecruiseHandoffPromptContract.Presenter
     override fun onReadyButtonClicked() {
         // The flag selects the source of credentials: the single booking entered by booking
         // number, or the stored bookings list.
-        if (CarnivalPreferenceManager["entered_through_booking_number_ship_name", false]) {
+        if (CarnivalPreferenceManager.get("entered_through_booking_number_ship_name", false)) {
             compositeDisposable.add(
                     GetDataCallable
                             .getUriSingle(UriBuilderUtils.getEnterWithBookingNumberUri(), contentResolver)

@@ -98,7 +98,7 @@ class PrecruiseHomeActivityPresenter(
                     val viewModel = PrecruiseHomeBooking(bookingsResponse.first())
                     if (forceRefresh) {
                         retrieveBookingsFromNetwork(forceRefresh)
-                    } else if (viewModel.isDayOfCruise &&
+                    } else if (viewModel.isDayOfCruise() &&
                         DateUtils.compareBetweenTwoDates(DateUtils.addDaysToSailDate(
                             viewModel.sailingDays, viewModel.sailDate)) >= 0) {
                         getMostRecentBookingAndRetrieveOLCStatus(bookingsResponse)
@@ -175,7 +175,7 @@ class PrecruiseHomeActivityPresenter(
         if (CarnivalPreferenceManager.get("did_australian_sailing", false)
                 as Boolean) {
             view.showAustralianSailingListState()
-        } else if (RepositoryManager.getCclPreferencesManager().preCruiseSessionKey.isNotEmpty()) {
+        } else if (RepositoryManager.cclPreferencesManager.preCruiseSessionKey.isNotEmpty()) {
             view.showLoadingSpinner()
             getUserInfo()
             retrieveBookings(forceRefresh)
@@ -395,7 +395,7 @@ class PrecruiseHomeActivityPresenter(
     }
 
     private fun onBookingDataPopulated(onlineCheckInViewModel: PrecruiseHomeOnlineCheckInStatus?) {
-        val isDayOfCruise = bookingViewModel?.isDayOfCruise ?: false
+        val isDayOfCruise = bookingViewModel?.isDayOfCruise() ?: false
         if (onlineCheckInViewModel == null) {
             if (isDayOfCruise) {
                 view.displayDayOfCruiseNotCheckedInState()
@@ -413,8 +413,8 @@ class PrecruiseHomeActivityPresenter(
                 } else {
                     view.showViewBoardingPassState()
                 }
-            } ?: onlineCheckInViewModel.takeIf { it.isCheckInAvailable }?.run {
-                takeIf { it.isCheckInProcessStarted }?.run {
+            } ?: onlineCheckInViewModel.takeIf { it.isCheckInAvailable() }?.run {
+                takeIf { it.isCheckInProcessStarted() }?.run {
                     if (isDayOfCruise) {
                         view.displayDayOfCruiseNotCheckedInState()
                     } else {
@@ -553,7 +553,7 @@ class PrecruiseHomeActivityPresenter(
                         enterWithBookingNumberResponse.sailDate,
                         enterWithBookingNumberResponse.sailDateWithOffset,
                         enterWithBookingNumberResponse.shipName,
-                        null, null, enterWithBookingNumberResponse.sailingDays,
+                        "", null, enterWithBookingNumberResponse.sailingDays,
                         null, null, null, null, null, null, null,
                         null, enterWithBookingNumberResponse.seqNumber,
                         enterWithBookingNumberResponse.encryptedBookingNumber, 0,

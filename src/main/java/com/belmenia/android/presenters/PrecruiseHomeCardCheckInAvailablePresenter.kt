@@ -14,7 +14,7 @@ class PrecruiseHomeCardCheckInAvailablePresenter(val view: PrecruiseHomeCardChec
                                                  val onlineCheckInUrl: String) : PrecruiseHomeCardCheckInAvailableContract.Presenter {
 
     override fun onCheckInClicked() {
-        if (CarnivalPreferenceManager["should_show_leaving_app_modal", true]) {
+        if (CarnivalPreferenceManager.get("should_show_leaving_app_modal", true)) {
             view.showLeavingAppModal() //Show the "You will be leaving app" modal
         } else {
             getAuthTicketAndRedirect()
@@ -30,7 +30,7 @@ class PrecruiseHomeCardCheckInAvailablePresenter(val view: PrecruiseHomeCardChec
     private fun getAuthTicketAndRedirect() {
         // Booking-number entry has no account session, so it opens the plain check-in URL without
         // an auth ticket.
-        if (CarnivalPreferenceManager["entered_through_booking_number_ship_name", false]) {
+        if (CarnivalPreferenceManager.get("entered_through_booking_number_ship_name", false)) {
             view.redirectWithUrl(onlineCheckInUrl)
         } else {
             view.showLoadingSpinner()
@@ -54,7 +54,7 @@ class PrecruiseHomeCardCheckInAvailablePresenter(val view: PrecruiseHomeCardChec
          */
         fun getRedirectUrl(authTicket: String, encBookingNumber: String): String
                 //Authenticates with the ticket through profile management, then opens online check-in
-                = CarnivalPreferenceManager["endpoint_base_precruise", ""] +
+                = CarnivalPreferenceManager.get("endpoint_base_precruise", "") +
                 "/profilemanagement/accounts/authenticate/ticket?" +
                 "ticket=" + authTicket +
                 "&targetUrl=/onlinecheckin/go/" + encBookingNumber + "%2F%3Futm_source%3Dhubapp" +

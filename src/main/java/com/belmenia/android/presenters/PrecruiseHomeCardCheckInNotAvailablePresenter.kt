@@ -14,7 +14,7 @@ class PrecruiseHomeCardCheckInNotAvailablePresenter(val view: PrecruiseHomeCardC
                                                     val manageBookingUrl: String) : PrecruiseHomeCardCheckInNotAvailableContract.Presenter {
 
     override fun getAuthTicketAndRedirectUser() {
-        if (CarnivalPreferenceManager["entered_through_booking_number_ship_name", false]) {
+        if (CarnivalPreferenceManager.get("entered_through_booking_number_ship_name", false)) {
             // Booking-number users get the plain manage-booking URL, since no auth ticket applies
             // to them.
             view.startBrowserWithUrlWhenEnteredThroughBookingNumber(manageBookingUrl)
@@ -24,7 +24,7 @@ class PrecruiseHomeCardCheckInNotAvailablePresenter(val view: PrecruiseHomeCardC
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
-                        val bookingNumber: String = CarnivalPreferenceManager["olc_booking_number", ""]
+                        val bookingNumber: String = CarnivalPreferenceManager.get("olc_booking_number", "")
                         view.startBrowserWithUrl(getRedirectUrl(response.authTicket, bookingNumber))
                     }, {
                         // Errors are only logged; the spinner is not hidden.
@@ -34,7 +34,7 @@ class PrecruiseHomeCardCheckInNotAvailablePresenter(val view: PrecruiseHomeCardC
     }
 
     override fun manageBooking() {
-        if (CarnivalPreferenceManager["should_show_leaving_app_modal", true]) {
+        if (CarnivalPreferenceManager.get("should_show_leaving_app_modal", true)) {
             view.showLeavingAppModal() //Show the "You will be leaving app" modal
         } else {
             getAuthTicketAndRedirectUser()

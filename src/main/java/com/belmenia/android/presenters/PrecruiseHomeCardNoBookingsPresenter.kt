@@ -8,7 +8,7 @@ import com.belmenia.android.managers.CarnivalPreferenceManager
 class PrecruiseHomeCardNoBookingsPresenter(val view: PrecruiseHomeCardNoBookingsContract.View): PrecruiseHomeCardNoBookingsContract.Presenter {
 
     override fun bookCruiseClicked() {
-        if (CarnivalPreferenceManager["should_show_leaving_app_modal", true]) {
+        if (CarnivalPreferenceManager.get("should_show_leaving_app_modal", true)) {
             view.showLeavingAppModal() //Show the "You will be leaving app" modal
         } else {
             //Go to the cruise line website

@@ -46,7 +46,7 @@ class PrecruiseLoginActivityPresenter(
     override fun clickLogin(username: String, password: String) {
 
         // Added to the container so clearDisposable can stop the request and its callbacks.
-        compositeDisposable.add(retrofitClient.postAuthenticate(AuthenticateRequest(login = username, password = password))
+        compositeDisposable.add(retrofitClient.postAuthenticate(AuthenticateRequest(username = username, password = password))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

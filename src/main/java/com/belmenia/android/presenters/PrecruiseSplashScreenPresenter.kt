@@ -31,7 +31,7 @@ class PrecruiseSplashScreenPresenter(
      */
     override fun onViewStarted() {
 
-        if (CruiseConnectivityState.currentState == CruiseConnectivityState.CRUISE_LOGGED_IN) {
+        if (CruiseConnectivityState.getCurrentState() == CruiseConnectivityState.CRUISE_LOGGED_IN) {
             startHomeOnBoard()
             return
         }

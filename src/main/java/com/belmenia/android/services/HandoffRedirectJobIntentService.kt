@@ -19,7 +19,7 @@ class HandoffRedirectJobIntentService : JobIntentService() {
      * not in the foreground.
      */
     override fun onHandleWork(intent: Intent) {
-        CruiseConnectivityState.state = (CruiseConnectivityState.CRUISE_WIFI_BANNER)
+        CruiseConnectivityState.setState(CruiseConnectivityState.CRUISE_WIFI_BANNER)
         if (CarnivalApplication.getContext().isAppForeground) {
             // A stored pre-cruise session or a booking-number entry means the user is already
             // onboarded; otherwise onboarding opens instead.
@@ -37,7 +37,7 @@ class HandoffRedirectJobIntentService : JobIntentService() {
                 redirectToCruiseExperience(PreCruiseOnboardingActivity::class.java)
             }
         } else {
-            CruiseConnectivityState.state = (CruiseConnectivityState.CRUISE_WIFI_BACKGROUND)
+            CruiseConnectivityState.setState(CruiseConnectivityState.CRUISE_WIFI_BACKGROUND)
         }
     }
 

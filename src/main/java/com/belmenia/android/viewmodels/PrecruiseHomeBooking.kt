@@ -42,17 +42,17 @@ class PrecruiseHomeBooking {
         sailBaseCurrency = booking.sailBaseCurrency.orEmpty()
     }
 
-    constructor(sailingDate: String?, sailDateWithOffset: String?, bookingNum: String,
-                encryptedBookingNumberThroughCache: String?, shipNameThroughCache: String,
-                cachedSailingDays: Int, sequenceNumber: Int, baseCurrency: String?) {
-        displayDate = handleDisplayDate(sailingDate, sailDateWithOffset)
-        sailDate = handleSailDate(sailingDate, sailDateWithOffset)
-        bookingNumber = bookingNum
-        shipName = shipNameThroughCache
-        sailingDays = cachedSailingDays
-        encryptedBookingNumber = encryptedBookingNumberThroughCache.orEmpty()
-        seqNumber = sequenceNumber
-        sailBaseCurrency = baseCurrency.orEmpty()
+    constructor(sailDate: String?, sailDateWithOffset: String?, bookingNumber: String,
+                encryptedBookingNumber: String?, shipName: String,
+                sailingDays: Int, seqNumber: Int, sailBaseCurrency: String?) {
+        displayDate = handleDisplayDate(sailDate, sailDateWithOffset)
+        this.sailDate = handleSailDate(sailDate, sailDateWithOffset)
+        this.bookingNumber = bookingNumber
+        this.shipName = shipName
+        this.sailingDays = sailingDays
+        this.encryptedBookingNumber = encryptedBookingNumber.orEmpty()
+        this.seqNumber = seqNumber
+        this.sailBaseCurrency = sailBaseCurrency.orEmpty()
     }
 
     private fun handleDisplayDate(sailDate: String?, sailDateWithOffset: String?): String {

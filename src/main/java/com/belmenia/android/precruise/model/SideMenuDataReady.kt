@@ -9,7 +9,7 @@ import com.belmenia.android.viewmodels.PrecruiseHomeBooking
  */
 data class SideMenuDataReady(
     val booking: PrecruiseHomeBooking? = null,
-    val onBoardNotification: Pair<String, Int>? = null,
+    val onBoardNotification: Pair<String?, Int?>? = null,
     val sideMenuItems: List<SideDrawerMenuItem>,
     val isMinorThan18: Boolean
 )

@@ -18,7 +18,7 @@ interface PreCruiseHomeViewModel : PreCruiseInboxBellViewModel {
     fun loadSideMenuAndBellIcon(
         isAustraliaSailing: Boolean,
         booking: PrecruiseHomeBooking? = null,
-        onBoardNotification: Pair<String, Int>? = null,
+        onBoardNotification: Pair<String?, Int?>? = null,
         assetManager: AssetManager,
         contentResolver: ContentResolver
     )

@@ -32,7 +32,7 @@ class PreCruiseHomeViewModelImpl @Inject constructor(
     override fun loadSideMenuAndBellIcon(
         isAustraliaSailing: Boolean,
         booking: PrecruiseHomeBooking?,
-        onBoardNotification: Pair<String, Int>?,
+        onBoardNotification: Pair<String?, Int?>?,
         assetManager: AssetManager,
         contentResolver: ContentResolver
     ) {
@@ -85,7 +85,7 @@ class PreCruiseHomeViewModelImpl @Inject constructor(
     @VisibleForTesting
     fun setupNotificationItem(
         booking: PrecruiseHomeBooking?,
-        onBoardNotification: Pair<String, Int>?,
+        onBoardNotification: Pair<String?, Int?>?,
         sideMenuItems: MutableList<SideDrawerMenuItem>,
         showNotificatioSideMenu: Boolean,
         isMinorThan18: Boolean
@@ -117,7 +117,7 @@ class PreCruiseHomeViewModelImpl @Inject constructor(
     @VisibleForTesting
     fun handleSideMenu(
         booking: PrecruiseHomeBooking?,
-        onBoardNotification: Pair<String, Int>?,
+        onBoardNotification: Pair<String?, Int?>?,
         sideMenuItems: MutableList<SideDrawerMenuItem>,
         sideMenuNotificationItem: SideDrawerMenuItem,
         showNotificatioSideMenu: Boolean,

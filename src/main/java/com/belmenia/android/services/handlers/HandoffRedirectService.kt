@@ -19,7 +19,7 @@ class HandoffRedirectService : IntentService(TAG) {
      * and the background state.
      */
     override fun onHandleIntent(intent: Intent?) {
-        CruiseConnectivityState.state = (CruiseConnectivityState.CRUISE_WIFI_BANNER)
+        CruiseConnectivityState.setState(CruiseConnectivityState.CRUISE_WIFI_BANNER)
         // if user is in the app
         if (CarnivalApplication.getContext().isAppForeground) {
             val checkSession = RepositoryManager.cclPreferencesManager.preCruiseSessionKey.length > 0
@@ -38,7 +38,7 @@ class HandoffRedirectService : IntentService(TAG) {
                 redirectToCruiseExperience(PreCruiseOnboardingActivity::class.java)
             }
         } else {
-            CruiseConnectivityState.state = (CruiseConnectivityState.CRUISE_WIFI_BACKGROUND)
+            CruiseConnectivityState.setState(CruiseConnectivityState.CRUISE_WIFI_BACKGROUND)
         }
     }
 

@@ -59,6 +59,9 @@ class PreCruiseInboxFragment : CclToolbarFragment(), ViewTreeObserver.OnScrollCh
 
     override fun getToolbarTitle(): String = getString(R.string.ccl_inbox_title)
 
+    /** Back is left to the activity. */
+    override fun onBackPressed(): Boolean = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -191,7 +194,7 @@ class PreCruiseInboxFragment : CclToolbarFragment(), ViewTreeObserver.OnScrollCh
             val webSettings: WebSettings = webView.settings
             // An initial scale of 1 together with useWideViewPort lets the page control its own
             // layout width.
-            webView.initialScale = 1
+            webView.setInitialScale(1)
             with(webSettings) {
                 // Storage and caching are disabled, and the cache is cleared, so every load
                 // fetches fresh content from the network.
