@@ -15,7 +15,7 @@ interface AnalyticsManager {
     fun loadLoadScreenEvent(event: ScreenViewEvent?)
 
     /** A null value removes the property. */
-    fun setUserProperty(key: UserPropertyKey, value: String?)
+    fun setUserProperty(userPropertyKey: UserPropertyKey, userPropertyValue: String?)
 
     fun setUserProperty(name: String, value: String?)
 

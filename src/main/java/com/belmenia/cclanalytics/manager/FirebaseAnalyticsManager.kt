@@ -26,8 +26,8 @@ class FirebaseAnalyticsManager(private val firebaseAnalytics: FirebaseAnalytics)
         event?.let { logEvent(it) }
     }
 
-    override fun setUserProperty(key: UserPropertyKey, value: String?) {
-        setUserProperty(key.value, value)
+    override fun setUserProperty(userPropertyKey: UserPropertyKey, userPropertyValue: String?) {
+        setUserProperty(userPropertyKey.value, userPropertyValue)
     }
 
     override fun setUserProperty(name: String, value: String?) {

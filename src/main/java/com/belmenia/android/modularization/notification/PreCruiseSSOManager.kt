@@ -5,6 +5,6 @@ interface PreCruiseSSOManager {
      * Decides whether a deep link may receive auth in getFinalUrl.
      */
     fun isValidBaseUrl(url: String): Boolean
-    fun getPreCruiseEnvironment(): String
+    val preCruiseEnvironment: String
     suspend fun getFinalUrl(url: String, isAuthNeeded: Boolean): String
 }

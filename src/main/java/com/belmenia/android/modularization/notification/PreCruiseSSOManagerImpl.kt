@@ -78,7 +78,7 @@ class PreCruiseSSOManagerImpl @Inject constructor(
      */
     private suspend fun getAuthTicket(): String = withContext(Dispatchers.IO) {
         return@withContext CarnivalRetrofitClient.getInstance().postAuthTicket()
-            .map { response -> response.getAuthTicket() }
+            .map { response -> response.authTicket }
             .onErrorReturn { throwable ->
                 throwable.printStackTrace()
                 EMPTY_RESPONSE

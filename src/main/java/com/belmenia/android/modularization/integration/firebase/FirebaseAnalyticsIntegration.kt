@@ -204,11 +204,11 @@ class FirebaseAnalyticsIntegration @Inject constructor(
             timeUtil.parseFullDateStringToLong(voyageInfo.dateTime)
         }
 
-        val seaDays = sortedVoyage.filter { it.isSeaDay() }.size
+        val seaDays = sortedVoyage.filter { it.isSeaDay }.size
         // The first and last entries (embarkation and return) are not counted as port days, hence
         // the minus 2; a list with fewer than two non-sea days gives a negative count, e.g. one
         // sea day plus one port day gives -1.
-        val portDays = sortedVoyage.filterNot { it.isSeaDay() }.size - 2
+        val portDays = sortedVoyage.filterNot { it.isSeaDay }.size - 2
 
         val sailDate = timeUtil.parseFullDateStringToLong(sortedVoyage.first().dateTime)
         val formattedSailDate = sailDate?.let {
@@ -280,7 +280,7 @@ class FirebaseAnalyticsIntegration @Inject constructor(
                     // getOrNull keeps a day index outside the list, including a negative one
                     // before departure, from throwing; the entry is then treated as unknown.
                     val currentPortName = voyageInfo?.getOrNull(currentDay)?.currentPortName
-                    val isSeaDay = voyageInfo?.getOrNull(currentDay)?.isSeaDay()
+                    val isSeaDay = voyageInfo?.getOrNull(currentDay)?.isSeaDay
                     // A null result means no entry for today and yields no day type rather than a
                     // guessed one.
                     val currentDayType = when(isSeaDay){

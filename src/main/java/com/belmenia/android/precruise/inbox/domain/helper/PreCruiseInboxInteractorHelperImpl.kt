@@ -17,7 +17,7 @@ class PreCruiseInboxInteractorHelperImpl @Inject constructor(
      * manager adds the tracking parameter (and the test token outside production).
      */
     override suspend fun getInboxContent(): PreCruiseInboxState {
-        val environment = ssoManager.getPreCruiseEnvironment()
+        val environment = ssoManager.preCruiseEnvironment
         if (environment.isBlank()) {
             return PreCruiseInboxState.ShowError
         }
