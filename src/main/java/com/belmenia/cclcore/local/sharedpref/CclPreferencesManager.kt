@@ -44,7 +44,9 @@ class CclPreferencesManager(
         get() = corePreferences.getString(KEY_LOYALTY_NUMBER, null) ?: getUserProfile()?.loyaltyNumber
         set(value) = corePreferences.edit().putString(KEY_LOYALTY_NUMBER, value).apply()
 
-    fun getUserLoyaltyNumber(): String? = loyaltyNumber
+    /** The loyalty number as it changes (empty when there is none). */
+    fun getUserLoyaltyNumber(): LiveData<String> =
+        PreferenceLiveData(corePreferences, KEY_LOYALTY_NUMBER) { loyaltyNumber.orEmpty() }
 
     // ---- session and endpoints (written by the app's preference manager) ----
 

@@ -25,11 +25,11 @@ class CclEmptyScreenView @JvmOverloads constructor(
         messageText = findViewById(R.id.ccl_empty_screen_message)
     }
 
-    fun setTitle(title: String) {
+    fun setTitleText(title: String) {
         titleText.text = title
     }
 
-    fun setMessage(message: String) {
+    fun setSubtitleText(message: String) {
         messageText.text = message
     }
 }
