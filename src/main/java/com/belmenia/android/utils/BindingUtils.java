@@ -410,7 +410,7 @@ public class BindingUtils {
         String cleanedText = StringUtils.capitalizeMeridian(text);
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(cleanedText);
-        ArrayList<Integer> indices = StringUtils.getAllTimeAndMeridians(cleanedText);
+        List<Integer> indices = StringUtils.getAllTimeAndMeridians(cleanedText);
         for (int index : indices) {
             // Each index marks the start of a two-character meridian, which is drawn at the
             // smaller dimension size.

@@ -41,4 +41,7 @@ interface HubAppNotificationManager {
 
     /** No booking any more: the sailing attributes are cleared. */
     fun resetSalesforceContactAttributeByBooking()
+
+    /** Signed out of the pre-cruise account: the inbox count is zero again and the notifications shown are removed. */
+    fun resetBadgeCounterAndNotifications()
 }

@@ -1,12 +1,16 @@
 package com.belmenia.android.modularization.notification
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.models.precruise.AuthenticateResponseBooking
 import com.belmenia.cclcore.manager.repository.callback.PreCruiseRepository
 import com.belmenia.cclnotification.notification.manager.NotificationManager
 import com.google.firebase.installations.FirebaseInstallations
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Sends the guest's contact key and attributes to the notification service through the
@@ -97,6 +101,13 @@ class HubAppNotificationManagerImpl @Inject constructor(
         manager.setAttributes(
             mapOf(BOOKING_NUMBER to null, SAIL_DATE to null, SHIP_CODE to null, SHIP_NAME to null)
         )
+    }
+
+    override fun resetBadgeCounterAndNotifications() {
+        CoroutineScope(Dispatchers.IO).launch {
+            preCruiseRepository.updateInboxCount(0)
+        }
+        NotificationManagerCompat.from(context).cancelAll()
     }
 
     private fun withoutEmptyValues(attributes: Map<String, String?>): Map<String, String> =
