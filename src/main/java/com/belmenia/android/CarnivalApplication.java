@@ -8,6 +8,7 @@ import android.icu.util.ULocale;
 import android.provider.Settings;
 
 import com.belmenia.android.di.DaggerAppComponent;
+import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -31,6 +32,10 @@ public class CarnivalApplication extends Application implements HasAndroidInject
 
     @Inject
     DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+
+    /** The core modules' preferences (read through the application by some screens). */
+    @Inject
+    public CclPreferencesManager cclPreferencesManager;
 
     private Timer activityTransitionTimer;
     private volatile boolean wasInBackground = true;

@@ -2,11 +2,21 @@ package com.belmenia.android.di;
 
 import com.belmenia.android.CarnivalApplication;
 import com.belmenia.cclanalytics.di.module.FirebaseAnalyticsModule;
+import com.belmenia.cclcore.di.module.CoreRepositoriesModule;
 import com.belmenia.cclloyalty.di.module.LoyaltyBuilderModule;
+import com.belmenia.cclnavigator.di.module.NavigatorModule;
 import com.belmenia.cclnotification.di.module.NotificationBuilderModule;
 import com.belmenia.cclopentimes.di.module.OpenTimeBuilderModule;
 import com.belmenia.cclspa.di.module.SpaBuilderModule;
+import com.belmenia.cclstyle.di.module.StyleBuilderModule;
+import com.belmenia.cclstyle.di.module.StyleDomainModule;
+import com.belmenia.cclstyle.di.module.StyleLifeCycleObserverModule;
+import com.belmenia.cclstyle.di.module.StylePresentationModule;
+import com.belmenia.cclutil.di.module.PicassoModule;
 import com.belmenia.cclutil.di.module.UtilModule;
+import com.belmenia.cclutil.di.module.ViewModelFactoryModule;
+
+import javax.inject.Singleton;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -14,9 +24,19 @@ import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjectionModule;
 
 /** The app's root component: joins the Dagger modules of the app and of the ccl* modules. */
+@Singleton
 @Component(modules = {
         AndroidSupportInjectionModule.class,
+        AppModule.class,
         UtilModule.class,
+        PicassoModule.class,
+        ViewModelFactoryModule.class,
+        CoreRepositoriesModule.class,
+        NavigatorModule.class,
+        StyleBuilderModule.class,
+        StyleDomainModule.class,
+        StyleLifeCycleObserverModule.class,
+        StylePresentationModule.class,
         FirebaseAnalyticsModule.class,
         NotificationBuilderModule.class,
         LoyaltyBuilderModule.class,
