@@ -1,6 +1,6 @@
 package com.belmenia.android.precruise.inbox.ui.activity;
 
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory;
+import com.belmenia.cclutil.di.module.ViewModelFactory;
 import com.belmenia.cclcore.helper.ConnectionStateMonitor;
 import com.belmenia.cclnavigator.helper.NavigatorHelper;
 import com.belmenia.cclstyle.lifecycle.toolbar.activity.CclToolbarActivity_MembersInjector;
