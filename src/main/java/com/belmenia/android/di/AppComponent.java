@@ -2,8 +2,19 @@ package com.belmenia.android.di;
 
 import com.belmenia.android.CarnivalApplication;
 import com.belmenia.cclanalytics.di.module.FirebaseAnalyticsModule;
+import com.belmenia.cclcommonfeature.di.module.OldNotificationBuilderModule;
+import com.belmenia.cclcommonfeature.di.module.lifecycle.LifecycleBuilderModule;
+import com.belmenia.cclcommonfeature.di.module.lifecycle.expandablecard.ExpandableCardBuilderModule;
+import com.belmenia.cclcommonfeature.di.module.lifecycle.introtakeover.IntroTakeOverModule;
 import com.belmenia.cclcore.di.module.CoreRepositoriesModule;
+import com.belmenia.ccldelivery.di.module.DeliveryBuilderModule;
+import com.belmenia.cclevent.di.module.EventAnalyticsDomainModule;
+import com.belmenia.cclevent.di.module.EventBuilderModule;
+import com.belmenia.cclevent.di.module.EventDomainModule;
+import com.belmenia.cclevent.di.module.EventNavigatorModule;
+import com.belmenia.cclevent.di.module.EventPresentationModule;
 import com.belmenia.cclloyalty.di.module.LoyaltyBuilderModule;
+import com.belmenia.cclmuster.di.MusterBuilderModule;
 import com.belmenia.cclnavigator.di.module.NavigatorModule;
 import com.belmenia.cclnotification.di.module.NotificationBuilderModule;
 import com.belmenia.cclopentimes.di.module.OpenTimeBuilderModule;
@@ -37,6 +48,19 @@ import dagger.android.support.AndroidSupportInjectionModule;
         StyleDomainModule.class,
         StyleLifeCycleObserverModule.class,
         StylePresentationModule.class,
+        com.belmenia.cclcommonfeature.di.module.NotificationModule.class,
+        com.belmenia.cclcommonfeature.di.module.NotificationBuilderModule.class,
+        OldNotificationBuilderModule.class,
+        LifecycleBuilderModule.class,
+        ExpandableCardBuilderModule.class,
+        IntroTakeOverModule.class,
+        EventBuilderModule.class,
+        EventDomainModule.class,
+        EventAnalyticsDomainModule.class,
+        EventNavigatorModule.class,
+        EventPresentationModule.class,
+        MusterBuilderModule.class,
+        DeliveryBuilderModule.class,
         FirebaseAnalyticsModule.class,
         NotificationBuilderModule.class,
         LoyaltyBuilderModule.class,
