@@ -42,6 +42,6 @@ interface HubAppNotificationManager {
     /** No booking any more: the sailing attributes are cleared. */
     fun resetSalesforceContactAttributeByBooking()
 
-    /** Signed out of the pre-cruise account: the inbox count is zero again and the notifications shown are removed. */
+    /** At logout: the app's notifications, and with them the launcher badge, are removed. */
     fun resetBadgeCounterAndNotifications()
 }

@@ -8,9 +8,6 @@ import com.belmenia.cclcore.manager.repository.callback.PreCruiseRepository
 import com.belmenia.cclnotification.notification.manager.NotificationManager
 import com.google.firebase.installations.FirebaseInstallations
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Sends the guest's contact key and attributes to the notification service through the
@@ -104,9 +101,6 @@ class HubAppNotificationManagerImpl @Inject constructor(
     }
 
     override fun resetBadgeCounterAndNotifications() {
-        CoroutineScope(Dispatchers.IO).launch {
-            preCruiseRepository.updateInboxCount(0)
-        }
         NotificationManagerCompat.from(context).cancelAll()
     }
 
