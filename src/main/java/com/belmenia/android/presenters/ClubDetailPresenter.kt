@@ -22,8 +22,8 @@ import io.reactivex.schedulers.Schedulers
 class ClubDetailPresenter(
     val view: ClubDetailContract.View,
     private val club: ClubEntity,
-    val sanitizeUrlFunction: (String) -> String,
-    val formatLocationTextFunction: (Boolean, String, String, String) -> String
+    val sanitizeUrlFunction: (String?) -> String?,
+    val formatLocationTextFunction: (Boolean, String?, String?, String?) -> String
 
 ) : ClubDetailContract.Presenter {
 
@@ -171,7 +171,7 @@ class ClubDetailPresenter(
     private fun loadDeckPoiItem(locationId: String) {
         compositeDisposable.add(
             Single.fromCallable {
-                dbHelper.loadLocation(locationId)
+                dbHelper.loadLocation(locationId)!!
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,7 +250,7 @@ class ClubDetailPresenter(
 
             // Marks the club's own target so the started screen opens filtered to it; this mutates
             // the shared list item.
-            targetToBuildFilterWith.selected = true
+            targetToBuildFilterWith.isSelected = true
             view.startWhatsHappeningActivity(allTargets)
         }
     }

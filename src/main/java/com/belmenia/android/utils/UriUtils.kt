@@ -26,7 +26,7 @@ class UriUtils {
          */
         @JvmStatic
         @Throws(Exception::class)
-        fun <T> resetDataAtUri(
+        fun <T : Any> resetDataAtUri(
             uri: Uri,
             dataList: List<T>,
             getContentValuesCallable: Function<T, ContentValues>
@@ -41,7 +41,7 @@ class UriUtils {
             var i = 0
             for (data in dataList) {
                 dataContentValues[i] =
-                    getContentValuesCallable.apply(data)
+                    getContentValuesCallable.apply(data!!)
                 i++
             }
             val insertCount = contentResolver.bulkInsert(uri, dataContentValues)
@@ -55,7 +55,7 @@ class UriUtils {
          */
         @JvmStatic
         @Throws(Exception::class)
-        fun <T> resetDataAtUri(
+        fun <T : Any> resetDataAtUri(
             updateUri: Uri,
             dataList: List<T>,
             getContentValuesCallable: Function<T, ContentValues>,
@@ -68,7 +68,7 @@ class UriUtils {
             var i = 0
             for (data in dataList) {
                 dataContentValues[i] =
-                    getContentValuesCallable.apply(data)
+                    getContentValuesCallable.apply(data!!)
                 i++
             }
             contentResolver.bulkInsert(updateUri, dataContentValues)
