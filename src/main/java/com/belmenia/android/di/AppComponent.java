@@ -2,12 +2,15 @@ package com.belmenia.android.di;
 
 import com.belmenia.android.CarnivalApplication;
 import com.belmenia.cclanalytics.di.module.FirebaseAnalyticsModule;
+import com.belmenia.cclcasino.di.module.CasinoBuilderModule;
+import com.belmenia.cclchat.di.module.ChatBuilderModule;
 import com.belmenia.cclcommonfeature.di.module.OldNotificationBuilderModule;
 import com.belmenia.cclcommonfeature.di.module.lifecycle.LifecycleBuilderModule;
 import com.belmenia.cclcommonfeature.di.module.lifecycle.expandablecard.ExpandableCardBuilderModule;
 import com.belmenia.cclcommonfeature.di.module.lifecycle.introtakeover.IntroTakeOverModule;
 import com.belmenia.cclcore.di.module.CoreRepositoriesModule;
 import com.belmenia.ccldelivery.di.module.DeliveryBuilderModule;
+import com.belmenia.ccldining.di.module.DiningBuilderModule;
 import com.belmenia.cclevent.di.module.EventAnalyticsDomainModule;
 import com.belmenia.cclevent.di.module.EventBuilderModule;
 import com.belmenia.cclevent.di.module.EventDomainModule;
@@ -26,6 +29,7 @@ import com.belmenia.cclstyle.di.module.StylePresentationModule;
 import com.belmenia.cclutil.di.module.PicassoModule;
 import com.belmenia.cclutil.di.module.UtilModule;
 import com.belmenia.cclutil.di.module.ViewModelFactoryModule;
+import com.belmenia.cclvirtualqueue.di.module.VirtualQueueBuilderModule;
 
 import javax.inject.Singleton;
 
@@ -61,6 +65,10 @@ import dagger.android.support.AndroidSupportInjectionModule;
         EventPresentationModule.class,
         MusterBuilderModule.class,
         DeliveryBuilderModule.class,
+        DiningBuilderModule.class,
+        CasinoBuilderModule.class,
+        ChatBuilderModule.class,
+        VirtualQueueBuilderModule.class,
         FirebaseAnalyticsModule.class,
         NotificationBuilderModule.class,
         LoyaltyBuilderModule.class,
