@@ -171,21 +171,21 @@ class EventMapperIntegration {
             image = item.image,
             plannerSubHeader = item.plannerSubHeader,
             dateTime = item.dateTime,
-            targetName = it.name,
+            target = it.name,
             targetType = it.targetType,
             displayTime = item.displayTime,
             diningReservationMaxPartySize = item.diningReservationMaxPartySize,
-            id = item.id,
+            eventId = item.id,
             iconImage = item.iconImage,
             children = item.children,
-            tagsItems = tags.map {
+            tags = tags.map {
                 mapTag(
                     it
                 )
             },
             reminderMinutesTimeOffset = item.reminderMinutesTimeOffset,
             teaser = item.teaser,
-            categoryItems = categories.map {
+            categories = categories.map {
                 // Only category names are kept, in a new mutable list built for each item.
                 it.name
             }.toMutableList(),
@@ -216,11 +216,10 @@ class EventMapperIntegration {
     private fun mapTag(
         item: EventTagEntity
     ): TagsItem {
-        // The tag's description becomes the title and its icon becomes the image.
         return TagsItem(
-            title = item.description,
+            description = item.description,
             color = item.color,
-            image = item.icon,
+            icon = item.icon,
             name = item.name
         )
     }

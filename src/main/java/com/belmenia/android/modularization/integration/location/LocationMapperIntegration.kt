@@ -33,9 +33,9 @@ class LocationMapperIntegration {
             width = entity.deck.width
             height = entity.deck.height
             setIsPizzaEnabled(entity.deck.isPizzaEnabled)
-            poiList = entity.poiList.map { poiWithClubInfos ->
+            setPoiList(entity.poiList.map { poiWithClubInfos ->
                 mapPoi(poiWithClubInfos)
-            }
+            })
         }
     }
 
@@ -51,7 +51,7 @@ class LocationMapperIntegration {
             // PoiItem takes arrays, so the category and club lists are copied into typed arrays.
             categories = poiWithClubInfos.poi.categories.toTypedArray()
             deckId = poiWithClubInfos.poi.deckId
-            isVisible = poiWithClubInfos.poi.isVisible
+            setVisible(poiWithClubInfos.poi.isVisible)
             tags = poiWithClubInfos.poi.tags
             setIsPizzaEnabled(poiWithClubInfos.poi.isPizzaEnabled)
             clubsInfo = poiWithClubInfos.clubInfoList.map { entity ->

@@ -328,7 +328,7 @@ class NotificationMapperIntegration {
     private fun mapOffer(targetedMarketing: PlannerTargetedMarketingEntity): PlannerOffer {
         return PlannerOffer().apply {
             callToAction = targetedMarketing.callToAction
-            description = targetedMarketing.description
+            setDescription(targetedMarketing.description)
             title = targetedMarketing.title
             iconUrl = targetedMarketing.iconUrl
         }

@@ -18,7 +18,7 @@ class PlannerIntegration {
     /**
      * Created on first use, which happens on the IO dispatcher inside syncPlanner.
      */
-    val pfManager: ProductFeatureManagerImpl by lazy {
+    private val pfManager: ProductFeatureManagerImpl by lazy {
         ProductFeatureManagerImpl()
     }
 
