@@ -328,9 +328,9 @@ class NotificationMapperIntegration {
     private fun mapOffer(targetedMarketing: PlannerTargetedMarketingEntity): PlannerOffer {
         return PlannerOffer().apply {
             callToAction = targetedMarketing.callToAction
-            setDescription(targetedMarketing.description)
+            description = targetedMarketing.description
             title = targetedMarketing.title
-            iconUrl = targetedMarketing.iconUrl
+            setIconUrl(targetedMarketing.iconUrl)
         }
     }
 
