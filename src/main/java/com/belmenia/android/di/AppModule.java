@@ -4,6 +4,8 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.belmenia.android.CarnivalApplication;
+import com.belmenia.cclcommonfeature.background.notification.manager.mqtt.CclMqttManager;
+import com.belmenia.cclcommonfeature.background.notification.manager.mqtt.CclMqttManagerImpl;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
 import com.belmenia.cclcore.local.sharedpref.SharedPreferencesHelper;
 import com.google.gson.Gson;
@@ -15,14 +17,17 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * What the graph takes from the application: its context, the core preferences kept in it and the
- * JSON converter the modules share.
+ * What the graph takes from the application: its context, the core preferences kept in it, the
+ * JSON converter the modules share and the local push (MQTT) client the application holds.
  */
 @Module
 public abstract class AppModule {
 
     @Binds
     abstract Context bindContext(CarnivalApplication application);
+
+    @Binds
+    abstract CclMqttManager bindMqttManager(CclMqttManagerImpl manager);
 
     @Provides
     static Gson provideGson() {
