@@ -330,7 +330,7 @@ class NotificationMapperIntegration {
             callToAction = targetedMarketing.callToAction
             description = targetedMarketing.description
             title = targetedMarketing.title
-            iconUrl = targetedMarketing.iconUrl
+            setIconUrl(targetedMarketing.iconUrl)
         }
     }
 
