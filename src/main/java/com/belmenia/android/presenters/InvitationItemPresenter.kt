@@ -23,7 +23,7 @@ open class InvitationItemPresenter(var view: InvitationItemContract.View?, val i
         annotation class State
     }
     fun onViewCreated() {
-        view?.setInvitationIcon(invitation.icon)
+        view?.setInvitationIcon(invitation.getIcon())
         view?.setInvitationName(invitation.name)
         view?.setInvitationDate(invitation.displayTime, invitation.startTime, invitation.expiryTime, invitation.portName)
         view?.setInvitationLocation(invitation.locationNameAndText)

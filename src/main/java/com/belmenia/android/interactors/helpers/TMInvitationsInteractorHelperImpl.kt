@@ -37,13 +37,13 @@ class TMInvitationsInteractorHelperImpl @Inject constructor(
         if (tmInvitationEntity != null) {
             // A zero detail id is treated as no invitation and yields null instead of a mapped
             // item.
-            if (tmInvitationEntity.dailyOfferGuestDetailId == 0) {
+            if (tmInvitationEntity.dailyOfferGuestDetailId == "0") {
                 return null
             }
             invitationItem = mapper.mapTMInvitationToItem(
                 tmInvitationEntity = tmInvitationEntity,
                 poi = poi,
-                voyageInformation = getInvitationVoyageItem(
+                voyageItem = getInvitationVoyageItem(
                     invitationDate = tmInvitationEntity.startTime,
                     voyageData = voyageData
                 )

@@ -24,7 +24,7 @@ abstract class BaseProductFeatureManagerImpl(
     /**
      * Used as the lookup id in load, so subclasses must supply it before load runs.
      */
-    abstract val featureId: String
+    abstract fun getFeatureId(): String
 
     /**
      * Loads the content of a product feature by its featureId
@@ -32,7 +32,7 @@ abstract class BaseProductFeatureManagerImpl(
      */
     override suspend fun load(cacheStrategy: CacheStrategy) {
         val response =
-            productFeatureRepository.getCompleteProductFeatureById(featureId, cacheStrategy)
+            productFeatureRepository.getCompleteProductFeatureById(getFeatureId(), cacheStrategy)
         // Each list is assigned only if the ones before it were present: missing texts leave
         // images and configuration at their previous values too.
         if (response.entity?.texts == null) return

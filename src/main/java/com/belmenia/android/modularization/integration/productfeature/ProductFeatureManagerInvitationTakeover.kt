@@ -5,8 +5,8 @@ package com.belmenia.android.modularization.integration.productfeature
  */
 interface ProductFeatureManagerInvitationTakeover : BaseProductFeatureManager {
 
-    val invitationTakeoverAcceptTextButton: String
-    val invitationTakeoverDeclineTextButton: String
-    val invitationTakeoverAcceptReservationTextButton: String
-    val invitationTakeoverHeaderName: String
+    fun getInvitationTakeoverAcceptTextButton(): String
+    fun getInvitationTakeoverDeclineTextButton(): String
+    fun getInvitationTakeoverAcceptReservationTextButton(): String
+    fun getInvitationTakeoverHeaderName(): String
 }

@@ -50,7 +50,7 @@ class ScheduleDebarkationBannerInteractorImpl @Inject constructor(
             strategy = CacheStrategy.FORCE_DB
         )
         val hasUserReservationLocal =
-            helper.hasUserReservationLocal(userReservationStatus = reservationStatusLocal)
+            helper.hasUserReservationLocal(result = reservationStatusLocal)
         if (hasUserReservationLocal) {
             return true
         }
@@ -66,7 +66,7 @@ class ScheduleDebarkationBannerInteractorImpl @Inject constructor(
             strategy = CacheStrategy.FORCE_API
         )
         val hasUserReservationRemote =
-            helper.hasUserReservationRemote(userReservationStatus = reservationStatusApi)
+            helper.hasUserReservationRemote(result = reservationStatusApi)
         return hasUserReservationRemote
     }
 }
