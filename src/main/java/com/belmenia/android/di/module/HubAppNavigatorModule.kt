@@ -16,7 +16,11 @@ import com.belmenia.android.ui.pizzacabin.PizzaCabinActivity
 import com.belmenia.android.ui.pizzaorderstatus.PizzaOrderStatusActivity
 import com.belmenia.android.ui.tip.TipActivity
 import com.belmenia.cclcasino.feature.playerinfo.ui.activity.CasinoPlayerInfoActivity
+import com.belmenia.android.managers.CarnivalPreferenceManager
+import com.belmenia.android.ui.accountsummary.AccountSummaryFragment
 import com.belmenia.cclnavigator.di.module.NavigatorModule
+import com.belmenia.cclnavigator.navigation.NavigatorFragmentKey
+import com.belmenia.cclnavigator.navigation.NavigatorFragmentResolver
 import com.belmenia.cclnavigator.navigation.NavigatorIntentKey
 import com.belmenia.cclnavigator.navigation.NavigatorIntentResolver
 
@@ -175,5 +179,25 @@ class HubAppNavigatorModule {
     @IntoMap
     internal fun provideCasinoPlayerInfoActivity(): NavigatorIntentResolver<*> {
         return CasinoPlayerInfoActivity.Companion
+    }
+
+    /**
+     * The account landing page's account summary: the signed-in guest's whole summary (with the
+     * other folios of the booking for a responsible party).
+     */
+    @NavigatorModule.NavigatorFragmentResolverKey(NavigatorFragmentKey.AccountSummary::class)
+    @Provides
+    @IntoMap
+    fun provideAccountSummaryFragmentResolver(): NavigatorFragmentResolver<*> {
+        return object : NavigatorFragmentResolver<NavigatorFragmentKey.AccountSummary> {
+            override fun newInstance(key: NavigatorFragmentKey.AccountSummary) =
+                AccountSummaryFragment.newInstance(
+                    CarnivalPreferenceManager.get("folio_number", ""),
+                    (CarnivalPreferenceManager.get("first_name", "") + " " +
+                        CarnivalPreferenceManager.get("last_name", "")).trim(),
+                    false,
+                    false
+                )
+        }
     }
 }

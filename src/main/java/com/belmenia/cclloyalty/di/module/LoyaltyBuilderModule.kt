@@ -1,10 +1,13 @@
 package com.belmenia.cclloyalty.di.module
 
+import com.belmenia.cclloyalty.feature.landing.ui.fragment.LoyaltyLandingFragment
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
-/**
- * The loyalty module's part of the app's builder module. Its landing screen is not in the build
- * yet (it needs the navigator's account summary screen types), so nothing is bound here.
- */
+/** The loyalty module's part of the app's builder module. */
 @Module
-abstract class LoyaltyBuilderModule
+abstract class LoyaltyBuilderModule {
+
+    @ContributesAndroidInjector
+    abstract fun bindLoyaltyLandingFragment(): LoyaltyLandingFragment
+}

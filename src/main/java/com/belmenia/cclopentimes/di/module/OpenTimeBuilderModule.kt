@@ -1,10 +1,13 @@
 package com.belmenia.cclopentimes.di.module
 
+import com.belmenia.cclopentimes.ui.fragment.OpenTimesFragment
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
-/**
- * The open times module's part of the app's builder module. Its screen is not in the build yet
- * (it needs the core open times repository), so nothing is bound here.
- */
+/** The open times module's part of the app's builder module. */
 @Module
-abstract class OpenTimeBuilderModule
+abstract class OpenTimeBuilderModule {
+
+    @ContributesAndroidInjector
+    abstract fun bindOpenTimesFragment(): OpenTimesFragment
+}
