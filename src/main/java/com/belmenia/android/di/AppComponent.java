@@ -3,8 +3,8 @@ package com.belmenia.android.di;
 import com.belmenia.android.CarnivalApplication;
 import com.belmenia.cclanalytics.di.module.FirebaseAnalyticsModule;
 import com.belmenia.cclloyalty.di.module.LoyaltyBuilderModule;
+import com.belmenia.cclnavigator.di.module.NavigatorModule;
 import com.belmenia.cclnotification.di.module.NotificationBuilderModule;
-import com.belmenia.cclopentimes.di.module.OpenTimeBuilderModule;
 import com.belmenia.cclspa.di.module.SpaBuilderModule;
 import com.belmenia.cclutil.di.module.UtilModule;
 
@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         FirebaseAnalyticsModule.class,
         NotificationBuilderModule.class,
         LoyaltyBuilderModule.class,
-        OpenTimeBuilderModule.class,
+        NavigatorModule.class,
         SpaBuilderModule.class,
 })
 public interface AppComponent extends AndroidInjector<CarnivalApplication> {
