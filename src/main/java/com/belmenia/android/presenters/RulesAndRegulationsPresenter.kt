@@ -50,7 +50,7 @@ class RulesAndRegulationsPresenter(
         compositeDisposable.dispose()
     }
 
-    override fun <T> loadScreenViewWithItemName(classType: Class<T>) {
+    override fun <T : Any> loadScreenViewWithItemName(classType: Class<T>) {
         scope.launch {
             rulesAndRegulationsAnalyticsInteractor.loadScreenViewWithItemName(classType)
         }

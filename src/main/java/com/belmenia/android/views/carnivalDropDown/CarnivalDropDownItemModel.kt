@@ -5,7 +5,7 @@ package com.belmenia.android.views.carnivalDropDown
  * @property itemTitle Title of the item
  * @property itemDetails Details or description of the item
  */
-internal data class CarnivalDropDownItemModel(
+data class CarnivalDropDownItemModel(
     val itemTitle: String,
     val itemDetails: String
 )

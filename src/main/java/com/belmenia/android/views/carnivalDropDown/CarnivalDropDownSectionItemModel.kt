@@ -5,7 +5,7 @@ package com.belmenia.android.views.carnivalDropDown
  * There is nothing particularly special about [sectionTitle]. Just a basic wrapper of
  * [List] of [CarnivalDropDownItemModel]
  */
-internal data class CarnivalDropDownSectionItemModel(
+data class CarnivalDropDownSectionItemModel(
         val sectionTitle: String,
         val items: List<CarnivalDropDownItemModel>
 )
