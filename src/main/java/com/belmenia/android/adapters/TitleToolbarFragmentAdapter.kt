@@ -1,7 +1,7 @@
 package com.belmenia.android.adapters
 
 import androidx.fragment.app.Fragment
-import com.belmenia.cclcommonfeature.lifecycle.toolbar.fragment.CclToolbarFragment
+import com.belmenia.cclstyle.lifecycle.toolbar.fragment.CclToolbarFragment
 
 /**
  * Exposes the title values of the toolbar fragment it was given. The initial title is always
@@ -10,23 +10,21 @@ import com.belmenia.cclcommonfeature.lifecycle.toolbar.fragment.CclToolbarFragme
 abstract class TitleToolbarFragmentAdapter(private val fragment: CclToolbarFragment) : Fragment() {
     private val EMPTY_TEXT = ""
 
-    fun getToolbarFragment(): CclToolbarFragment {
-        return fragment
-    }
+    val toolbarFragment: CclToolbarFragment
+        get() = fragment
 
-    fun getInitialTitle(): String {
-        return EMPTY_TEXT
-    }
+    val initialTitle: String
+        get() = EMPTY_TEXT
 
     fun getDefaultTitle(): String {
-        return fragment.toolbarTitle
+        return fragment.getToolbarTitle()
     }
 
     fun getGroupIdTitle(): String {
-        return fragment.productFeatureTitleGroupId
+        return fragment.getProductFeatureTitleGroupId()
     }
 
     fun getKeyTitle(): String {
-        return fragment.productFeatureTitleKey
+        return fragment.getProductFeatureTitleKey()
     }
 }

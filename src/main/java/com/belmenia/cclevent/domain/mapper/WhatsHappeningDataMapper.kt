@@ -9,7 +9,7 @@ import com.belmenia.cclstyle.component.carousel.model.NormalCarouselItem
 import com.belmenia.cclstyle.component.ccltag.model.TagItem
 import com.belmenia.cclstyle.component.filter.model.FilterItem
 import com.belmenia.cclstyle.component.filter.model.SingleFilterItem
-import com.belmenia.cclstyle.util.AccessibilityUtil
+import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.time.TimeUtil
 
 open class WhatsHappeningDataMapper(
@@ -35,13 +35,13 @@ open class WhatsHappeningDataMapper(
         // Items always start unselected; the caller sets the selection state.
         return SingleFilterItem(
             itemId = item.clubInfo.target,
-            imageUrl = item.clubInfo.youthFilterPageIcon,
-            title = item.clubInfo.longName,
+            imageUrl = item.clubInfo.youthFilterPageIcon.orEmpty(),
+            title = item.clubInfo.longName.orEmpty(),
             subtitle = "Ages ${item.age.displayAge}",
             placeholder = R.drawable.ic_ccl_user_light_gray,
             contentDescription = createSingleFilterItemContentDescription(
-                item.clubInfo.longName,
-                item.age.displayAge
+                item.clubInfo.longName.orEmpty(),
+                item.age.displayAge.orEmpty()
             ),
             selected = false
         )

@@ -8,7 +8,7 @@ import com.belmenia.cclcore.local.model.voyageinformation.VoyageInformationEntit
 /** Decides whether an invitation can still be answered and builds its item. */
 interface InvitationTakeoverInteractorHelper {
 
-    /** Null when there is no invitation, it has no id, or it has expired in ship time. */
+    /** Null when there is no invitation, its id is 0, or it has expired in ship time. */
     fun getInvitationItem(
         invitation: TMInvitationEntity?,
         event: EventEntity?,

@@ -19,7 +19,7 @@ class InvitationTakeoverInteractorHelperImpl(
         event: EventEntity?,
         voyageData: List<VoyageInformationEntity>
     ): InvitationItem? {
-        if (invitation == null || invitation.dailyOfferGuestDetailId.isBlank()) return null
+        if (invitation == null || invitation.dailyOfferGuestDetailId == 0) return null
         val expiry = timeUtil.parseFullDateStringToLong(invitation.expiryTime)
         if (expiry != null && expiry <= shipTimeManager.getShipTime()) return null
         val start = timeUtil.parseFullDateStringToLong(invitation.startTime)

@@ -15,7 +15,7 @@ class InvitationTakeoverMapperImpl : InvitationTakeoverMapper {
         voyageDay: VoyageInformationEntity?
     ): InvitationItem {
         val item = InvitationItem(
-            invitation.dailyOfferGuestDetailId,
+            invitation.dailyOfferGuestDetailId.toString(),
             invitation.eventId,
             invitation.name,
             invitation.description,

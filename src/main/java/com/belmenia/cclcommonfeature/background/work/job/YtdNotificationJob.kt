@@ -129,7 +129,7 @@ class YtdNotificationJob @Inject constructor(
 
     fun createSystemNotification(list: List<NotificationEntity>) {
         list.forEach {
-            cclNotificationManager.displaySystemNotification(notification = it)
+            cclNotificationManager.displaySystemNotification(entity = it)
         }
     }
 }
