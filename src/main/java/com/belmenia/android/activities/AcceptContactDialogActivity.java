@@ -9,6 +9,7 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.belmenia.android.R;
 import com.belmenia.android.messaging.XMPPChatService;
 import com.belmenia.android.models.Subscriber;
+import com.belmenia.android.services.NotificationService;
 import com.belmenia.android.views.CarnivalAvatar;
 
 /**
@@ -47,10 +48,12 @@ public class AcceptContactDialogActivity extends CarnivalActivity {
 
         InstrumentationCallbacks.setOnClickListenerCalled(findViewById(R.id.dialog_add_contact_accept), v -> {
             XMPPChatService.acceptSubscribeRequest(this, subscriber.getChatId());
+            NotificationService.removeSubscriptionNotification(this);
             finish();
         });
         InstrumentationCallbacks.setOnClickListenerCalled(findViewById(R.id.dialog_add_contact_decline), v -> {
             XMPPChatService.declineSubscribeRequest(this, subscriber.getChatId());
+            NotificationService.removeSubscriptionNotification(this);
             finish();
         });
     }
