@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.belmenia.android.R
 import com.belmenia.android.celebration.model.CelebrationTakeoverData
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import com.squareup.picasso.Picasso
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import com.belmenia.android.invitation.viewmodel.InvitationTakeoverViewModelImpl
 import com.belmenia.android.invitation.viewmodel.InvitationTakeoverViewModelImpl.State
 import com.belmenia.android.models.InvitationItem
 import com.belmenia.android.utils.ModalUtils
-import com.belmenia.cclcommonfeature.di.module.lifecycle.ViewModelFactory
+import com.belmenia.cclutil.di.module.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
