@@ -20,7 +20,6 @@ import com.belmenia.cclloyalty.di.module.LoyaltyBuilderModule;
 import com.belmenia.cclmuster.di.MusterBuilderModule;
 import com.belmenia.cclnavigator.di.module.NavigatorModule;
 import com.belmenia.cclnotification.di.module.NotificationBuilderModule;
-import com.belmenia.cclopentimes.di.module.OpenTimeBuilderModule;
 import com.belmenia.cclspa.di.module.SpaBuilderModule;
 import com.belmenia.cclstyle.di.module.StyleBuilderModule;
 import com.belmenia.cclstyle.di.module.StyleDomainModule;
@@ -72,7 +71,6 @@ import dagger.android.support.AndroidSupportInjectionModule;
         FirebaseAnalyticsModule.class,
         NotificationBuilderModule.class,
         LoyaltyBuilderModule.class,
-        OpenTimeBuilderModule.class,
         SpaBuilderModule.class,
 })
 public interface AppComponent extends AndroidInjector<CarnivalApplication> {

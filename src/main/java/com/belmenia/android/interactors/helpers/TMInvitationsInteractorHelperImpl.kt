@@ -43,7 +43,7 @@ class TMInvitationsInteractorHelperImpl @Inject constructor(
             invitationItem = mapper.mapTMInvitationToItem(
                 tmInvitationEntity = tmInvitationEntity,
                 poi = poi,
-                voyageInformation = getInvitationVoyageItem(
+                voyageItem = getInvitationVoyageItem(
                     invitationDate = tmInvitationEntity.startTime,
                     voyageData = voyageData
                 )
