@@ -335,7 +335,7 @@ public class MessageManager extends CarnivalManager implements PacketListener, R
             e.printStackTrace();
             return;
         }
-        message.setFrom(CarnivalPreferenceManager.get("user_xmpp_user_id", null));
+        message.setFrom((String) CarnivalPreferenceManager.get("user_xmpp_user_id", null));
         message.addExtension(new DeliveryReceipt(packetID));
 
         try {

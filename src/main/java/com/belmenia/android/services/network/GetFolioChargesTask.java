@@ -70,7 +70,7 @@ public class GetFolioChargesTask extends BaseArcaTask<FolioChargeItem[]> {
         }
         cursor.close();
 
-        CarnivalRequestBuilder<FolioChargeItem> requestBuilder = CarnivalRequestBuilder.getPOSTRequestBuilder(
+        CarnivalRequestBuilder<FolioChargeItem[]> requestBuilder = CarnivalRequestBuilder.getPOSTRequestBuilder(
                 FolioChargeItem[].class);
         requestBuilder.setRequestPath(ENDPOINT);
         requestBuilder.setAuthHeader();

@@ -37,7 +37,7 @@ public class GetGoodToKnowTask extends BaseArcaTask<FyiResponse[]> {
      */
     @Override
     protected Request<FyiResponse[]> getRequest() {
-        CarnivalRequestBuilder<FyiResponse> requestBuilder =
+        CarnivalRequestBuilder<FyiResponse[]> requestBuilder =
                 CarnivalRequestBuilder.getGETRequestBuilder(FyiResponse[].class);
         requestBuilder.setRequestPath(ENDPOINT);
         requestBuilder.setVoyageIdQueryParam();

@@ -47,7 +47,7 @@ public class GetHomeEventsTask extends BaseArcaTask<EventItem[]> {
 
     @Override
     protected Request<EventItem[]> getRequest() {
-        CarnivalRequestBuilder<EventItem> requestBuilder = CarnivalRequestBuilder.getGETRequestBuilder(
+        CarnivalRequestBuilder<EventItem[]> requestBuilder = CarnivalRequestBuilder.getGETRequestBuilder(
                 EventItem[].class);
         requestBuilder.setRequestPath(ENDPOINT);
         requestBuilder.setVoyageIdQueryParam();
@@ -85,7 +85,7 @@ public class GetHomeEventsTask extends BaseArcaTask<EventItem[]> {
 
         // The same cache expiry, taken from the response header, is stamped on every event in this
         // response.
-        String expiryTime = getResponseHeader("carnival-cache-expires");
+        String expiryTime = DateUtils.getExpiryTime(getResponseHeader("carnival-cache-expires"));
         expiryTime = DateUtils.getExpiryTime(expiryTime);
         for (EventItem event : events) {
             event.setExpiryTime(expiryTime);

@@ -3,7 +3,7 @@ package com.belmenia.android.ui.accountsummary.data;
 /**
  * Row for a single folio charge. The charge may be null until setFolioChargeItems is called.
  */
-public class GeneralItem extends ListItem {
+public class GeneralItem<T> extends ListItem {
     private FolioChargeItems folioChargeItems;
 
     public FolioChargeItems getFolioChargeItems() {

@@ -7,4 +7,6 @@ public interface IAccountSummaryView {
     void displayAccountSummaryResponse(AccountSummaryResponse accountSummaryResponse);
 
     void displayAccountSummaryError(String message);
+
+    void showToast(String message);
 }
