@@ -8,7 +8,21 @@ import android.icu.util.ULocale;
 import android.provider.Settings;
 
 import com.belmenia.android.di.DaggerAppComponent;
+import com.belmenia.android.modularization.integration.RepositoryManager;
+import com.belmenia.cclanalytics.helper.FirebaseAnalyticsWebviewHelper;
+import com.belmenia.cclcommonfeature.background.notification.manager.mqtt.CclMqttManager;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
+import com.belmenia.cclcore.manager.repository.callback.ConfigurationsRepository;
+import com.belmenia.cclcore.manager.repository.callback.EventFavoriteRepository;
+import com.belmenia.cclcore.manager.repository.callback.EventRepository;
+import com.belmenia.cclcore.manager.repository.callback.FoodRepository;
+import com.belmenia.cclcore.manager.repository.callback.GlobalRepository;
+import com.belmenia.cclcore.manager.repository.callback.OpenTimesRepository;
+import com.belmenia.cclcore.manager.repository.callback.PlannerRepository;
+import com.belmenia.cclcore.manager.repository.callback.ProductFeatureRepository;
+import com.belmenia.cclcore.manager.repository.callback.VoyageInformationRepository;
+import com.belmenia.cclcore.manager.repository.callback.VoyageLocationRepository;
+import com.belmenia.cclcore.remote.RetrofitManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -45,6 +59,35 @@ public class CarnivalApplication extends Application implements HasAndroidInject
         super.onCreate();
         instance = this;
         DaggerAppComponent.factory().create(this).inject(this);
+    }
+
+    /**
+     * Hands the graph's core repositories and managers to RepositoryManager, through which the
+     * network tasks, integrations and settings reach them (called by the injection in onCreate).
+     */
+    @Inject
+    void fillRepositoryManager(RetrofitManager retrofitManager, ConfigurationsRepository configurationRepository,
+                               VoyageInformationRepository voyageInformationRepository, EventRepository eventRepository,
+                               EventFavoriteRepository favoriteRepository, PlannerRepository plannerRepository,
+                               ProductFeatureRepository productFeatureRepository, FoodRepository foodRepository,
+                               VoyageLocationRepository locationRepository, GlobalRepository globalRepository,
+                               OpenTimesRepository openTimesRepository, CclMqttManager mqttManager,
+                               FirebaseAnalyticsWebviewHelper firebaseAnalyticsWebviewHelper) {
+        RepositoryManager manager = RepositoryManager.INSTANCE;
+        manager.setRetrofitManager(retrofitManager);
+        manager.setCclPreferencesManager(cclPreferencesManager);
+        manager.setConfigurationRepository(configurationRepository);
+        manager.setVoyageInformationRepository(voyageInformationRepository);
+        manager.setEventRepository(eventRepository);
+        manager.setFavoriteRepository(favoriteRepository);
+        manager.setPlannerRepository(plannerRepository);
+        manager.setProductFeatureRepository(productFeatureRepository);
+        manager.setFoodRepository(foodRepository);
+        manager.setLocationRepository(locationRepository);
+        manager.setGlobalRepository(globalRepository);
+        manager.setOpenTimesRepository(openTimesRepository);
+        manager.setMqttManager(mqttManager);
+        manager.setFirebaseAnalyticsWebviewHelper(firebaseAnalyticsWebviewHelper);
     }
 
     public static CarnivalApplication getContext() {

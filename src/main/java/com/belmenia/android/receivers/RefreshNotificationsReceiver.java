@@ -21,7 +21,7 @@ public class RefreshNotificationsReceiver extends BroadcastReceiver {
 			AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 			// The pending intent is rebuilt from the received intent and the same request id
 			// (default 0), so cancel only matches an alarm registered with an equal intent and id.
-			PendingIntent pendingIntent = PendingIntent.getService(context,
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
 					intent.getIntExtra(INTENT_EXTRA_KEY_ALARM_REQUEST_ID, 0),
 					intent,
 					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -356,7 +356,7 @@ public class NotificationService2 extends IntentService implements Notifications
         int alarmRequestId = dateString.hashCode();
         alarmIntent.putExtra("alarm_request_id", alarmRequestId);
 
-        PendingIntent pendingAlarmIntent = PendingIntent.getService(this, alarmRequestId, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingAlarmIntent = PendingIntent.getBroadcast(this, alarmRequestId, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // The intent is recorded before the expiry checks below, so resetAlarms also cancels
         // intents whose alarm was never scheduled.
         pendingAlarmIntents.add(pendingAlarmIntent);
