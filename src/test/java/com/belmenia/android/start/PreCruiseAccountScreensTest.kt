@@ -104,7 +104,8 @@ class PreCruiseAccountScreensTest {
 
         page.userSignup("")
         val error = screen.findViewById<TextView>(R.id.tv_signup_error)
-        waitFor { error.visibility == View.VISIBLE }
+        waitFor { error.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, error.visibility)
         assertEquals("The session has expired.", error.text.toString())
         page.userSignup(token)
         assertEquals(PrecruiseHomeActivity::class.java.name, nextStarted(screen).component!!.className)

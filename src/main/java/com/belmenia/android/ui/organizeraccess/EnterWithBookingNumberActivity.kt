@@ -233,6 +233,7 @@ class EnterWithBookingNumberActivity : PrecruiseBaseActivity(),
             // a new placeholder when the new dates arrive.
             sailDatesList.clear()
             sailRawDateList.clear()
+            (spinner_organizer_access_sail_date.adapter as ArrayAdapter<*>).notifyDataSetChanged()
             presenter.requestShipDates(shipCode)
         }
         else if (spinner.id == R.id.spinner_organizer_access_sail_date && position != 0)
