@@ -9,6 +9,9 @@ import android.provider.Settings;
 
 import com.belmenia.android.di.DaggerAppComponent;
 import com.belmenia.android.modularization.integration.RepositoryManager;
+import com.belmenia.android.modularization.integration.productfeature.BaseProductFeatureManager;
+import com.belmenia.android.modularization.notification.HubAppNotificationManager;
+import com.belmenia.android.utils.ExactAlarmUtil;
 import com.belmenia.cclanalytics.helper.FirebaseAnalyticsWebviewHelper;
 import com.belmenia.cclcommonfeature.background.notification.manager.mqtt.CclMqttManager;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
@@ -61,33 +64,35 @@ public class CarnivalApplication extends Application implements HasAndroidInject
         DaggerAppComponent.factory().create(this).inject(this);
     }
 
-    /**
-     * Hands the graph's core repositories and managers to RepositoryManager, through which the
-     * network tasks, integrations and settings reach them (called by the injection in onCreate).
-     */
+    /** Hands the graph's repositories and managers to RepositoryManager, where the app's older code reads them. */
     @Inject
-    void fillRepositoryManager(RetrofitManager retrofitManager, ConfigurationsRepository configurationRepository,
-                               VoyageInformationRepository voyageInformationRepository, EventRepository eventRepository,
-                               EventFavoriteRepository favoriteRepository, PlannerRepository plannerRepository,
-                               ProductFeatureRepository productFeatureRepository, FoodRepository foodRepository,
+    void fillRepositoryManager(RetrofitManager retrofitManager, VoyageInformationRepository voyageInformationRepository,
+                               EventRepository eventRepository, FoodRepository foodRepository,
                                VoyageLocationRepository locationRepository, GlobalRepository globalRepository,
-                               OpenTimesRepository openTimesRepository, CclMqttManager mqttManager,
-                               FirebaseAnalyticsWebviewHelper firebaseAnalyticsWebviewHelper) {
+                               OpenTimesRepository openTimesRepository, ConfigurationsRepository configurationRepository,
+                               ProductFeatureRepository productFeatureRepository, CclMqttManager mqttManager,
+                               HubAppNotificationManager hubAppNotificationManager,
+                               BaseProductFeatureManager productFeatureManager, PlannerRepository plannerRepository,
+                               EventFavoriteRepository favoriteRepository,
+                               FirebaseAnalyticsWebviewHelper firebaseAnalyticsWebviewHelper, ExactAlarmUtil alarmUtil) {
         RepositoryManager manager = RepositoryManager.INSTANCE;
         manager.setRetrofitManager(retrofitManager);
-        manager.setCclPreferencesManager(cclPreferencesManager);
-        manager.setConfigurationRepository(configurationRepository);
         manager.setVoyageInformationRepository(voyageInformationRepository);
         manager.setEventRepository(eventRepository);
-        manager.setFavoriteRepository(favoriteRepository);
-        manager.setPlannerRepository(plannerRepository);
-        manager.setProductFeatureRepository(productFeatureRepository);
         manager.setFoodRepository(foodRepository);
         manager.setLocationRepository(locationRepository);
         manager.setGlobalRepository(globalRepository);
         manager.setOpenTimesRepository(openTimesRepository);
+        manager.setConfigurationRepository(configurationRepository);
+        manager.setProductFeatureRepository(productFeatureRepository);
         manager.setMqttManager(mqttManager);
+        manager.setHubAppNotificationManager(hubAppNotificationManager);
+        manager.setProductFeatureManager(productFeatureManager);
+        manager.setCclPreferencesManager(cclPreferencesManager);
+        manager.setPlannerRepository(plannerRepository);
+        manager.setFavoriteRepository(favoriteRepository);
         manager.setFirebaseAnalyticsWebviewHelper(firebaseAnalyticsWebviewHelper);
+        manager.setAlarmUtil(alarmUtil);
     }
 
     public static CarnivalApplication getContext() {
