@@ -8,7 +8,24 @@ import android.icu.util.ULocale;
 import android.provider.Settings;
 
 import com.belmenia.android.di.DaggerAppComponent;
+import com.belmenia.android.modularization.integration.RepositoryManager;
+import com.belmenia.android.modularization.integration.productfeature.BaseProductFeatureManager;
+import com.belmenia.android.modularization.notification.HubAppNotificationManager;
+import com.belmenia.android.utils.ExactAlarmUtil;
+import com.belmenia.cclanalytics.helper.FirebaseAnalyticsWebviewHelper;
+import com.belmenia.cclcommonfeature.background.notification.manager.mqtt.CclMqttManager;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
+import com.belmenia.cclcore.manager.repository.callback.ConfigurationsRepository;
+import com.belmenia.cclcore.manager.repository.callback.EventFavoriteRepository;
+import com.belmenia.cclcore.manager.repository.callback.EventRepository;
+import com.belmenia.cclcore.manager.repository.callback.FoodRepository;
+import com.belmenia.cclcore.manager.repository.callback.GlobalRepository;
+import com.belmenia.cclcore.manager.repository.callback.OpenTimesRepository;
+import com.belmenia.cclcore.manager.repository.callback.PlannerRepository;
+import com.belmenia.cclcore.manager.repository.callback.ProductFeatureRepository;
+import com.belmenia.cclcore.manager.repository.callback.VoyageInformationRepository;
+import com.belmenia.cclcore.manager.repository.callback.VoyageLocationRepository;
+import com.belmenia.cclcore.remote.RetrofitManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -45,6 +62,37 @@ public class CarnivalApplication extends Application implements HasAndroidInject
         super.onCreate();
         instance = this;
         DaggerAppComponent.factory().create(this).inject(this);
+    }
+
+    /** Hands the graph's repositories and managers to RepositoryManager, where the app's older code reads them. */
+    @Inject
+    void fillRepositoryManager(RetrofitManager retrofitManager, VoyageInformationRepository voyageInformationRepository,
+                               EventRepository eventRepository, FoodRepository foodRepository,
+                               VoyageLocationRepository locationRepository, GlobalRepository globalRepository,
+                               OpenTimesRepository openTimesRepository, ConfigurationsRepository configurationRepository,
+                               ProductFeatureRepository productFeatureRepository, CclMqttManager mqttManager,
+                               HubAppNotificationManager hubAppNotificationManager,
+                               BaseProductFeatureManager productFeatureManager, PlannerRepository plannerRepository,
+                               EventFavoriteRepository favoriteRepository,
+                               FirebaseAnalyticsWebviewHelper firebaseAnalyticsWebviewHelper, ExactAlarmUtil alarmUtil) {
+        RepositoryManager manager = RepositoryManager.INSTANCE;
+        manager.setRetrofitManager(retrofitManager);
+        manager.setVoyageInformationRepository(voyageInformationRepository);
+        manager.setEventRepository(eventRepository);
+        manager.setFoodRepository(foodRepository);
+        manager.setLocationRepository(locationRepository);
+        manager.setGlobalRepository(globalRepository);
+        manager.setOpenTimesRepository(openTimesRepository);
+        manager.setConfigurationRepository(configurationRepository);
+        manager.setProductFeatureRepository(productFeatureRepository);
+        manager.setMqttManager(mqttManager);
+        manager.setHubAppNotificationManager(hubAppNotificationManager);
+        manager.setProductFeatureManager(productFeatureManager);
+        manager.setCclPreferencesManager(cclPreferencesManager);
+        manager.setPlannerRepository(plannerRepository);
+        manager.setFavoriteRepository(favoriteRepository);
+        manager.setFirebaseAnalyticsWebviewHelper(firebaseAnalyticsWebviewHelper);
+        manager.setAlarmUtil(alarmUtil);
     }
 
     public static CarnivalApplication getContext() {
