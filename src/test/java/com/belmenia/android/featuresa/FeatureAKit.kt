@@ -1,0 +1,67 @@
+package com.belmenia.android.featuresa
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Looper
+import com.belmenia.android.CarnivalApplication
+import com.belmenia.android.CarnivalContentProvider
+import com.belmenia.android.debug.LoginValues
+import com.belmenia.android.network.CarnivalRetrofitClient
+import com.belmenia.standin.ShipAndShoreServer
+import io.pivotal.arca.service.OperationService
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** What the feature A tests share: the stand-in server the app is pointed at, and waiting for the app's threads. */
+class FeatureAKit {
+
+    val server: ShipAndShoreServer = ShipAndShoreServer().start()
+    val app: CarnivalApplication = CarnivalApplication.getContext()
+
+    init {
+        LoginValues.setCurrentServerSet(LoginValues.ServerSet.CUSTOM, server.url(), server.url())
+        CarnivalRetrofitClient.clearInstance()
+    }
+
+    fun close() = server.close()
+
+    /** A configuration value as the configuration sync stores it. */
+    fun config(key: String, value: String) {
+        app.contentResolver.insert(CarnivalContentProvider.Uris.CONFIGURATION_TABLE,
+            ContentValues().apply { put("key", key); put("value", value); put("description", key) })
+    }
+
+    /** Idles the main looper (and runs the operations the app queued) until [done] holds. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            runQueuedOperations()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("waited for $what", done())
+    }
+
+    /** Arca's OperationService only queues under Robolectric: runs what the app started. */
+    fun runQueuedOperations() {
+        while (true) {
+            val intent = shadowOf(app).peekNextStartedService() ?: return
+            if (intent.component?.className != OperationService::class.java.name) return
+            shadowOf(app).nextStartedService
+            Robolectric.buildService(OperationService::class.java, intent).create().startCommand(0, 1)
+        }
+    }
+
+    /** A plain screen the tested screens are started from. */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The screen [from] started last, built from the intent it started it with. */
+    fun <T : Activity> started(from: Activity, type: Class<T>): ActivityController<T> {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertTrue("started ${intent.component}", intent.component?.className == type.name)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+}
