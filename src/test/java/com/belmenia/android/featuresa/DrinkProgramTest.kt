@@ -1,0 +1,56 @@
+package com.belmenia.android.featuresa
+
+import android.os.Bundle
+import android.widget.TextView
+import com.belmenia.android.R
+import com.belmenia.android.activities.CheersAndBubblesActivity
+import com.belmenia.android.activities.ProgramPurchaseActivity
+import com.belmenia.android.eventbus.CheersEvent
+import com.belmenia.android.fragments.programs.CheersPurchaseErrorFragment
+import com.belmenia.android.fragments.programs.CheersPurchaseReviewFragment
+import com.belmenia.android.models.programs.ProgramCode
+import de.greenrobot.event.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A drink program bought from the programs' screen: the ship takes the purchase but never confirms it paid. */
+@RunWith(RobolectricTestRunner::class)
+class DrinkProgramTest {
+
+    private val kit = FeatureAKit()
+
+    @After
+    fun close() = kit.close()
+
+    @Test
+    fun aPurchaseTheShipDoesNotConfirmShowsThePurchaseError() {
+        val host = kit.host()
+        CheersAndBubblesActivity.launchNewInstanceForResult(host, ProgramCode.CHEERS, 1)
+        val programs = kit.started(host, CheersAndBubblesActivity::class.java).get()
+
+        // what the review's buy button posts, with the guests chosen
+        EventBus.getDefault().post(CheersEvent(CheersEvent.Actions.CHEERS_REVIEW_BUY_CLICKED, Bundle().apply {
+            putStringArray(CheersPurchaseReviewFragment.ResultExtras.USER_FOLIOS_TO_PURCHASE, arrayOf("F100", "F101"))
+        }))
+        kit.waitFor("the purchase screen") { shadowOf(programs).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(programs).peekNextStartedActivityForResult()
+        val purchase = kit.started(programs, ProgramPurchaseActivity::class.java).get()
+        kit.waitFor("the purchase") { purchase.isFinishing }
+
+        val sent = kit.server.received("api/program/purchase")
+        assertEquals(1, sent.size)
+        assertTrue(sent[0].body(), sent[0].body().contains("F100") && sent[0].body().contains("F101"))
+        assertEquals(ProgramPurchaseActivity.ResultCodes.PURCHASE_FAILURE, shadowOf(purchase).resultCode)
+
+        shadowOf(programs).receiveResult(request.intent, shadowOf(purchase).resultCode, null)
+        kit.waitFor("the purchase error") {
+            programs.supportFragmentManager.findFragmentById(R.id.cheers_bubbles_container) is CheersPurchaseErrorFragment
+        }
+        assertTrue(programs.findViewById<TextView>(R.id.program_purchase_error_text).isShown)
+    }
+}
