@@ -101,7 +101,7 @@ class PagesAndPhotosTest {
     }
 
     @Test
-    @Config(shadows = [SizedSurfaceView::class])
+    @Config(shadows = [SizedSurfaceView::class, JpegCamera::class])
     fun aSelfieTakenWithTheCameraIsUploadedForTheOrder() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         shadowOf(kit.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -137,5 +137,15 @@ class SizedSurfaceView : ShadowSurfaceView() {
 
     class SizedHolder : FakeSurfaceHolder() {
         override fun getSurfaceFrame() = Rect(0, 0, 1080, 1920)
+    }
+}
+
+/** Robolectric's camera, also taking the picture in the form with a postview callback (the app's form). */
+@Implements(Camera::class)
+class JpegCamera : ShadowCamera() {
+    @Implementation
+    protected fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?,
+                              postview: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
+        takePicture(shutter, raw, jpeg)
     }
 }

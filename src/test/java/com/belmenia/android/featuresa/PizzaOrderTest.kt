@@ -31,6 +31,8 @@ class PizzaOrderTest {
     private val kit = FeatureAKit()
     private val order = """{"OrderNumber":"R-77","OrderStatus":"Preparing","OrderStatusId":"2","SubTotal":"25.00",
         "Tax":"0.00","GrandTotal":"${'$'}40.00","LocationName":"7245","LocationTypeId":1,
+        "Statuses":[{"StatusId":1,"OrderDescription":"Received"},{"StatusId":2,"OrderDescription":"Preparing"},
+        {"StatusId":3,"OrderDescription":"On its way"}],
         "Items":[{"Id":"margherita","Name":"Margherita","Quantity":2,"FssSku":"sku-1","Price":12.5}]}"""
 
     @After
@@ -70,7 +72,8 @@ class PizzaOrderTest {
         val intent = PizzaOrderStatusActivity.PizzaOrderStatusActivityNavigator().getIntent(kit.app, key)
         val status = Robolectric.buildActivity(PizzaOrderStatusActivity::class.java, intent).setup().get()
 
-        kit.waitFor("the order's status") { texts(status.window.decorView).any { it.contains("Margherita") } }
+        kit.waitFor("the order's status") { texts(status.window.decorView).any { it.contains("7245") } }
+        assertTrue(texts(status.window.decorView).containsAll(listOf("Received", "Preparing", "On its way")))
         assertTrue(kit.server.received("api/Order/OrderStatus").isNotEmpty())
     }
 
