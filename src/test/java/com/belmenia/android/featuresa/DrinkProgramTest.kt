@@ -1,12 +1,15 @@
 package com.belmenia.android.featuresa
 
 import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.belmenia.android.R
 import com.belmenia.android.activities.CheersAndBubblesActivity
 import com.belmenia.android.activities.ProgramPurchaseActivity
 import com.belmenia.android.eventbus.CheersEvent
 import com.belmenia.android.fragments.programs.CheersPurchaseErrorFragment
+import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.fragments.programs.CheersPurchaseReviewFragment
 import com.belmenia.android.models.programs.ProgramCode
 import de.greenrobot.event.EventBus
@@ -26,6 +29,27 @@ class DrinkProgramTest {
 
     @After
     fun close() = kit.close()
+
+    @Test
+    fun anEligibleGuestSeesTheProgramsDetailsFromTheShip() {
+        CarnivalPreferenceManager.put("folio_number", "F100")
+        kit.server.put("api/program/eligibility", """{"GrandTotal":"0","Guests":[{"Folio":"F100","FullName":"Ann Lee",
+            "ProgramStatus":{"Code":0,"Message":"Eligible"}}]}""")
+        kit.server.put("api/program/details", """{"Details":"Unlimited drinks all voyage","AdultPrice":"59.95","ChildPrice":"29.95",
+            "Availability":"Sold on board","Images":[],"AdditionalStrings":[{"Key":"Rules","Value":"Guests of age only"},
+            {"Key":"Checklist","Value":"All adults in the cabin"},{"Key":"GratuityDisclaimer","Value":"18% added"}]}""")
+        val host = kit.host()
+        CheersAndBubblesActivity.launchNewInstanceForResult(host, ProgramCode.CHEERS, 1)
+        val programs = kit.started(host, CheersAndBubblesActivity::class.java).get()
+
+        kit.waitFor("the program's details") {
+            programs.findViewById<WebView>(R.id.program_intro_sales_pitch)
+                ?.let { shadowOf(it).lastLoadData?.data } == "Unlimited drinks all voyage"
+        }
+        assertEquals("Sold on board", programs.findViewById<TextView>(R.id.program_intro_primary_image_blurb).text.toString())
+        assertTrue(programs.findViewById<View>(R.id.program_intro_continue_button).isShown)
+        assertTrue(kit.server.received("api/program/details").any { it.query("program_code") == "CHEERS" })
+    }
 
     @Test
     fun aPurchaseTheShipDoesNotConfirmShowsThePurchaseError() {
