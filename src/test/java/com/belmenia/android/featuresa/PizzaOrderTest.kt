@@ -1,5 +1,6 @@
 package com.belmenia.android.featuresa
 
+import android.content.ContentValues
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,6 +8,7 @@ import android.widget.TextView
 import com.belmenia.android.CarnivalContentProvider.Uris
 import com.belmenia.android.R
 import com.belmenia.android.models.pizza.PizzaItem
+import com.belmenia.android.ui.pizzamenu.PizzaMenuActivity
 import com.belmenia.android.ui.pizzaorder.OrderPageActivity
 import com.belmenia.android.ui.pizzaorderstatus.PizzaOrderStatusActivity
 import com.belmenia.android.ui.tip.TipActivity
@@ -40,6 +42,31 @@ class PizzaOrderTest {
 
     @Before
     fun foodOrdersOn() = kit.config("FoodOrderEnabled", "true")
+
+    @Test
+    fun anOrderIsBuiltOnTheMenuUpToTheMostAllowed() {
+        for (id in listOf("margherita", "pepperoni")) {
+            kit.app.contentResolver.insert(Uris.PIZZA_TABLE, PizzaItem.GetContentValuesFunction()
+                .apply(PizzaItem("sku-$id", id, null, id, "", 12.5f, "Pizza", "", 0)))
+        }
+        kit.app.contentResolver.insert(Uris.PIZZA_METADATA_TABLE, ContentValues().apply { put("max_quantity", 2) })
+        val host = kit.host()
+        PizzaMenuActivity.startCabinFlow(host, "7245", NavigatorActivityResult.FoodRequestCode.OrderFlow.requestCode)
+        val menu = kit.started(host, PizzaMenuActivity::class.java).get()
+        kit.waitFor("the menu") { menu.findViewById<View>(R.id.food_drink_menu_qty_increase) != null }
+
+        repeat(3) { menu.findViewById<View>(R.id.food_drink_menu_qty_increase).performClick(); kit.waitFor("idle") { true } }
+        menu.findViewById<View>(R.id.button_continue).performClick()
+
+        val order = shadowOf(menu).nextStartedActivity
+        assertEquals(OrderPageActivity::class.java.name, order.component?.className)
+        assertEquals("7245", order.getStringExtra("my_cabin"))
+        val chosen = kit.app.contentResolver.query(Uris.PIZZA_TABLE, arrayOf("id", "quantity"), "quantity > 0", null, null)!!
+        assertTrue(chosen.moveToFirst())
+        assertEquals(2, chosen.getInt(1))
+        assertEquals(1, chosen.count)
+        chosen.close()
+    }
 
     @Test
     fun anOrderIsPreviewedAndPlacedToTheStateroom() {
