@@ -1,6 +1,7 @@
 package com.belmenia.android.featuresa
 
 import android.content.ContentValues
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -55,7 +56,7 @@ class PizzaOrderTest {
         val menu = kit.started(host, PizzaMenuActivity::class.java).get()
         kit.waitFor("the menu") { menu.findViewById<View>(R.id.food_drink_menu_qty_increase) != null }
 
-        repeat(3) { menu.findViewById<View>(R.id.food_drink_menu_qty_increase).performClick(); kit.waitFor("idle") { true } }
+        repeat(3) { menu.findViewById<View>(R.id.food_drink_menu_qty_increase).performClick(); shadowOf(Looper.getMainLooper()).idle() }
         menu.findViewById<View>(R.id.button_continue).performClick()
 
         val order = shadowOf(menu).nextStartedActivity
