@@ -22,6 +22,8 @@ class FeatureAKit {
     val app: CarnivalApplication = CarnivalApplication.getContext()
 
     init {
+        // sticky events (the configuration) posted by an earlier test stay in the process-wide bus
+        de.greenrobot.event.EventBus.getDefault().removeAllStickyEvents()
         LoginValues.setCurrentServerSet(LoginValues.ServerSet.CUSTOM, server.url(), server.url())
         CarnivalRetrofitClient.clearInstance()
     }

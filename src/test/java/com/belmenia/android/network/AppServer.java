@@ -41,8 +41,10 @@ final class AppServer {
         CarnivalPreferenceManager.put("voyage_id", "V1");
     }
 
+    /** The sticky events (configuration, ship time) outlive the test in the process-wide bus: drop them. */
     void close() throws IOException {
         server.close();
+        de.greenrobot.event.EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Runs the services the app has started (OperationService's operations) until done() holds. */
