@@ -9,6 +9,9 @@ import android.provider.Settings;
 
 import com.belmenia.android.di.DaggerAppComponent;
 import com.belmenia.android.modularization.integration.RepositoryManager;
+import com.belmenia.android.modularization.integration.productfeature.BaseProductFeatureManager;
+import com.belmenia.android.modularization.notification.HubAppNotificationManager;
+import com.belmenia.android.utils.ExactAlarmUtil;
 import com.belmenia.cclanalytics.helper.FirebaseAnalyticsWebviewHelper;
 import com.belmenia.cclcommonfeature.background.notification.manager.mqtt.CclMqttManager;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
@@ -72,7 +75,9 @@ public class CarnivalApplication extends Application implements HasAndroidInject
                                ProductFeatureRepository productFeatureRepository, FoodRepository foodRepository,
                                VoyageLocationRepository locationRepository, GlobalRepository globalRepository,
                                OpenTimesRepository openTimesRepository, CclMqttManager mqttManager,
-                               FirebaseAnalyticsWebviewHelper firebaseAnalyticsWebviewHelper) {
+                               FirebaseAnalyticsWebviewHelper firebaseAnalyticsWebviewHelper,
+                               HubAppNotificationManager hubAppNotificationManager,
+                               BaseProductFeatureManager productFeatureManager, ExactAlarmUtil alarmUtil) {
         RepositoryManager manager = RepositoryManager.INSTANCE;
         manager.setRetrofitManager(retrofitManager);
         manager.setCclPreferencesManager(cclPreferencesManager);
@@ -88,6 +93,9 @@ public class CarnivalApplication extends Application implements HasAndroidInject
         manager.setOpenTimesRepository(openTimesRepository);
         manager.setMqttManager(mqttManager);
         manager.setFirebaseAnalyticsWebviewHelper(firebaseAnalyticsWebviewHelper);
+        manager.setHubAppNotificationManager(hubAppNotificationManager);
+        manager.setProductFeatureManager(productFeatureManager);
+        manager.setAlarmUtil(alarmUtil);
     }
 
     public static CarnivalApplication getContext() {

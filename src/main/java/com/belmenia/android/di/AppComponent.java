@@ -72,6 +72,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         NotificationBuilderModule.class,
         LoyaltyBuilderModule.class,
         SpaBuilderModule.class,
+        com.belmenia.android.di.module.BuilderModule.class,
+        com.belmenia.android.di.module.HubAppNotificationModule.class,
 })
 public interface AppComponent extends AndroidInjector<CarnivalApplication> {
 

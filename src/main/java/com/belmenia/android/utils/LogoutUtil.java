@@ -27,11 +27,11 @@ public class LogoutUtil {
     private static final String TAG = "LogoutUtil";
 
     /**
-     * Only the application object can report foreground state; any other context, such as an
-     * Activity, yields false even if the app is visible.
+     * The application object reports the foreground state, for any context of the app (an
+     * Activity included).
      */
     private static boolean isAppForegrounded(Context context) {
-        if (!(context instanceof CarnivalApplication)) {
+        if (!(context.getApplicationContext() instanceof CarnivalApplication)) {
             return false;
         }
         return ((CarnivalApplication) context.getApplicationContext()).isAppForeground();

@@ -1,0 +1,308 @@
+package com.belmenia.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belmenia.android.R;
+import com.belmenia.android.activities.FolioLoginActivity;
+import com.belmenia.android.activities.HomeActivity;
+import com.belmenia.android.activities.PrecruiseSplashScreenActivity;
+import com.belmenia.android.debug.LoginValues;
+import com.belmenia.android.fragments.AppSettingsFragment;
+import com.belmenia.android.managers.CarnivalPreferenceManager;
+import com.belmenia.android.network.CarnivalRetrofitClient;
+import com.belmenia.android.utils.DateUtils;
+import com.belmenia.android.utils.EventBusUtils;
+import com.belmenia.standin.ShipAndShoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
+import io.pivotal.arca.service.OperationService;
+
+/**
+ * The onboard home from the app's start: the folio login against the stand-in ship, then the
+ * home with its drawer and settings, as the login leaves them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardHomeTest {
+
+    private static final String FOLIO = "4711";
+    private static final String BIRTH_DATE = "03/07";
+
+    private ShipAndShoreServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        EventBus.getDefault().removeAllStickyEvents();
+        server = new ShipAndShoreServer().start();
+        LoginValues.setCurrentServerSet(LoginValues.ServerSet.CUSTOM, server.url(), server.url());
+        CarnivalRetrofitClient.clearInstance();
+        Calendar day = EventBusUtils.getShipTime().getShipTimeCalendar();
+        String start = DateUtils.getFormattedStringFromCalendar(day, "yyyy-MM-dd");
+        day.add(Calendar.DATE, 3);
+        String end = DateUtils.getFormattedStringFromCalendar(day, "yyyy-MM-dd");
+        server.addGuest("{\"FolioNumber\":\"" + FOLIO + "\",\"FirstName\":\"Ana\",\"LastName\":\"Lopez\",\"ChatId\":\"ana4711\","
+                + "\"VoyageId\":\"V1\",\"VoyageStartDate\":\"" + start + "\",\"VoyageEndDate\":\"" + end + "\"}", "0307");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void folioLoginWithTheGuestReachesTheHome() {
+        FolioLoginActivity login = Robolectric.buildActivity(FolioLoginActivity.class).setup().get();
+        Intent home = logIn(login, FOLIO);
+
+        assertNotNull("no home after the login", home);
+        assertEquals(1, server.received("api/Login").size());
+        assertEquals("Ana Lopez", CarnivalPreferenceManager.get("user_full_name", ""));
+        assertFalse(CarnivalPreferenceManager.get("session_key", "").isEmpty());
+    }
+
+    @Test
+    public void wrongFolioIsRefused() {
+        FolioLoginActivity login = Robolectric.buildActivity(FolioLoginActivity.class).setup().get();
+        Intent home = logIn(login, "9999");
+
+        assertNull(home);
+        TextView error = login.findViewById(R.id.tv_folio_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        // The device is connected, so the refusal is told as such rather than as a missing network.
+        assertEquals(app.getString(R.string.unable_to_login_message), error.getText().toString());
+        assertEquals(View.GONE, login.findViewById(R.id.transparent_overlay).getVisibility());
+        assertNull(CarnivalPreferenceManager.get("session_key"));
+    }
+
+    @Test
+    public void drawerListsItsEntriesAndOpensOne() {
+        HomeActivity home = openHome();
+        ListView list = home.findViewById(R.id.nav_drawer_list);
+        waitUntil(() -> drawerRow(list, app.getString(R.string.navmenu_settings)) != null);
+
+        assertNotNull(drawerRow(list, app.getString(R.string.navmenu_home)));
+        assertNotNull(drawerRow(list, app.getString(R.string.navmenu_good_to_know)));
+        // The new account summary is hidden unless configured, so only the sail and sign entry is listed.
+        assertNull(drawerRow(list, app.getString(R.string.navmenu_account_summary)));
+
+        View row = drawerRow(list, app.getString(R.string.navmenu_settings));
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        idle();
+        assertTrue(shown(home) instanceof AppSettingsFragment);
+    }
+
+    @Test
+    public void signOutFromSettingsReturnsToTheSplash() {
+        HomeActivity home = openHome();
+        home.navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Settings);
+        idle();
+        AppSettingsFragment settings = (AppSettingsFragment) shown(home);
+        ListView options = settings.requireView().findViewById(R.id.app_settings_list);
+        View signOut = drawerRow(options, app.getString(R.string.sign_out));
+        options.performItemClick(signOut, options.getPositionForView(signOut), 0);
+        idle();
+        Fragment overlay = settings.getChildFragmentManager().findFragmentByTag(
+                com.belmenia.android.dialogs.CarnivalActionOverlay.FRAGMENT_TAG);
+        overlay.requireView().findViewById(R.id.btn_action).performClick();
+        idle();
+
+        Intent next = nextActivity(PrecruiseSplashScreenActivity.class);
+        assertNotNull("logout did not return to the splash", next);
+        assertNull(CarnivalPreferenceManager.get("session_key"));
+    }
+
+    @Test
+    public void homeTilesAndOfferCardsShowWhatTheShipHolds() {
+        String today = DateUtils.getFormattedStringFromCalendar(EventBusUtils.getShipTime().getShipTimeCalendar(), "yyyy-MM-dd");
+        server.put("api/VoyageInformation", "[{\"DateTime\":\"" + today + "T00:00:00\",\"TemperatureF\":\"23.6\","
+                + "\"TemperatureC\":\"23.6\",\"WeatherDescription\":\"Sunny\"}]");
+        server.put("api/targetedoffers/celebrations", "{\"Offers\":[{\"SegmentOfferId\":\"S1\",\"TargetedOfferGuestId\":\"G1\","
+                + "\"TargetedOfferId\":\"T1\",\"SegmentOfferName\":\"Spa credit\",\"OfferAmount\":\"25\","
+                + "\"StartTime\":\"2020-01-01T00:00:00\",\"ExpiryTime\":\"2099-01-01T00:00:00\"}],"
+                + "\"OfferCards\":[{\"SegmentOffer\":{\"Id\":\"S1\",\"Name\":\"Spa credit\"},"
+                + "\"FrontData\":{\"Title\":\"Spa credit\"},\"BackData\":{\"Title\":\"Enjoy\"}}],\"CelebrationTakeovers\":[]}");
+        Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), FOLIO);
+        // The ship's configuration, as its configuration task stores it: celebrations (offers) on.
+        configure("TargetedMarketingCelebrationsEnabled", "true");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ListView list = home.findViewById(R.id.home_page_list);
+        waitUntil(() -> "24".equals(text(list, R.id.tv_tile_weather_content)));
+        assertEquals("24", text(list, R.id.tv_tile_weather_content));
+
+        home.navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Profile);
+        waitUntil(() -> shown(home).getView() != null);
+        assertEquals("Spa credit", text((android.view.ViewGroup) shown(home).requireView(), R.id.offer_front_title));
+    }
+
+    @Test
+    public void betaOptionsForceAFeatureOverTheShipsSetting() {
+        configure("FoodOrderEnabled", "false");
+        assertFalse(new EventBusUtils().isPizzaEnabled());
+        com.belmenia.android.activities.BetaOptionsActivity beta =
+                Robolectric.buildActivity(com.belmenia.android.activities.BetaOptionsActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = beta.findViewById(R.id.rv_beta_options);
+        idle();
+        android.widget.Spinner pizza = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (CarnivalPreferenceManager.BETA_FEATURE_PIZZA_ORDER.contentEquals(
+                    ((TextView) row.findViewById(R.id.tv_feature_name)).getText())) {
+                pizza = row.findViewById(R.id.sp_beta_spinner);
+            }
+        }
+        assertNotNull("no pizza order row", pizza);
+        pizza.setSelection(java.util.Arrays.asList(app.getResources().getStringArray(R.array.beta_selection))
+                .indexOf(app.getString(R.string.beta_state_force_on)));
+        idle();
+        beta.findViewById(R.id.button_continue).performClick();
+
+        assertTrue(beta.isFinishing());
+        assertTrue(new EventBusUtils().isPizzaEnabled());
+    }
+
+    // ---- helpers ----
+
+    private void configure(String key, String value) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("key", key);
+        values.put("value", value);
+        app.getContentResolver().insert(com.belmenia.android.CarnivalContentProvider.Uris.CONFIGURATION_TABLE, values);
+    }
+
+    /** The text of the first view with that id under root that shows one, or null. */
+    private static String text(android.view.ViewGroup root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 20000);
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        for (View v : found) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                return ((TextView) v).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Logs in through the folio screen; the home's intent once it is started, or null. */
+    private Intent logIn(FolioLoginActivity login, String folio) {
+        ((TextView) login.findViewById(R.id.btn_input_foilio_dob)).setText(BIRTH_DATE);
+        ((TextView) login.findViewById(R.id.input_folio_number)).setText(folio);
+        login.findViewById(R.id.btn_folio_login).performClick();
+        TextView error = login.findViewById(R.id.tv_folio_error);
+        Intent[] home = new Intent[1];
+        waitUntil(() -> (home[0] = nextActivity(HomeActivity.class)) != null || error.getVisibility() == View.VISIBLE);
+        return home[0];
+    }
+
+    /** Logs the guest in and builds the home the login started. */
+    private HomeActivity openHome() {
+        FolioLoginActivity login = Robolectric.buildActivity(FolioLoginActivity.class).setup().get();
+        Intent intent = logIn(login, FOLIO);
+        assertNotNull("no home after the login", intent);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.activity_home_content_frame);
+    }
+
+    /** The list's row whose text view shows title, or null. */
+    private static View drawerRow(ListView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<View> views = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText((ArrayList<View>) views, title, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : views) {
+                if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next started activity of that class (others started before it are passed over). */
+    private Intent nextActivity(Class<?> type) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper and the operations the screens queued, until condition holds (10 s at most). */
+    private void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private void idle() {
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            if (service.getComponent() != null
+                    && OperationService.class.getName().equals(service.getComponent().getClassName())) {
+                Robolectric.buildService(OperationService.class, service).create().startCommand(0, 1);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+}
