@@ -24,6 +24,8 @@ import com.belmenia.android.debug.LoginValues;
 import com.belmenia.android.fragments.AppSettingsFragment;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.network.CarnivalRetrofitClient;
+import com.belmenia.android.services.ConfigurationJobService;
+import com.belmenia.android.services.ConfigurationService;
 import com.belmenia.android.utils.DateUtils;
 import com.belmenia.android.utils.EventBusUtils;
 import com.belmenia.standin.ShipAndShoreServer;
@@ -81,6 +83,7 @@ public class OnboardHomeTest {
 
     @Test
     public void folioLoginWithTheGuestReachesTheHome() {
+        configureShip();
         FolioLoginActivity login = Robolectric.buildActivity(FolioLoginActivity.class).setup().get();
         Intent home = logIn(login, FOLIO);
 
@@ -92,6 +95,7 @@ public class OnboardHomeTest {
 
     @Test
     public void wrongFolioIsRefused() {
+        configureShip();
         FolioLoginActivity login = Robolectric.buildActivity(FolioLoginActivity.class).setup().get();
         Intent home = logIn(login, "9999");
 
@@ -151,9 +155,10 @@ public class OnboardHomeTest {
                 + "\"StartTime\":\"2020-01-01T00:00:00\",\"ExpiryTime\":\"2099-01-01T00:00:00\"}],"
                 + "\"OfferCards\":[{\"SegmentOffer\":{\"Id\":\"S1\",\"Name\":\"Spa credit\"},"
                 + "\"FrontData\":{\"Title\":\"Spa credit\"},\"BackData\":{\"Title\":\"Enjoy\"}}],\"CelebrationTakeovers\":[]}");
+        // Celebrations (the offers) are on in the ship's configuration.
+        configureShip("TargetedMarketingCelebrationsEnabled", "true");
         Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), FOLIO);
-        // The ship's configuration, as its configuration task stores it: celebrations (offers) on.
-        configure("TargetedMarketingCelebrationsEnabled", "true");
+        assertNotNull("no home after the login", intent);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         ListView list = home.findViewById(R.id.home_page_list);
         waitUntil(() -> "24".equals(text(list, R.id.tv_tile_weather_content)));
@@ -166,7 +171,7 @@ public class OnboardHomeTest {
 
     @Test
     public void betaOptionsForceAFeatureOverTheShipsSetting() {
-        configure("FoodOrderEnabled", "false");
+        configureShip("FoodOrderEnabled", "false");
         assertFalse(new EventBusUtils().isPizzaEnabled());
         com.belmenia.android.activities.BetaOptionsActivity beta =
                 Robolectric.buildActivity(com.belmenia.android.activities.BetaOptionsActivity.class).setup().get();
@@ -192,11 +197,20 @@ public class OnboardHomeTest {
 
     // ---- helpers ----
 
-    private void configure(String key, String value) {
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put("key", key);
-        values.put("value", value);
-        app.getContentResolver().insert(com.belmenia.android.CarnivalContentProvider.Uris.CONFIGURATION_TABLE, values);
+    /**
+     * The ship's configuration (its chat server and the given keys and values), fetched as the app
+     * fetches it: a forced configuration sync, then the configuration job that the sync schedules.
+     */
+    private void configureShip(String... keysAndValues) {
+        StringBuilder items = new StringBuilder("[{\"key\":\"ChatServerAddress\",\"value\":\"chat.ship\"},"
+                + "{\"key\":\"ChatServerDomain\",\"value\":\"ship\"},{\"key\":\"ChatServerPort\",\"value\":\"5222\"}");
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            items.append(",{\"key\":\"").append(keysAndValues[i]).append("\",\"value\":\"").append(keysAndValues[i + 1]).append("\"}");
+        }
+        server.put("api/configurations", items.append("]").toString());
+        ConfigurationService.syncConfiguration(app, true);
+        waitUntil(() -> EventBusUtils.getConfigurationWrapper().isValid());
+        Robolectric.buildService(ConfigurationJobService.class).create().get().onStartJob(null);
     }
 
     /** The text of the first view with that id under root that shows one, or null. */
@@ -238,6 +252,7 @@ public class OnboardHomeTest {
 
     /** Logs the guest in and builds the home the login started. */
     private HomeActivity openHome() {
+        configureShip();
         FolioLoginActivity login = Robolectric.buildActivity(FolioLoginActivity.class).setup().get();
         Intent intent = logIn(login, FOLIO);
         assertNotNull("no home after the login", intent);
@@ -298,9 +313,11 @@ public class OnboardHomeTest {
     private void idle() {
         Intent service;
         while ((service = shadowOf(app).getNextStartedService()) != null) {
-            if (service.getComponent() != null
-                    && OperationService.class.getName().equals(service.getComponent().getClassName())) {
+            String name = service.getComponent() != null ? service.getComponent().getClassName() : "";
+            if (OperationService.class.getName().equals(name)) {
                 Robolectric.buildService(OperationService.class, service).create().startCommand(0, 1);
+            } else if (ConfigurationService.class.getName().equals(name)) {
+                Robolectric.buildService(ConfigurationService.class, service).create().startCommand(0, 1);
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
