@@ -155,6 +155,12 @@ public class OnboardHomeTest {
                 + "\"StartTime\":\"2020-01-01T00:00:00\",\"ExpiryTime\":\"2099-01-01T00:00:00\"}],"
                 + "\"OfferCards\":[{\"SegmentOffer\":{\"Id\":\"S1\",\"Name\":\"Spa credit\"},"
                 + "\"FrontData\":{\"Title\":\"Spa credit\"},\"BackData\":{\"Title\":\"Enjoy\"}}],\"CelebrationTakeovers\":[]}");
+        // Nothing else is on board that day.
+        for (String path : new String[]{"api/v2/WelcomeMessage", "api/events/attendance", "api/promotions", "api/program/status",
+                "api/targetedoffers/youmaylike", "api/WhatsHappening/Events", "api/WhereToEat/Events", "api/events"}) {
+            server.put(path, "[]");
+        }
+        server.put("api/recomendedExcursions", "{\"Items\":[]}");
         // Celebrations (the offers) are on in the ship's configuration.
         configureShip("TargetedMarketingCelebrationsEnabled", "true");
         Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), FOLIO);
