@@ -219,11 +219,8 @@ public class OnboardHomeTest {
         Robolectric.buildService(ConfigurationJobService.class).create().get().onStartJob(null);
     }
 
-    /** The text of the first view with that id under root that shows one, or null. */
+    /** The text of the first view with that id that root shows with a text, or null. */
     private static String text(android.view.ViewGroup root, int id) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 20000);
         List<View> found = new ArrayList<>();
         collect(root, id, found);
         for (View v : found) {
