@@ -8,6 +8,21 @@ import android.icu.util.ULocale;
 import android.provider.Settings;
 
 import com.belmenia.android.di.DaggerAppComponent;
+import com.belmenia.android.modularization.integration.RepositoryManager;
+import com.belmenia.cclcore.manager.repository.callback.VoyageInformationRepository;
+import com.belmenia.cclcore.manager.repository.callback.EventRepository;
+import com.belmenia.cclcore.manager.repository.callback.FoodRepository;
+import com.belmenia.cclcore.manager.repository.callback.VoyageLocationRepository;
+import com.belmenia.cclcore.manager.repository.callback.GlobalRepository;
+import com.belmenia.cclcore.manager.repository.callback.OpenTimesRepository;
+import com.belmenia.cclcore.remote.RetrofitManager;
+import com.belmenia.cclcore.manager.repository.callback.ConfigurationsRepository;
+import com.belmenia.cclcore.manager.repository.callback.ProductFeatureRepository;
+import com.belmenia.cclcommonfeature.background.notification.manager.mqtt.CclMqttManager;
+import com.belmenia.cclcore.manager.repository.callback.PlannerRepository;
+import com.belmenia.cclcore.manager.repository.callback.EventFavoriteRepository;
+import com.belmenia.cclanalytics.helper.FirebaseAnalyticsWebviewHelper;
+import com.belmenia.android.utils.ExactAlarmUtil;
 import com.belmenia.cclcore.local.sharedpref.CclPreferencesManager;
 
 import java.util.Timer;
@@ -37,6 +52,21 @@ public class CarnivalApplication extends Application implements HasAndroidInject
     @Inject
     public CclPreferencesManager cclPreferencesManager;
 
+    // The shared repositories and managers that RepositoryManager hands to the code without injection.
+    @Inject VoyageInformationRepository voyageInformationRepository;
+    @Inject EventRepository eventRepository;
+    @Inject FoodRepository foodRepository;
+    @Inject VoyageLocationRepository locationRepository;
+    @Inject GlobalRepository globalRepository;
+    @Inject OpenTimesRepository openTimesRepository;
+    @Inject RetrofitManager retrofitManager;
+    @Inject ConfigurationsRepository configurationRepository;
+    @Inject ProductFeatureRepository productFeatureRepository;
+    @Inject CclMqttManager mqttManager;
+    @Inject PlannerRepository plannerRepository;
+    @Inject EventFavoriteRepository favoriteRepository;
+    @Inject FirebaseAnalyticsWebviewHelper firebaseAnalyticsWebviewHelper;
+
     private Timer activityTransitionTimer;
     private volatile boolean wasInBackground = true;
 
@@ -45,6 +75,21 @@ public class CarnivalApplication extends Application implements HasAndroidInject
         super.onCreate();
         instance = this;
         DaggerAppComponent.factory().create(this).inject(this);
+        RepositoryManager.INSTANCE.setVoyageInformationRepository(voyageInformationRepository);
+        RepositoryManager.INSTANCE.setEventRepository(eventRepository);
+        RepositoryManager.INSTANCE.setFoodRepository(foodRepository);
+        RepositoryManager.INSTANCE.setLocationRepository(locationRepository);
+        RepositoryManager.INSTANCE.setGlobalRepository(globalRepository);
+        RepositoryManager.INSTANCE.setOpenTimesRepository(openTimesRepository);
+        RepositoryManager.INSTANCE.setRetrofitManager(retrofitManager);
+        RepositoryManager.INSTANCE.setConfigurationRepository(configurationRepository);
+        RepositoryManager.INSTANCE.setProductFeatureRepository(productFeatureRepository);
+        RepositoryManager.INSTANCE.setMqttManager(mqttManager);
+        RepositoryManager.INSTANCE.setPlannerRepository(plannerRepository);
+        RepositoryManager.INSTANCE.setFavoriteRepository(favoriteRepository);
+        RepositoryManager.INSTANCE.setFirebaseAnalyticsWebviewHelper(firebaseAnalyticsWebviewHelper);
+        RepositoryManager.INSTANCE.setAlarmUtil(new ExactAlarmUtil(this));
+        RepositoryManager.INSTANCE.setCclPreferencesManager(cclPreferencesManager);
     }
 
     public static CarnivalApplication getContext() {
