@@ -1,6 +1,9 @@
 package com.belmenia.android.di;
 
 import com.belmenia.android.CarnivalApplication;
+import com.belmenia.android.di.module.BuilderModule;
+import com.belmenia.android.di.module.HubAppNavigatorModule;
+import com.belmenia.android.di.module.HubAppNotificationModule;
 import com.belmenia.cclanalytics.di.module.FirebaseAnalyticsModule;
 import com.belmenia.cclcasino.di.module.CasinoBuilderModule;
 import com.belmenia.cclchat.di.module.ChatBuilderModule;
@@ -72,6 +75,9 @@ import dagger.android.support.AndroidSupportInjectionModule;
         NotificationBuilderModule.class,
         LoyaltyBuilderModule.class,
         SpaBuilderModule.class,
+        BuilderModule.class,
+        HubAppNavigatorModule.class,
+        HubAppNotificationModule.class,
 })
 public interface AppComponent extends AndroidInjector<CarnivalApplication> {
 
