@@ -1,0 +1,94 @@
+package com.belmenia.android.featuresb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmenia.android.R;
+import com.belmenia.android.activities.HomeActivity;
+import com.belmenia.android.activities.SpaActivity;
+import com.belmenia.android.managers.CarnivalPreferenceManager;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The ship's services the home screen's drawer and tiles open, each showing what the ship holds. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerScreensTest {
+
+    private Ship ship;
+
+    @Before
+    public void setUp() {
+        ship = new Ship();
+    }
+
+    @After
+    public void tearDown() {
+        ship.close();
+    }
+
+    @Test
+    public void openTimesListsTheVenuesByCategory() {
+        CarnivalPreferenceManager.put("voyage_id", "V7");
+        ship.server.put("api/youth/opentimes", "[{\"Name\":\"Spa\",\"OpenTime\":\"08:00\",\"CloseTime\":\"20:00\",\"Location\":\"Deck 5\","
+                + "\"LocationID\":\"L2\",\"Category\":\"Wellness\"},{\"Name\":\"Atrium Bar\",\"DisplayTime\":\"All day\","
+                + "\"Location\":\"Deck 4\",\"LocationID\":\"L1\",\"Category\":\"Bars\"}]");
+        HomeActivity home = drawer("OpenTimes");
+        RecyclerView[] list = new RecyclerView[1];
+        Ship.waitFor(() -> (list[0] = home.findViewById(R.id.ccl_open_times_list)) != null && list[0].getAdapter() != null);
+        List<String> rows = Ship.texts(Ship.laidOut(list[0]));
+        assertEquals(rows.toString(), "[Bars, Atrium Bar, All day, Deck 4, Wellness, Spa, 08:00 - 20:00, Deck 5]", rows.toString());
+    }
+
+    @Test
+    public void safetyBriefingTellsTheGuestIsCheckedIn() {
+        ship.server.put("api/guest/SafetyBriefing", "{\"SafetyBriefingCheckedIn\":true}");
+        HomeActivity home = drawer("SafetyBriefing");
+        String checkedIn = home.getString(com.belmenia.cclmuster.R.string.ccl_muster_landing_checked_in);
+        Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).contains(checkedIn));
+    }
+
+    @Test
+    public void casinoLandingShowsItsProductFeatureTexts() {
+        ship.configure("CasinoProductFeatureId", "casino-pf");
+        ship.server.put("api/productfeatures", "[{\"Id\":\"casino-pf\",\"Texts\":[{\"Key\":\"Landing_Hero_Text\","
+                + "\"Value\":\"Feeling lucky?\"},{\"Key\":\"Landing_FAQ_Link_Title\",\"Value\":\"Casino rules\"}]}]");
+        HomeActivity home = drawer("Casino");
+        Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Feeling lucky?", "Casino rules")));
+    }
+
+    @Test
+    public void diningShowsTheFoodAndDrinkTabs() {
+        HomeActivity home = drawer("FoodAndDrink");
+        Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                home.getString(com.belmenia.ccldining.R.string.ccl_dining_tab_food), home.getString(com.belmenia.ccldining.R.string.ccl_dining_tab_drink),
+                home.getString(com.belmenia.ccldining.R.string.ccl_dining_food_page_text))));
+    }
+
+    private HomeActivity drawer(String entry) {
+        Intent intent = new Intent(ship.app, HomeActivity.class).putExtra(HomeActivity.EXTRA_TARGET_FRAGMENT, entry);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void spaTileOpensTheSpaLandingPage() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SpaActivity.Companion.start(home);
+        SpaActivity spa = Ship.next(home, SpaActivity.class);
+        assertEquals(spa.getString(R.string.spa_title), ((TextView) spa.findViewById(R.id.spa_landing_page_title)).getText().toString());
+    }
+}

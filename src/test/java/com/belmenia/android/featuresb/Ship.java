@@ -1,0 +1,128 @@
+package com.belmenia.android.featuresb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.database.Cursor;
+
+import com.belmenia.android.CarnivalContentProvider;
+import com.belmenia.android.network.CarnivalRetrofitClient;
+import com.belmenia.android.services.synctasks.ConfigurationSyncTask;
+import com.belmenia.android.debug.LoginValues;
+import com.belmenia.standin.ShipAndShoreServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.pivotal.arca.service.OperationService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the features' screen tests share: the stand-in server the app points at, and waiting. */
+final class Ship implements AutoCloseable {
+
+    final ShipAndShoreServer server;
+    final Application app = RuntimeEnvironment.getApplication();
+
+    Ship() {
+        try {
+            server = new ShipAndShoreServer().start();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        LoginValues.setCurrentServerSet(LoginValues.ServerSet.CUSTOM, server.url(), server.url());
+        CarnivalRetrofitClient.clearInstance();
+    }
+
+    /** Runs the main looper until the condition holds (the app's network calls run on their own threads). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** The ship's configuration (key, value pairs), fetched and stored as the app's configuration sync does. */
+    void configure(String... keysAndValues) {
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            json.append(i == 0 ? "" : ",").append("{\"key\":\"").append(keysAndValues[i])
+                    .append("\",\"value\":\"").append(keysAndValues[i + 1]).append("\"}");
+        }
+        server.put("api/configurations", json.append("]").toString());
+        new ConfigurationSyncTask(app).run();
+        runOperations();
+        waitFor(() -> {
+            try (Cursor rows = app.getContentResolver().query(CarnivalContentProvider.Uris.CONFIGURATION_TABLE, null, null, null, null)) {
+                return rows != null && rows.getCount() == keysAndValues.length / 2;
+            }
+        });
+    }
+
+    /** Runs the Arca operations the app queued (OperationService only queues under Robolectric). */
+    void runOperations() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (OperationService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(OperationService.class, intent).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /** The activity the given one started, created and shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lays the list out on a phone-sized screen so its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    /** The shown texts of a view tree, in order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Override
+    public void close() {
+        try {
+            server.close();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

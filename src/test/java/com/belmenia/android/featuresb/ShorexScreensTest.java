@@ -1,0 +1,79 @@
+package com.belmenia.android.featuresb;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.belmenia.android.activities.ShoreExDetailsActivity;
+import com.belmenia.android.activities.ShorexActivity;
+import com.belmenia.android.managers.CarnivalPreferenceManager;
+import com.belmenia.cclnavigator.navigation.NavigatorIntentKey;
+import com.belmenia.cclnavigator.navigation.parameter.NavigatorShorexParam;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shore excursions web app the ship's configuration names: its list, and one excursion's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ShorexScreensTest {
+
+    private Ship ship;
+    private String shorexUrl;
+
+    @Before
+    public void setUp() {
+        ship = new Ship();
+        CarnivalPreferenceManager.put("folio_number", "1001");
+        CarnivalPreferenceManager.put("session_key", "S3");
+        shorexUrl = ship.server.url() + "shorex/";
+        ship.configure("ShoreExUrl", shorexUrl, "ShoreExWebViewTitle", "Shore Excursions");
+    }
+
+    @After
+    public void tearDown() {
+        ship.close();
+    }
+
+    @Test
+    public void listOpensTheWebAppForTheGuestWithTheShipsApi() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShorexActivity.start(home);
+        ShorexActivity list = Ship.next(home, ShorexActivity.class);
+        Uri loaded = Uri.parse(shadowOf(webView(list.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(shorexUrl, loaded.buildUpon().clearQuery().build().toString());
+        assertEquals("1001", loaded.getQueryParameter("guestId"));
+        assertEquals(ship.server.url(), loaded.getQueryParameter("apiUrl"));
+    }
+
+    @Test
+    public void detailFromItsKeyOpensTheExcursionOfThePort() {
+        ShoreExDetailsActivity detail = Robolectric.buildActivity(ShoreExDetailsActivity.class,
+                new ShoreExDetailsActivity.ShoreExDetailsActivityNavigator().getIntent(ship.app, new NavigatorIntentKey.HubAppShorexDetail(
+                        new NavigatorShorexParam("PS9", "3", "2", "NAS", "2030-03-01")))).setup().get();
+        Uri loaded = Uri.parse(shadowOf(webView(detail.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(true, loaded.getPath().endsWith("/PS9/"));
+        assertEquals("S3", loaded.getQueryParameter("authToken"));
+        assertEquals("NAS", loaded.getQueryParameter("portCode"));
+        assertEquals("3", loaded.getQueryParameter("portNumber"));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
