@@ -6,6 +6,7 @@ import com.belmenia.cclcore.remote.RetrofitManager
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
 import okhttp3.OkHttpClient
 
 /** The HTTP client and Retrofit services of the core repositories. */
@@ -33,6 +34,7 @@ class CoreNetworkModule {
 
     /** The pre-cruise services authenticate with the pre-cruise session instead. */
     @Provides
+    @Singleton
     fun provideRetrofitManager(builder: OkHttpClient.Builder, cclPreferencesManager: CclPreferencesManager): RetrofitManager {
         val preCruiseBuilder = OkHttpClient.Builder()
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
