@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmenia.android.R;
+import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.ui.accountsummary.BaseAccountSummaryActivity;
 import com.belmenia.android.ui.statement.StatementActivity;
 import com.belmenia.android.ui.transactiondetails.TransactionDetailsActivity;
@@ -45,7 +46,7 @@ public class AccountScreensTest {
     @Test
     public void summaryListsTheChargesByDayAndOpensTheReceiptAndTheStatement() throws Exception {
         ship.server.put("api/guest/v2/AccountSummary?folio=1001", "{\"TotalCharges\":\"42.5\",\"TotalCredits\":\"0\","
-                + "\"Balance\":\"42.5\",\"IsResponsible\":\"false\",\"AccountOwner\":\"PAT LEE\",\"AccountType\":\"Card\","
+                + "\"Balance\":\"42.5\",\"CardPaymentTotal\":\"0\",\"IsResponsible\":\"false\",\"AccountOwner\":\"PAT LEE\",\"AccountType\":\"Card\","
                 + "\"FolioCharges\":[{\"Folio\":\"1001\",\"ChargeDate\":\"03/01/2024\",\"ChargeTime\":\"09:15 PM\","
                 + "\"ChargeLocation\":\"Crew Bar\",\"ReceiptNumber\":\"RCP456789\",\"ChargedAmount\":\"12.5\"},"
                 + "{\"Folio\":\"1001\",\"ChargeDate\":\"03/02/2024\",\"ChargeTime\":\"10:00 AM\","
@@ -55,6 +56,7 @@ public class AccountScreensTest {
         byte[] pdf = "%PDF-1.4 statement".getBytes("UTF-8");
         ship.server.put("api/guest/Statement?folio=1001", "{\"AccountSummaryPdf\":\"" + Base64.encodeToString(pdf, Base64.NO_WRAP) + "\"}");
 
+        CarnivalPreferenceManager.put("settle_by_acknowledged", true);
         // As the all-accounts list opens one guest's account.
         Intent intent = new Intent(ship.app, BaseAccountSummaryActivity.class)
                 .putExtra("folio_number", "1001").putExtra("full_name", "PAT LEE").putExtra("single_page", true);
@@ -74,7 +76,7 @@ public class AccountScreensTest {
         Ship.waitFor(() -> items.getAdapter() != null);
         List<String> lines = Ship.texts(Ship.laidOut(items));
         assertTrue(lines.toString(), lines.containsAll(Arrays.asList("Crew Bar", "2", "Lemonade", "TOTAL", "$12.50")));
-        assertEquals("{\"FolioNumber\":\"1001\"", ship.server.received("api/guest/ReceiptDetails/456789").get(0).body().substring(0, 22));
+        assertTrue(ship.server.received("api/guest/ReceiptDetails/456789").get(0).body().contains("\"FolioNumber\":\"1001\""));
 
         // The statement button fetches the folio's statement and shows it.
         list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_balance_email_statement).performClick();

@@ -14,7 +14,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.belmenia.android.R;
 import com.belmenia.android.activities.AcceptContactDialogActivity;
@@ -57,8 +56,10 @@ public class ChatScreensTest {
 
     @Test
     public void paywallStaysUnpaidWhenTheShipRefusesThePurchase() {
+        CarnivalPreferenceManager.put(CarnivalPreferenceManager.AGE, "35");
+        CarnivalPreferenceManager.put("xmpp_service", "chat.ship");
         ship.configure("ChatPriceAdult", "$9.99");
-        ship.server.put("api/guest", "{\"FolioNumber\":\"1001\",\"IsChatProvisioned\":true,\"IsChatPurchased\":false}");
+        ship.server.put("api/guest", "{\"FolioNumber\":\"1001\",\"ChatId\":\"P1\",\"FirstName\":\"Pat\",\"LastName\":\"Lee\",\"IsChatProvisioned\":true,\"IsChatPurchased\":false}");
         ship.server.fail("api/purchase/chat", 402);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ChatPaywallActivity.startActivity(home, true);

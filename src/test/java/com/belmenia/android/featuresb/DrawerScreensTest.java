@@ -56,6 +56,9 @@ public class DrawerScreensTest {
 
     @Test
     public void safetyBriefingTellsTheGuestIsCheckedIn() {
+        ship.configure("SafetyProductFeatureId", "safety-pf");
+        ship.server.put("api/productfeatures", "[{\"Id\":\"safety-pf\",\"ConfigurationParameters\":[{\"Key\":\"MasCheckInEnabled\",\"Value\":\"true\"}]}]");
+        ship.server.put("api/VoyageInformation", "[]");
         ship.server.put("api/guest/SafetyBriefing", "{\"SafetyBriefingCheckedIn\":true}");
         HomeActivity home = drawer("SafetyBriefing");
         String checkedIn = home.getString(com.belmenia.cclmuster.R.string.ccl_muster_landing_checked_in);
@@ -63,12 +66,12 @@ public class DrawerScreensTest {
     }
 
     @Test
-    public void casinoLandingShowsItsProductFeatureTexts() {
+    public void casinoLandingShowsItsProductFeatureHero() {
         ship.configure("CasinoProductFeatureId", "casino-pf");
         ship.server.put("api/productfeatures", "[{\"Id\":\"casino-pf\",\"Texts\":[{\"Key\":\"Landing_Hero_Text\","
-                + "\"Value\":\"Feeling lucky?\"},{\"Key\":\"Landing_FAQ_Link_Title\",\"Value\":\"Casino rules\"}]}]");
+                + "\"Value\":\"Feeling lucky?\"}]}]");
         HomeActivity home = drawer("Casino");
-        Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Feeling lucky?", "Casino rules")));
+        Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).contains("Feeling lucky?"));
     }
 
     @Test

@@ -5,25 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.database.Cursor;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belmenia.android.CarnivalContentProvider;
+import com.belmenia.android.debug.LoginValues;
 import com.belmenia.android.network.CarnivalRetrofitClient;
 import com.belmenia.android.services.synctasks.ConfigurationSyncTask;
-import com.belmenia.android.debug.LoginValues;
 import com.belmenia.standin.ShipAndShoreServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import de.greenrobot.event.EventBus;
 import io.pivotal.arca.service.OperationService;
 
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ final class Ship implements AutoCloseable {
     final Application app = RuntimeEnvironment.getApplication();
 
     Ship() {
+        // Sticky events (configuration, ship time) outlive a test in the process-wide bus.
+        EventBus.getDefault().removeAllStickyEvents();
         try {
             server = new ShipAndShoreServer().start();
         } catch (java.io.IOException e) {
@@ -67,8 +71,9 @@ final class Ship implements AutoCloseable {
         new ConfigurationSyncTask(app).run();
         runOperations();
         waitFor(() -> {
-            try (Cursor rows = app.getContentResolver().query(CarnivalContentProvider.Uris.CONFIGURATION_TABLE, null, null, null, null)) {
-                return rows != null && rows.getCount() == keysAndValues.length / 2;
+            try (Cursor rows = app.getContentResolver().query(CarnivalContentProvider.Uris.CONFIGURATION_TABLE, null,
+                    "key = ? AND value = ?", new String[]{keysAndValues[0], keysAndValues[1]}, null)) {
+                return rows != null && rows.getCount() == 1;
             }
         });
     }

@@ -51,7 +51,7 @@ public class ShorexScreensTest {
         Uri loaded = Uri.parse(shadowOf(webView(list.getWindow().getDecorView())).getLastLoadedUrl());
         assertEquals(shorexUrl, loaded.buildUpon().clearQuery().build().toString());
         assertEquals("1001", loaded.getQueryParameter("guestId"));
-        assertEquals(ship.server.url(), loaded.getQueryParameter("apiUrl"));
+        assertEquals(ship.server.url() + "/", loaded.getQueryParameter("apiUrl"));
     }
 
     @Test

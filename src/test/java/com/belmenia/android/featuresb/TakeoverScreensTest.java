@@ -83,7 +83,12 @@ public class TakeoverScreensTest {
 
         InvitationTakeoverActivity takeover = Robolectric.buildActivity(InvitationTakeoverActivity.class,
                 InvitationTakeoverActivity.Companion.getIntent(ship.app, new NavigatorIntentKey.InvitationTakeOver("77", "E1"))).setup().get();
-        Ship.waitFor(() -> Ship.texts(takeover.getWindow().getDecorView()).contains("Captain's Cocktail"));
+        try { Ship.waitFor(() -> Ship.texts(takeover.getWindow().getDecorView()).contains("Captain's Cocktail")); } catch (AssertionError e) {
+            System.out.println("DEBUG inv=" + ship.server.received("api/targetedoffers/invitations").size() + " ev=" + ship.server.received("api/v2/events").size()
+                + " vi=" + ship.server.received("api/VoyageInformation").size() + " pf=" + ship.server.received("api/productfeatures").size()
+                + " finishing=" + takeover.isFinishing() + " texts=" + Ship.texts(takeover.getWindow().getDecorView()));
+            throw e;
+        }
         takeover.findViewById(R.id.iv_fragment_invitation_takeover_cancel).performClick();
         assertTrue(takeover.isFinishing());
     }
