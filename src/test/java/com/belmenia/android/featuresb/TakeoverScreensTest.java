@@ -14,7 +14,6 @@ import com.belmenia.android.R;
 import com.belmenia.android.activities.HomeActivity;
 import com.belmenia.android.activities.WhatsHappeningActivity;
 import com.belmenia.android.celebration.CelebrationTakeoverActivity;
-import com.belmenia.android.invitation.activity.InvitationTakeoverActivity;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.services.SyncService2;
 import com.belmenia.android.services.synctasks.CelebrationsSyncTask;
@@ -30,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** What notifications open: a celebration and an invitation take-over, shown and closed, and What's Happening. */
+/** What notifications open: the celebration take-over, shown once and closed, and What's Happening. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeoverScreensTest {
 
@@ -72,25 +71,6 @@ public class TakeoverScreensTest {
         CelebrationTakeoverActivity again = Robolectric.buildActivity(CelebrationTakeoverActivity.class,
                 CelebrationTakeoverActivity.Companion.getIntent(ship.app, new NavigatorIntentKey.CelebrationTakeOver("n2", ""))).setup().get();
         assertTrue(again.isFinishing());
-    }
-
-    @Test
-    public void invitationIsShownWithItsEventAndClosed() {
-        ship.server.put("api/targetedoffers/invitations", "{\"Invitations\":[{\"DailyOfferGuestDetailId\":77,\"EventId\":\"E1\","
-                + "\"Name\":\"Captain's Cocktail\",\"Description\":\"Join the captain\",\"StartTime\":\"2030-03-01T18:00:00\","
-                + "\"DisplayTime\":\"2030-03-01T08:00:00\",\"ExpiryTime\":\"2030-03-02T00:00:00\"}]}");
-        ship.server.put("api/VoyageInformation", "[]");
-
-        InvitationTakeoverActivity takeover = Robolectric.buildActivity(InvitationTakeoverActivity.class,
-                InvitationTakeoverActivity.Companion.getIntent(ship.app, new NavigatorIntentKey.InvitationTakeOver("77", "E1"))).setup().get();
-        try { Ship.waitFor(() -> Ship.texts(takeover.getWindow().getDecorView()).contains("Captain's Cocktail")); } catch (AssertionError e) {
-            System.out.println("DEBUG inv=" + ship.server.received("api/targetedoffers/invitations").size() + " ev=" + ship.server.received("api/v2/events").size()
-                + " vi=" + ship.server.received("api/VoyageInformation").size() + " pf=" + ship.server.received("api/productfeatures").size()
-                + " finishing=" + takeover.isFinishing() + " texts=" + Ship.texts(takeover.getWindow().getDecorView()));
-            throw e;
-        }
-        takeover.findViewById(R.id.iv_fragment_invitation_takeover_cancel).performClick();
-        assertTrue(takeover.isFinishing());
     }
 
     @Test

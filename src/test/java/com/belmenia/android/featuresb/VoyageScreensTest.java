@@ -18,6 +18,7 @@ import com.belmenia.android.services.synctasks.VoyageInfoSyncTask;
 import com.belmenia.android.utils.EventBusUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -50,10 +51,10 @@ public class VoyageScreensTest {
         CarnivalPreferenceManager.put("voyage_start_date", first);
         CarnivalPreferenceManager.put("voyage_end_date", second);
         ship.server.put("api/VoyageInformation", "[{\"DateTime\":\"" + first + "T00:00:00\",\"CurrentPort\":\"Nassau\","
-                + "\"CurrentPortName\":\"Nassau\",\"ArrivalTime\":\"08:00\",\"DepartureTime\":\"17:00\",\"TemperatureF\":\"84.2\","
+                + "\"CurrentPortName\":\"Nassau\",\"Image\":\"" + ship.server.url() + "/img/nassau.png\",\"ArrivalTime\":\"08:00\",\"DepartureTime\":\"17:00\",\"TemperatureF\":\"84.2\","
                 + "\"TemperatureC\":\"29.1\",\"HighTemperatureF\":\"88\",\"HighTemperatureC\":\"31\",\"LowTemperatureF\":\"75\","
                 + "\"LowTemperatureC\":\"24\",\"WeatherShortDescription\":\"Sunny\",\"PrecipitationPercentage\":\"10%\"},"
-                + "{\"DateTime\":\"" + second + "T00:00:00\",\"CurrentPort\":\"\",\"IsSeaDay\":true,\"TemperatureF\":\"80\","
+                + "{\"DateTime\":\"" + second + "T00:00:00\",\"CurrentPort\":\"\",\"Image\":\"" + ship.server.url() + "/img/sea.png\",\"IsSeaDay\":true,\"TemperatureF\":\"80\","
                 + "\"TemperatureC\":\"27\",\"WeatherShortDescription\":\"Cloudy\"}]");
         // As the folio sign-in and the sync service do: one row per voyage day, then the voyage information.
         VoyageInfoTable.insertStubDates();
@@ -87,7 +88,8 @@ public class VoyageScreensTest {
         WeatherActivity.start(home, 0, 0);
         WeatherActivity weather = Ship.next(home, WeatherActivity.class);
         List<String> rows = Ship.texts(Ship.laidOut((RecyclerView) weather.findViewById(R.id.rv_weather)));
-        assertTrue(rows.toString(), rows.contains("29") && rows.contains("27") && rows.contains("Nassau"));
-        assertFalse(rows.toString(), rows.contains("84") || rows.contains("80"));
+        // Today's row: the current temperature, the high and low, the rain without its "%".
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Nassau", "29", "31", "24", "10")));
+        assertFalse(rows.toString(), rows.contains("84") || rows.contains("88") || rows.contains("75"));
     }
 }
