@@ -113,10 +113,9 @@ class NotificationIntegration(cclPreferencesManager: CclPreferencesManager) {
 
         // This is a suspend call, so the caller must launch it from a coroutine. Everything below
         // runs only after the planner for shortDate has been returned.
-        val plannerWrapper = plannerRepository.getHubAppPlanner(shortDate)
+        // Without a planner for that day (none fetched or stored) no table is touched.
+        val plannerWrapper = plannerRepository.getHubAppPlanner(shortDate) ?: return
 
-        // The cast fails with a ClassCastException if the repository returns anything other than a
-        // PlannerWrapper. That exception ends this coroutine before any table is touched.
         mapper.mapPlanner((plannerWrapper as PlannerWrapper)).also {
             insertPlanner(it, shortDate)
         }
