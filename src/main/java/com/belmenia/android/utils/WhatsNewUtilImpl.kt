@@ -27,6 +27,7 @@ class WhatsNewUtilImpl @Inject constructor(
         scope.launch {
             try {
                 productFeatureManager.syncProductFeature()
+                productFeatureManager.load()
             } catch (e: Exception) {
                 return@launch
             }

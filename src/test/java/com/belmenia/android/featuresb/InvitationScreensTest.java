@@ -15,6 +15,7 @@ import com.belmenia.standin.ShipAndShoreServer;
 import java.time.Duration;
 import java.util.List;
 
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class InvitationScreensTest {
     @Before
     public void setUp() {
         ship = new Ship();
+        EventScreensTest.emptyCoreStore(ship.app);
         ship.server.put("api/targetedoffers/invitations", "{\"Invitations\":[{\"DailyOfferGuestDetailId\":7,\"EventId\":\"E1\","
                 + "\"Name\":\"Captain's cocktail\",\"Description\":\"Drinks with the captain.\",\"Icon\":\"\",\"LocationId\":\"L1\","
                 + "\"StartTime\":\"2030-03-02T18:00:00\",\"DisplayTime\":\"\",\"ExpiryTime\":\"2030-03-03T00:00:00\"}]}");
