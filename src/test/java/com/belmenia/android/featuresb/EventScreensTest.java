@@ -1,0 +1,143 @@
+package com.belmenia.android.featuresb;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.belmenia.android.CarnivalContentProvider;
+import com.belmenia.android.datasets.ReadNotificationsTable;
+import com.belmenia.android.ui.eventdetails.EventDetailBridgeActivity;
+import com.belmenia.android.utils.EventBusUtils;
+import com.belmenia.cclcommonfeature.lifecycle.eventdetails.activity.EventDetailsActivity;
+import com.belmenia.cclevent.R;
+import com.belmenia.cclevent.ui.activity.EventActivity;
+import com.belmenia.cclevent.ui.activity.EventReservationFlowActivity;
+import com.belmenia.cclevent.ui.debarkreservation.wrapper.activity.DebarkationReservationActivity;
+import com.belmenia.cclevent.ui.fragment.PlannerFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import com.belmenia.cclcore.local.db.CclCoreDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The events screens: What's Happening with the ship's day, the planner's reservation and debarkation steps, and the event notification. */
+@RunWith(RobolectricTestRunner.class)
+public class EventScreensTest {
+
+    private Ship ship;
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        ship = new Ship();
+        emptyCoreStore(ship.app);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(EventBusUtils.getShipTime().getShipTimeCalendar().getTime());
+        ship.configure("PlannerEnabled", "true");
+        ship.server.put("api/VoyageInformation", "[{\"DateTime\":\"" + today + "T00:00:00\",\"CurrentPort\":\"Nassau\",\"CurrentPortName\":\"Nassau\"}]");
+        ship.server.put("api/v2/events", "[{\"VoyageDayDate\":\"" + today + "T00:00:00\",\"Events\":["
+                + "{\"EventId\":\"E1\",\"Title\":\"Magic Show\",\"DateTime\":\"" + today + "T23:00:00\",\"StartTime\":\"" + today + "T23:00:00\",\"EndTime\":\"" + today + "T23:59:59\","
+                + "\"LocationName\":\"Main Stage\",\"Target\":\"Activities\"},"
+                + "{\"EventId\":\"D1\",\"Title\":\"Debarkation\",\"DateTime\":\"" + today + "T23:30:00\",\"Target\":\"Activities\"}]}]");
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        ship.close();
+    }
+
+    @Test
+    public void whatsHappeningOpensOnTheShipsDayWithItsPort() {
+        home.startActivity(EventActivity.getIntentWithLeftTabSelected(home));
+        EventActivity events = Ship.next(home, EventActivity.class);
+        String tab = events.getString(R.string.ccl_events_whats_happening_tab_title);
+        String day = new SimpleDateFormat("EEE", Locale.getDefault()).format(EventBusUtils.getShipTime().getShipTimeCalendar().getTime());
+        // The tabs, and the day selector on the ship's day with its port from the voyage's days.
+        Ship.waitFor(() -> Ship.texts(events.getWindow().getDecorView()).containsAll(Arrays.asList(tab, day + "\nNassau")));
+    }
+
+    @Test
+    public void aPlannerReservationOpensTheEventsReservationStep() {
+        PlannerFragment planner = planner();
+        planner.onReservationItemClick("E1");
+        Ship.waitFor(() -> shadowOf(planner.requireActivity()).peekNextStartedActivity() != null);
+        EventReservationFlowActivity flow = Ship.next(planner.requireActivity(), EventReservationFlowActivity.class);
+        Ship.waitFor(() -> "Magic Show".contentEquals(title(flow)));
+    }
+
+    @Test
+    public void schedulingDebarkationFromThePlannerOpensTheDebarkationEvent() {
+        PlannerFragment planner = planner();
+        planner.onScheduleDebarkationReservationItemClick("D1");
+        DebarkationReservationActivity debarkation = Ship.next(planner.requireActivity(), DebarkationReservationActivity.class);
+        Ship.waitFor(() -> "Debarkation".contentEquals(title(debarkation)));
+    }
+
+    @Test
+    public void eventNotificationMarksTheEventReadAndOpensItsDetails() {
+        PendingIntent tap = EventDetailBridgeActivity.getPendingIntent(ship.app, 3, "E1", PendingIntent.FLAG_IMMUTABLE);
+        EventDetailBridgeActivity bridge = Robolectric.buildActivity(EventDetailBridgeActivity.class, shadowOf(tap).getSavedIntent()).setup().get();
+        assertTrue(bridge.isFinishing());
+        EventDetailsActivity details = Ship.next(bridge, EventDetailsActivity.class);
+        Ship.waitFor(() -> "Magic Show".contentEquals(title(details)));
+        Ship.waitFor(() -> {
+            try (Cursor rows = ship.app.getContentResolver().query(CarnivalContentProvider.Uris.READ_NOTIFICATIONS_TABLE, null,
+                    ReadNotificationsTable.Columns.EVENT_ID + " = ?", new String[]{"E1"}, null)) {
+                return rows.getCount() == 1;
+            }
+        });
+    }
+
+    /** The planner tab of the events screen the home's planner tile opens. */
+    private PlannerFragment planner() {
+        home.startActivity(EventActivity.getIntentWithRightTabSelected(home));
+        EventActivity events = Ship.next(home, EventActivity.class);
+        PlannerFragment[] found = new PlannerFragment[1];
+        Ship.waitFor(() -> (found[0] = find(events)) != null && found[0].isResumed());
+        return found[0];
+    }
+
+    private static PlannerFragment find(FragmentActivity activity) {
+        java.util.ArrayDeque<Fragment> open = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!open.isEmpty()) {
+            Fragment fragment = open.pop();
+            if (fragment instanceof PlannerFragment) return (PlannerFragment) fragment;
+            if (fragment.isAdded()) open.addAll(fragment.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** The core store (events, voyage days, product features and their expiry) outlives a test in the process: empty it. */
+    static void emptyCoreStore(Context app) {
+        SQLiteDatabase store = CclCoreDatabase.getInstance(app).getWritableDatabase();
+        List<String> tables = new ArrayList<>();
+        try (Cursor names = store.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' AND name != 'android_metadata'", null)) {
+            while (names.moveToNext()) tables.add(names.getString(0));
+        }
+        for (String table : tables) store.delete(table, null, null);
+    }
+
+    private static CharSequence title(Activity activity) {
+        TextView title = activity.findViewById(R.id.fragment_event_detail_title);
+        return title == null ? "" : title.getText();
+    }
+}
