@@ -1,0 +1,207 @@
+package com.belmenia.android.featuresb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belmenia.android.R;
+import com.belmenia.android.activities.AcceptContactDialogActivity;
+import com.belmenia.android.activities.AddContactActivity;
+import com.belmenia.android.activities.ChatActivity;
+import com.belmenia.android.datasets.messaging.ChatContactsTable;
+import com.belmenia.android.managers.CarnivalPreferenceManager;
+import com.belmenia.android.messaging.XMPPChatContentProvider;
+import com.belmenia.android.messaging.XMPPChatService;
+import com.belmenia.android.models.User;
+import com.belmenia.android.services.NotificationService;
+import com.belmenia.android.services.managers.ConnectionManager;
+import com.google.gson.Gson;
+
+import io.pivotal.arca.service.OperationService;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.jivesoftware.smack.filter.StanzaTypeFilter;
+import org.jivesoftware.smack.packet.Presence;
+import org.jivesoftware.smack.roster.Roster;
+import org.jivesoftware.smack.roster.packet.RosterPacket;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.BareJid;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Contacts added and accepted through the ship's chat server (prosody), between the app's guest and another guest. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatContactsTest {
+
+    private static final String PASSWORD = "sea-pass";
+
+    private Ship ship;
+    private String me;
+    private String them;
+    private XMPPTCPConnection other;
+    private final List<Presence> otherGot = new CopyOnWriteArrayList<>();
+    private ServiceController<XMPPChatService> chatService;
+    private XMPPChatService chat;
+    private ActivityController<ChatActivity> people;
+    private NotificationService notifications;
+
+    @Before
+    public void setUp() {
+        ship = new Ship();
+        me = ChatServer.newAccount("app", PASSWORD);
+        them = ChatServer.newAccount("lu", PASSWORD);
+        // What ConfigurationService stores from the ship's configuration, and the login's guest.
+        CarnivalPreferenceManager.put("xmpp_host", ChatServer.HOST);
+        CarnivalPreferenceManager.put("xmpp_port", ChatServer.PORT);
+        CarnivalPreferenceManager.put("xmpp_service", ChatServer.DOMAIN);
+        CarnivalPreferenceManager.put("user_xmpp_resource_id", "phone");
+        User guest = new Gson().fromJson("{\"ChatId\":\"" + me + "\",\"ChatPassword\":\"" + PASSWORD + "\",\"FirstName\":\"Ana\","
+                + "\"LastName\":\"Ruiz\",\"Age\":\"35\",\"IsChatProvisioned\":true,\"IsChatPurchased\":true}", User.class);
+        CarnivalPreferenceManager.updateUserProfile(guest);
+        ship.app.getContentResolver().insert(XMPPChatContentProvider.Uris.CHAT_CONTACTS_TABLE, ChatContactsTable.createMyContentValues(guest));
+        other = ChatServer.login(them, PASSWORD);
+        // The other guest answers requests by hand, as the app does.
+        Roster.getInstanceFor(other).setSubscriptionMode(Roster.SubscriptionMode.manual);
+        other.addAsyncStanzaListener(stanza -> otherGot.add((Presence) stanza), new StanzaTypeFilter(Presence.class));
+
+        chatService = Robolectric.buildService(XMPPChatService.class).create();
+        chat = chatService.get();
+        XMPPChatService.connectToServer(ship.app);
+        pump(() -> chat.isConnected() && ConnectionManager.getInstanceFor(chat).getConnection().isAuthenticated());
+    }
+
+    @After
+    public void tearDown() {
+        // Both listen to the process-wide bus: the next test's screen must get the requests.
+        if (people != null) people.pause().stop().destroy();
+        chatService.destroy();
+        pump(() -> !chat.isConnected());
+        other.disconnect();
+        ship.close();
+    }
+
+    @Test
+    public void addedGuestGetsTheRequest() {
+        // The ship takes the invitation with 204 No Content.
+        ship.server.fail("api/contacts/" + them, 204, "");
+        Activity people = peopleScreen();
+        people.startActivityForResult(new Intent(people, AddContactActivity.class), 867);
+        AddContactActivity add = Ship.next(people, AddContactActivity.class);
+        add.findViewById(R.id.add_button).performClick();
+        assertNotNull(((EditText) add.findViewById(R.id.guest_chat_id)).getError());
+        ((EditText) add.findViewById(R.id.guest_chat_id)).setText(" " + them + " ");
+        add.findViewById(R.id.add_button).performClick();
+        assertEquals(them, shadowOf(add).getResultIntent().getStringExtra(AddContactActivity.RESULT_CHAT_ID));
+
+        pump(() -> otherGot.stream().anyMatch(p -> p.getType() == Presence.Type.subscribe && p.getFrom().asBareJid().equals(jid(me))));
+        assertEquals("PUT", ship.server.received("api/contacts/" + them).get(0).method());
+    }
+
+    @Test
+    public void invitationTheShipRefusesReachesNoOne() {
+        ship.server.fail("api/contacts/" + them, 400, "{\"ExceptionMessage\":\"Guest not found\"}");
+        XMPPChatService.addUser(ship.app, them);
+        pump(() -> "Guest not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Roster.getInstanceFor(ConnectionManager.getInstanceFor(chat).getConnection()).getEntry(jid(them)));
+    }
+
+    @Test
+    public void acceptedRequestMakesThemContacts() {
+        Activity people = peopleScreen();
+        AcceptContactDialogActivity accept = requestFromThem(people);
+        // The ship's contact list once they are contacts.
+        ship.server.put("api/contacts", "[{\"ChatId\":\"" + them + "\",\"FirstName\":\"Lu\",\"LastName\":\"Kim\","
+                + "\"Relationship\":\"Other\",\"IsMinor\":false,\"IsChatProvisioned\":true,\"IsChatPurchased\":true}]");
+        accept.findViewById(R.id.dialog_add_contact_accept).performClick();
+        assertTrue(accept.isFinishing());
+
+        Roster theirs = Roster.getInstanceFor(other);
+        pump(() -> theirs.getEntry(jid(me)).getType() == RosterPacket.ItemType.to && isFriend(them));
+        // The people list shows the new contact.
+        ListView list = people.findViewById(R.id.search_list);
+        pump(() -> Ship.texts(list).stream().anyMatch(text -> text.equalsIgnoreCase("Lu Kim")));
+    }
+
+    @Test
+    public void declinedRequestLeavesThemStrangers() {
+        Activity people = peopleScreen();
+        AcceptContactDialogActivity accept = requestFromThem(people);
+        accept.findViewById(R.id.dialog_add_contact_decline).performClick();
+        assertTrue(accept.isFinishing());
+        pump(() -> otherGot.stream().anyMatch(p -> p.getType() == Presence.Type.unsubscribed && p.getFrom().asBareJid().equals(jid(me))));
+        assertEquals(RosterPacket.ItemType.none, Roster.getInstanceFor(other).getEntry(jid(me)).getType());
+        assertFalse(isFriend(them));
+    }
+
+    /** The other guest asks to add the app's guest; the app looks the guest up on the ship and raises the dialog. */
+    private AcceptContactDialogActivity requestFromThem(Activity people) {
+        ship.server.put("api/guest/ChatProfile/" + them, "{\"ChatId\":\"" + them + "\",\"FirstName\":\"Lu\",\"LastName\":\"Kim\","
+                + "\"IsChatProvisioned\":true,\"IsChatPurchased\":true}");
+        try {
+            Roster.getInstanceFor(other).createEntry(jid(me), "Ana", null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        pump(() -> shadowOf(people).peekNextStartedActivity() != null);
+        AcceptContactDialogActivity accept = Ship.next(people, AcceptContactDialogActivity.class);
+        assertTrue(((TextView) accept.findViewById(R.id.dialog_add_contact_user_name)).getText().toString().contains("Lu Kim"));
+        return accept;
+    }
+
+    private static BareJid jid(String chatId) {
+        return JidCreate.bareFromOrNull(chatId + "@" + ChatServer.DOMAIN);
+    }
+
+    /** The chat's people screen (the guest's contacts), as the home's chat tile opens it. */
+    private ChatActivity peopleScreen() {
+        people = Robolectric.buildActivity(ChatActivity.class).setup();
+        return people.get();
+    }
+
+    private boolean isFriend(String chatId) {
+        try (Cursor rows = ship.app.getContentResolver().query(XMPPChatContentProvider.Uris.CHAT_CONTACTS_TABLE, null,
+                "chat_id = ? AND is_friend = ?", new String[]{chatId, "true"}, null)) {
+            return rows != null && rows.getCount() == 1;
+        }
+    }
+
+    /** Runs the services the app started (they only queue under Robolectric) until the condition holds. */
+    private void pump(BooleanSupplier condition) {
+        Ship.waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(ship.app).getNextStartedService()) != null) {
+                String service = intent.getComponent().getClassName();
+                if (XMPPChatService.class.getName().equals(service)) {
+                    chat.onStartCommand(intent, 0, 1);
+                } else if (OperationService.class.getName().equals(service)) {
+                    Robolectric.buildService(OperationService.class, intent).create().startCommand(0, 1);
+                } else if (NotificationService.class.getName().equals(service)) {
+                    if (notifications == null) notifications = Robolectric.buildService(NotificationService.class).create().get();
+                    notifications.onStartCommand(intent, 0, 1);
+                }
+            }
+            return condition.getAsBoolean();
+        });
+    }
+}
