@@ -22,13 +22,16 @@ import com.belmenia.android.datasets.messaging.ChatContactsTable;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.messaging.XMPPChatContentProvider;
 import com.belmenia.android.messaging.XMPPChatService;
+import com.belmenia.android.models.ContactItem;
 import com.belmenia.android.models.User;
 import com.belmenia.android.services.NotificationService;
 import com.belmenia.android.services.managers.ConnectionManager;
+import com.belmenia.android.services.synctasks.ContactsSyncTask;
 import com.google.gson.Gson;
 
 import io.pivotal.arca.service.OperationService;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -36,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import org.jivesoftware.smack.filter.StanzaTypeFilter;
 import org.jivesoftware.smack.packet.Presence;
 import org.jivesoftware.smack.roster.Roster;
+import org.jivesoftware.smack.roster.RosterEntry;
 import org.jivesoftware.smack.roster.packet.RosterPacket;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
@@ -50,7 +54,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Contacts added and accepted through the ship's chat server (prosody), between the app's guest and another guest. */
+/**
+ * Contacts through the ship's chat server (prosody, see ChatServer) between the app's guest and another guest's own client:
+ * added, refused by the ship, accepted, declined, deleted, and dropped by the contacts sync.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatContactsTest {
 
@@ -123,21 +130,19 @@ public class ChatContactsTest {
         ship.server.fail("api/contacts/" + them, 400, "{\"ExceptionMessage\":\"Guest not found\"}");
         XMPPChatService.addUser(ship.app, them);
         pump(() -> "Guest not found".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(Roster.getInstanceFor(ConnectionManager.getInstanceFor(chat).getConnection()).getEntry(jid(them)));
+        assertNull(type(appRoster(), them));
     }
 
     @Test
     public void acceptedRequestMakesThemContacts() {
         Activity people = peopleScreen();
         AcceptContactDialogActivity accept = requestFromThem(people);
-        // The ship's contact list once they are contacts.
-        ship.server.put("api/contacts", "[{\"ChatId\":\"" + them + "\",\"FirstName\":\"Lu\",\"LastName\":\"Kim\","
-                + "\"Relationship\":\"Other\",\"IsMinor\":false,\"IsChatProvisioned\":true,\"IsChatPurchased\":true}]");
+        shipListsThem();
         accept.findViewById(R.id.dialog_add_contact_accept).performClick();
         assertTrue(accept.isFinishing());
 
         Roster theirs = Roster.getInstanceFor(other);
-        pump(() -> theirs.getEntry(jid(me)).getType() == RosterPacket.ItemType.to && isFriend(them));
+        pump(() -> type(theirs, me) == RosterPacket.ItemType.to && isFriend(them));
         // The people list shows the new contact.
         ListView list = people.findViewById(R.id.search_list);
         pump(() -> Ship.texts(list).stream().anyMatch(text -> text.equalsIgnoreCase("Lu Kim")));
@@ -150,19 +155,84 @@ public class ChatContactsTest {
         accept.findViewById(R.id.dialog_add_contact_decline).performClick();
         assertTrue(accept.isFinishing());
         pump(() -> otherGot.stream().anyMatch(p -> p.getType() == Presence.Type.unsubscribed && p.getFrom().asBareJid().equals(jid(me))));
-        assertEquals(RosterPacket.ItemType.none, Roster.getInstanceFor(other).getEntry(jid(me)).getType());
+        assertEquals(RosterPacket.ItemType.none, type(Roster.getInstanceFor(other), me));
         assertFalse(isFriend(them));
+    }
+
+    @Test
+    public void deletedContactLeavesTheirRoster() {
+        Roster theirs = becomeContacts();
+        // The ship removes the contact with 204 No Content.
+        ship.server.fail("api/contacts/" + them, 204, "");
+        ContactItem contact = new ContactItem();
+        contact.setChatId(them);
+        XMPPChatService.deleteUser(ship.app, new ArrayList<>(List.of(contact)));
+        pump(() -> strangers(theirs) && !isFriend(them));
+        assertEquals("DELETE", ship.server.received("api/contacts/" + them).get(0).method());
+        assertNull(type(appRoster(), them));
+    }
+
+    @Test
+    public void contactsSyncDropsMutualContactsTheShipNoLongerLists() throws Exception {
+        Roster theirs = becomeContacts();
+        Presence approve = new Presence(Presence.Type.subscribed);
+        approve.setTo(jid(me));
+        other.sendStanza(approve);
+        Roster mine = appRoster();
+        pump(() -> type(mine, them) == RosterPacket.ItemType.both);
+
+        ship.server.put("api/contacts", "[]");
+        new ContactsSyncTask(ship.app).run();
+        pump(() -> strangers(theirs));
+    }
+
+    /** The other guest asks, the app accepts (as its dialog does), and the ship lists them as contacts. */
+    private Roster becomeContacts() {
+        shipListsThem();
+        Roster theirs = theyAsk();
+        // The app got the request once it looks the guest up on the ship.
+        pump(() -> !ship.server.received("api/guest/ChatProfile/" + them).isEmpty());
+        XMPPChatService.acceptSubscribeRequest(ship.app, them);
+        pump(() -> type(theirs, me) == RosterPacket.ItemType.to && isFriend(them));
+        return theirs;
+    }
+
+    /** The other guest asks to add the app's guest: a roster entry and a subscription request. */
+    private Roster theyAsk() {
+        Roster theirs = Roster.getInstanceFor(other);
+        try {
+            theirs.createEntry(jid(me), "Ana", null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return theirs;
+    }
+
+    /** The ship's contact list once they are contacts. */
+    private void shipListsThem() {
+        ship.server.put("api/contacts", "[{\"ChatId\":\"" + them + "\",\"FirstName\":\"Lu\",\"LastName\":\"Kim\","
+                + "\"Relationship\":\"Other\",\"IsMinor\":false,\"IsChatProvisioned\":true,\"IsChatPurchased\":true}]");
+    }
+
+    private boolean strangers(Roster theirs) {
+        return type(theirs, me) == null || type(theirs, me) == RosterPacket.ItemType.none;
+    }
+
+    private Roster appRoster() {
+        return Roster.getInstanceFor(ConnectionManager.getInstanceFor(chat).getConnection());
+    }
+
+    /** The subscription the roster holds for the guest, null without an entry. */
+    private static RosterPacket.ItemType type(Roster roster, String chatId) {
+        RosterEntry entry = roster.getEntry(jid(chatId));
+        return entry == null ? null : entry.getType();
     }
 
     /** The other guest asks to add the app's guest; the app looks the guest up on the ship and raises the dialog. */
     private AcceptContactDialogActivity requestFromThem(Activity people) {
         ship.server.put("api/guest/ChatProfile/" + them, "{\"ChatId\":\"" + them + "\",\"FirstName\":\"Lu\",\"LastName\":\"Kim\","
                 + "\"IsChatProvisioned\":true,\"IsChatPurchased\":true}");
-        try {
-            Roster.getInstanceFor(other).createEntry(jid(me), "Ana", null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        theyAsk();
         pump(() -> shadowOf(people).peekNextStartedActivity() != null);
         AcceptContactDialogActivity accept = Ship.next(people, AcceptContactDialogActivity.class);
         assertTrue(((TextView) accept.findViewById(R.id.dialog_add_contact_user_name)).getText().toString().contains("Lu Kim"));
