@@ -113,6 +113,7 @@ public class ChatContactsTest {
         // The ship takes the invitation with 204 No Content.
         ship.server.fail("api/contacts/" + them, 204, "");
         Activity people = peopleScreen();
+        // No screen of the app starts it; AddToChatFragment reads its result under request code 867.
         people.startActivityForResult(new Intent(people, AddContactActivity.class), 867);
         AddContactActivity add = Ship.next(people, AddContactActivity.class);
         add.findViewById(R.id.add_button).performClick();
