@@ -61,11 +61,11 @@ class AddBookingActivity : PrecruiseBaseActivity(), AddBookingContract.View, Car
 
     override fun stopAnimationAndShowErrorMessage(message: String?) {
         resetAnimatingComponents()
-        findViewById<TextView>(R.id.tv_global_error).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tvGlobalError).visibility = View.VISIBLE
         // Null message falls back to the default error string, which the presenter relies on for
         // 500s and network failures.
-        findViewById<TextView>(R.id.tv_global_error).text =  message ?: getString(R.string.default_error_message)
-        announceError(findViewById<ScrollView>(R.id.activity_add_booking), findViewById<TextView>(R.id.tv_global_error))
+        findViewById<TextView>(R.id.tvGlobalError).text =  message ?: getString(R.string.default_error_message)
+        announceError(findViewById<ScrollView>(R.id.activity_add_booking), findViewById<TextView>(R.id.tvGlobalError))
     }
 
     private fun stopAddBookingProcessingAnimation() {
@@ -77,7 +77,7 @@ class AddBookingActivity : PrecruiseBaseActivity(), AddBookingContract.View, Car
         findViewById<View>(R.id.transparent_overlay).visibility = View.GONE
         findViewById<LottieAnimationView>(R.id.request_add_booking_animation_processing).pauseAnimation()
         findViewById<LottieAnimationView>(R.id.request_add_booking_animation_processing).visibility = View.GONE
-        findViewById<TextView>(R.id.tv_adding_your_booking).visibility = View.GONE
+        findViewById<TextView>(R.id.tvAddingYourBooking).visibility = View.GONE
         findViewById<Button>(R.id.btn_add_booking).text = getString(R.string.add_booking_submit)
     }
 
@@ -117,7 +117,7 @@ class AddBookingActivity : PrecruiseBaseActivity(), AddBookingContract.View, Car
 
         // Set on click listener
         InstrumentationCallbacks.setOnClickListenerCalled(findViewById<Button>(R.id.btn_add_booking)) { _ ->
-            findViewById<TextView>(R.id.tv_global_error).visibility = View.GONE
+            findViewById<TextView>(R.id.tvGlobalError).visibility = View.GONE
             // Overlay covers the screen while processing; resetAnimatingComponents hides it again
             // on error so input is usable.
             findViewById<View>(R.id.transparent_overlay).visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class AddBookingActivity : PrecruiseBaseActivity(), AddBookingContract.View, Car
             // restores the submit label.
             findViewById<Button>(R.id.btn_add_booking).text = ""
             findViewById<LottieAnimationView>(R.id.request_add_booking_animation_processing).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tv_adding_your_booking).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvAddingYourBooking).visibility = View.VISIBLE
             findViewById<LottieAnimationView>(R.id.request_add_booking_animation_processing).playAnimation()
         }
     }
