@@ -25,9 +25,10 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Runs {@link Operation}s off the main thread (needs a {@code <service>} entry in the manifest).
  * Each operation's tasks run one after another, dependencies first; a task whose identifier
- * equals one already run in the operation is skipped. Then the operation's onSuccess gets the
- * tasks that ran, or onFailure gets the first error: a {@link ServiceException}'s error, or a
- * {@link ServiceError} with the exception's message. Higher priority operations start first.
+ * equals one already run in the operation is skipped, and a failed task stops only the tasks that
+ * depend on it. Then the operation's onSuccess gets the tasks that ran, or (when any failed)
+ * onFailure gets the first error: a {@link ServiceException}'s error, or a {@link ServiceError}
+ * with the exception's message. Higher priority operations start first.
  */
 public class OperationService extends Service {
 
@@ -105,9 +106,9 @@ public class OperationService extends Service {
         final Set<Task<?>> tasks = operation.onCreateTasks();
         if (tasks != null) {
             for (Task<?> task : tasks) {
-                error = runWithDependencies(context, task, done, completed, new LinkedHashSet<Task<?>>());
-                if (error != null) {
-                    break;
+                final ServiceError taskError = runWithDependencies(context, task, done, completed, new LinkedHashSet<Task<?>>());
+                if (error == null) {
+                    error = taskError;
                 }
             }
         }

@@ -7,6 +7,7 @@ import androidx.core.app.JobIntentService
 
 import com.belmenia.android.CarnivalContentProvider
 import com.belmenia.android.services.operations.ConfigurationOperation
+import io.pivotal.arca.service.OperationService
 
 /**
  * Update configuration properties by executing [ConfigurationOperation]
@@ -31,9 +32,9 @@ class ConfigurationJobIntentService : JobIntentService() {
     }
 
     /**
-     * Only constructing the operation is expected to do the configuration work.
+     * Starts the [ConfigurationOperation] that fetches and stores the configuration.
      */
     override fun onHandleWork(intent: Intent) {
-        ConfigurationOperation(CarnivalContentProvider.Uris.CONFIGURATION_TABLE)
+        OperationService.start(this, ConfigurationOperation(CarnivalContentProvider.Uris.CONFIGURATION_TABLE))
     }
 }

@@ -319,11 +319,10 @@ public class TimeService extends Service {
      */
     private synchronized void parseAndSaveTimeZoneOffset(String fullTimeISO8601) {
         try {
-            // The date part contains "-" as well. If the offset is "+hh:mm", the last "-" found is
-            // inside the date, so "+" is never checked.
-            int index = fullTimeISO8601.lastIndexOf("-");
+            // The date part contains "-" as well, so a "+hh:mm" offset is looked for first.
+            int index = fullTimeISO8601.lastIndexOf("+");
             if (index < 0) {
-                index = fullTimeISO8601.lastIndexOf("+");
+                index = fullTimeISO8601.lastIndexOf("-");
             }
             if (index < 0) {
                 return;

@@ -26,9 +26,9 @@ public class ChatTask extends ForegroundServiceTask {
 
     @Override
     Runnable createTask() {
-        // Creates StartChatTask only when the service check returns true, although the log calls
-        // this "starting"; a null return means nothing runs this round.
-        if (CarnivalApplication.isServiceRunning(XMPPChatService.class)) {
+        // Creates StartChatTask only when the chat service is not running; a null return means
+        // nothing runs this round.
+        if (!CarnivalApplication.isServiceRunning(XMPPChatService.class)) {
             ShieldedExceptions.Log.i(TAG, "XMPPChatService - STARTING");
             return new StartChatTask();
         } else {

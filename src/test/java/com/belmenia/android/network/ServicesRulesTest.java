@@ -1,0 +1,73 @@
+package com.belmenia.android.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.belmenia.android.CarnivalContentProvider.Uris;
+import com.belmenia.android.messaging.XMPPChatService;
+import com.belmenia.android.services.operations.HomePageOperation;
+import com.belmenia.android.tasks.ChatTask;
+
+import io.pivotal.arca.service.OperationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/** The rules the background services rest on: an operation's independent tasks, the chat restart. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesRulesTest {
+
+    private AppServer fixture;
+
+    @Before
+    public void setUp() throws Exception {
+        fixture = new AppServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        fixture.close();
+    }
+
+    /** The home's tasks are independent: the ones the server answers store their data though the others fail. */
+    @Test
+    public void homeTasksThatSucceedStoreTheirDataWhenOthersFail() {
+        fixture.server.put("api/v2/WelcomeMessage", "[{\"Greeting\":\"Welcome aboard\"}]");
+
+        OperationService.start(fixture.app, new HomePageOperation(Uris.HOME_PAGE_VIEW, "2024-05-02"));
+
+        fixture.runUntil(() -> !fixture.column(Uris.WELCOME_MESSAGE_TABLE, "greeting").isEmpty());
+        assertEquals(List.of("Welcome aboard"), fixture.column(Uris.WELCOME_MESSAGE_TABLE, "greeting"));
+    }
+
+    /** The foreground service's chat task starts the chat service when it is not running. */
+    @Test
+    public void chatTaskStartsTheChatServiceWhenItIsNotRunning() {
+        List<Runnable> scheduled = new ArrayList<>();
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1) {
+            @Override
+            public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
+                scheduled.add(command);
+                return super.schedule(() -> { }, 1, TimeUnit.DAYS);
+            }
+        };
+        new ChatTask(executor).run();
+        scheduled.get(0).run();
+        executor.shutdownNow();
+
+        Intent started = shadowOf(fixture.app).getNextStartedService();
+        assertEquals(XMPPChatService.class.getName(), started.getComponent().getClassName());
+        assertEquals(XMPPChatService.Action.EnsureConnection.name(), started.getAction());
+    }
+}
