@@ -31,6 +31,7 @@ import com.belmenia.android.R;
 import com.belmenia.android.common.debug.Logger;
 import com.belmenia.android.utils.ServiceNotificationUtil;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -245,13 +246,15 @@ public class PixelsImageDownloadService extends IntentService {
                 
                 startUpdatingProgress(notificationItem);
 
-                inputStream = InstrumentationCallbacks.getInputStream(httpURLConnection);
+                inputStream = new BufferedInputStream(InstrumentationCallbacks.getInputStream(httpURLConnection));
 
-                // On API 29+ the stream is decoded fully here and saved as JPEG, so it is already
-                // at its end and the file loop below reads no more bytes.
+                // On API 29+ the stream is decoded fully here and saved as JPEG, then rewound so the
+                // file loop below copies the image too.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                     // On API 29+ the image is also saved to Pictures/Carnival through MediaStore (scoped storage)
+                    inputStream.mark(Integer.MAX_VALUE);
                     Bitmap bmpImage = BitmapFactory.decodeStream(inputStream);
+                    inputStream.reset();
 
                     ContentResolver resolver = CarnivalApplication.getContext().getContentResolver();
 

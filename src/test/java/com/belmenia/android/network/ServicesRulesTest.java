@@ -1,14 +1,21 @@
 package com.belmenia.android.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.belmenia.android.CarnivalContentProvider.Uris;
+import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.messaging.XMPPChatService;
+import com.belmenia.android.services.TimeService;
 import com.belmenia.android.services.operations.HomePageOperation;
 import com.belmenia.android.tasks.ChatTask;
+
+import de.greenrobot.event.EventBus;
 
 import io.pivotal.arca.service.OperationService;
 
@@ -16,7 +23,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +36,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/** The rules the background services rest on: an operation's independent tasks, the chat restart. */
+/** The rules the background services rest on: an operation's independent tasks, the ship time after a reboot, the chat restart. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesRulesTest {
 
@@ -49,6 +61,28 @@ public class ServicesRulesTest {
 
         fixture.runUntil(() -> !fixture.column(Uris.WELCOME_MESSAGE_TABLE, "greeting").isEmpty());
         assertEquals(List.of("Welcome aboard"), fixture.column(Uris.WELCOME_MESSAGE_TABLE, "greeting"));
+    }
+
+    /** After a reboot the ship time is invalid until a response gives it again; then the timer keeps it and its "-" zone. */
+    @Test
+    public void afterARebootTheShipTimeWaitsForTheServer() {
+        CarnivalPreferenceManager.put("first_app_open", false);
+        CarnivalPreferenceManager.put("last_boot_time", 5_000L);
+        fixture.app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(fixture.app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        TimeService.startService(fixture.app);
+        ServiceController<TimeService> time = Robolectric.buildService(TimeService.class, shadowOf(fixture.app).getNextStartedService()).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(EventBus.getDefault().getStickyEvent(TimeService.ShipTime.class).isValid());
+
+        TimeService.updateShipTime(fixture.app, "2024-05-02T10:00:00.1234567-05:00");
+        time.withIntent(shadowOf(fixture.app).getNextStartedService()).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        TimeService.ShipTime shipTime = EventBus.getDefault().getStickyEvent(TimeService.ShipTime.class);
+        assertTrue(shipTime.isValid());
+        assertEquals(Instant.parse("2024-05-02T10:00:30Z").toEpochMilli(), shipTime.getShipTimeInMillis());
+        assertEquals("GMT-05:00", CarnivalPreferenceManager.get("time_zone_offset_id", ""));
     }
 
     /** The foreground service's chat task starts the chat service when it is not running. */

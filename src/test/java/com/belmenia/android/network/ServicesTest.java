@@ -203,21 +203,28 @@ public class ServicesTest {
         assertTrue(fixture.server.received("files/moon.svg").isEmpty());
     }
 
-    /** A picked photo is downloaded into the pictures folder, handed to the gallery through the file provider. */
+    /** A picked photo is downloaded whole into the pictures folder and handed to the gallery through the file provider; one the server lacks is reported failed. */
     @Test
     public void pixelsDownloadSavesThePhotoForTheGallery() throws Exception {
-        fixture.server.putFile("pixels/Photo1.JPG", "image/jpeg", jpeg());
+        byte[] image = jpeg();
+        fixture.server.putFile("pixels/Photo1.JPG", "image/jpeg", image);
 
-        PixelsImageDownloadService.startDownload(app, fixture.server.url() + "/pixels/Photo1.JPG");
-        Robolectric.buildService(PixelsImageDownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        PixelsImageDownloadService.startDownload(app, new String[]{fixture.server.url() + "/pixels/Photo1.JPG", fixture.server.url() + "/pixels/gone"});
+        ServiceController<PixelsImageDownloadService> controller =
+                Robolectric.buildService(PixelsImageDownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        controller.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
 
         File dir = new File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), app.getString(R.string.pixels_download_directory));
         File photo = new File(dir, "photo1.jpg");
-        waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().contains(photo.getAbsolutePath()));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String failed = app.getString(R.string.pixels_download_image_failure);
+        waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().contains(photo.getAbsolutePath())
+                && shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> failed.equals(shadowOf(n).getContentTitle())));
         Intent scan = shadowOf(app).getBroadcastIntents().stream()
                 .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
         assertEquals(app.getString(R.string.file_provider), scan.getData().getAuthority());
-        assertTrue(photo.exists());
+        assertArrayEquals(image, Files.readAllBytes(photo.toPath()));
+        assertFalse(new File(dir, "gone.jpg").exists());
     }
 
     /** The foreground service shows its "connected" notification while it runs. */
