@@ -18,6 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.GlobalScope;
 
@@ -62,7 +63,7 @@ public class ServiceNotificationUtil {
         final Pair<String, String>[] pairStickyNotificationInformation = new Pair[]{new Pair<>("", "")};
         final CountDownLatch latch = new CountDownLatch(1);
 
-        new ProductFeatureManagerImpl().getStickyNotificationTitleAndStickyNotificationText(new Continuation<Object>() {
+        Object result = new ProductFeatureManagerImpl().getStickyNotificationTitleAndStickyNotificationText(new Continuation<Object>() {
             @NotNull
             @Override
             public CoroutineContext getContext() {
@@ -78,10 +79,17 @@ public class ServiceNotificationUtil {
             }
         });
 
+        // A call that completes without suspending returns its result here and never calls
+        // resumeWith.
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            pairStickyNotificationInformation[0] = (Pair<String, String>) result;
+            latch.countDown();
+        }
+
         // Blocks until the suspend call delivers its result
         try {
-            // Blocks the calling thread until resumeWith runs; if it never does, this waits
-            // forever. If interrupted, the initial empty title and text pair is returned.
+            // Blocks the calling thread until resumeWith runs. If interrupted, the initial empty
+            // title and text pair is returned.
             latch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();

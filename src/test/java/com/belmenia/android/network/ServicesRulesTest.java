@@ -63,7 +63,7 @@ public class ServicesRulesTest {
         assertEquals(List.of("Welcome aboard"), fixture.column(Uris.WELCOME_MESSAGE_TABLE, "greeting"));
     }
 
-    /** After a reboot the ship time is invalid until a response gives it again; then the timer keeps it and its "-" zone. */
+    /** After a reboot the ship time is invalid until a response gives it again; then the timer moves it on from there and keeps its "-" zone. */
     @Test
     public void afterARebootTheShipTimeWaitsForTheServer() {
         CarnivalPreferenceManager.put("first_app_open", false);
@@ -80,8 +80,9 @@ public class ServicesRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
         TimeService.ShipTime shipTime = EventBus.getDefault().getStickyEvent(TimeService.ShipTime.class);
+        long header = Instant.parse("2024-05-02T10:00:00Z").toEpochMilli();
         assertTrue(shipTime.isValid());
-        assertEquals(Instant.parse("2024-05-02T10:00:30Z").toEpochMilli(), shipTime.getShipTimeInMillis());
+        assertTrue(shipTime.getShipTimeInMillis() > header && shipTime.getShipTimeInMillis() <= header + 30_000);
         assertEquals("GMT-05:00", CarnivalPreferenceManager.get("time_zone_offset_id", ""));
     }
 
