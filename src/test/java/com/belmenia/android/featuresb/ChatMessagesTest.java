@@ -13,14 +13,22 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.belmenia.android.R;
+import com.belmenia.android.activities.AddToChatActivity;
 import com.belmenia.android.activities.ChatActivity;
 import com.belmenia.android.datasets.messaging.ChatContactsTable;
+import com.belmenia.android.enums.MessageStatus;
+import com.belmenia.android.fragments.AddToChatFragment;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.messaging.XMPPChatContentProvider;
 import com.belmenia.android.messaging.XMPPChatService;
+import com.belmenia.android.models.ContactItem;
+import com.belmenia.android.models.Conversation;
 import com.belmenia.android.models.User;
 import com.belmenia.android.services.ConfigurationService;
+import com.belmenia.android.services.synctasks.ContactsSyncTask;
 import com.belmenia.cclnavigator.navigation.NavigatorIntentKey;
 import com.google.gson.Gson;
 
@@ -31,6 +39,9 @@ import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.MessageWithBodiesFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.bookmarks.BookmarkManager;
+import org.jivesoftware.smackx.muc.MultiUserChatManager;
+import org.jivesoftware.smackx.receipts.DeliveryReceipt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +78,7 @@ public class ChatMessagesTest {
         ship.close();
     }
 
-    /** The guest opens a chat from the people list, sends a message the other guest gets, and sees the reply. */
+    /** The guest opens a chat from the people list and sends a message: the other guest gets it, and its receipt marks it seen; the reply shows. */
     @Test
     public void messageIsSentAndAReplyShown() throws Exception {
         String me = ChatServer.newAccount("app", PASSWORD);
@@ -98,6 +109,13 @@ public class ChatMessagesTest {
         assertNotNull("the other guest got no message", sent);
         assertEquals("Dinner at eight?", sent.getBody());
         assertEquals(me + "@ship", sent.getFrom().asBareJid().toString());
+        Message receipt = new Message(sent.getFrom());
+        receipt.addExtension(new DeliveryReceipt(sent.getStanzaId()));
+        other.sendStanza(receipt);
+        Ship.waitFor(() -> {
+            pump();
+            return status(friend, "Dinner at eight?") == MessageStatus.SEEN.ordinal();
+        });
 
         Message reply = new Message(JidCreate.from(me + "@ship"), Message.Type.chat);
         reply.setBody("See you there");
@@ -111,6 +129,100 @@ public class ChatMessagesTest {
         try (Cursor rows = ship.app.getContentResolver().query(XMPPChatContentProvider.Uris.MESSAGE_TABLE, null,
                 "thread_id=?", new String[]{friend}, null)) {
             assertEquals(2, rows.getCount());
+        }
+    }
+
+    /** A message the server cannot deliver (no such guest) is marked failed; a stranger's message is not stored, a friend's is. */
+    @Test
+    public void undeliverableMessageFailsAndOnlyFriendsAreHeard() throws Exception {
+        String me = ChatServer.newAccount("app", PASSWORD);
+        String friend = ChatServer.newAccount("pal", PASSWORD);
+        String stranger = ChatServer.newAccount("odd", PASSWORD);
+        signIn(me);
+        ship.server.put("api/contacts", "[{\"ChatId\":\"" + friend + "\",\"FirstName\":\"Lu\",\"LastName\":\"Kim\","
+                + "\"IsChatProvisioned\":true,\"IsChatPurchased\":true,\"IsMinor\":false,\"Relationship\":\"Other\"}]");
+        new ContactsSyncTask(ship.app).run();
+        connectChat();
+
+        String nobody = "gone" + me;
+        XMPPChatService.sendMessage(ship.app, new Conversation(nobody, false,
+                new ContactItem[]{ContactItem.createProvisionedChatContact(nobody)}), "Anyone there?");
+        Ship.waitFor(() -> {
+            pump();
+            return status(nobody, "Anyone there?") == MessageStatus.FAILED.ordinal();
+        });
+
+        XMPPTCPConnection odd = ChatServer.login(stranger, PASSWORD);
+        try {
+            Message spam = new Message(JidCreate.from(me + "@ship"), Message.Type.chat);
+            spam.setBody("Win a cruise");
+            odd.sendStanza(spam);
+            other = ChatServer.login(friend, PASSWORD);
+            Message hello = new Message(JidCreate.from(me + "@ship"), Message.Type.chat);
+            hello.setBody("Hello from deck 5");
+            other.sendStanza(hello);
+            Ship.waitFor(() -> {
+                pump();
+                return status(friend, "Hello from deck 5") >= 0;
+            });
+            assertEquals(-1, status(stranger, "Win a cruise"));
+        } finally {
+            odd.disconnect();
+        }
+    }
+
+    /** From a chat's menu the guest adds another guest: a group room is made on the server, the guest invited, the group opened. */
+    @Test
+    public void guestIsAddedToTheChat() throws Exception {
+        String me = ChatServer.newAccount("app", PASSWORD);
+        String friend = ChatServer.newAccount("pal", PASSWORD);
+        String third = ChatServer.newAccount("sam", PASSWORD);
+        signIn(me);
+        ship.server.put("api/contacts", "[{\"ChatId\":\"" + friend + "\",\"FirstName\":\"Lu\",\"LastName\":\"Kim\","
+                + "\"IsChatProvisioned\":true,\"IsChatPurchased\":true,\"IsMinor\":false,\"Relationship\":\"Other\"},"
+                + "{\"ChatId\":\"" + third + "\",\"FirstName\":\"Sam\",\"LastName\":\"Ito\","
+                + "\"IsChatProvisioned\":true,\"IsChatPurchased\":true,\"IsMinor\":false,\"Relationship\":\"Other\"}]");
+        new ContactsSyncTask(ship.app).run();
+        connectChat();
+        other = ChatServer.login(third, PASSWORD);
+        List<String> invitations = new java.util.concurrent.CopyOnWriteArrayList<>();
+        MultiUserChatManager.getInstanceFor(other).addInvitationListener(
+                (connection, room, inviter, reason, password, message, invitation) -> invitations.add(room.getRoom().toString()));
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.launchInstance(home, new Conversation(friend, false,
+                new ContactItem[]{ContactItem.createProvisionedChatContact(friend)}));
+        ChatActivity chat1 = Ship.next(home, ChatActivity.class);
+        shadowOf(chat1).clickMenuItem(R.id.add_to_chat);
+        AddToChatActivity add = Ship.next(chat1, AddToChatActivity.class);
+        ListView contacts = add.findViewById(R.id.contact_list);
+        Ship.waitFor(() -> {
+            pump();
+            return position(contacts, third) >= 0;
+        });
+        int row = position(contacts, third);
+        contacts.performItemClick(contacts.getAdapter().getView(row, null, contacts), row, row);
+        AddToChatFragment picker = (AddToChatFragment) add.getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
+        MenuBuilder menu = new MenuBuilder(add);
+        picker.onCreateOptionsMenu(menu, add.getMenuInflater());
+        menu.findItem(R.id.create_chat).getActionView().performClick();
+
+        Ship.waitFor(() -> {
+            pump();
+            return add.isFinishing() && !invitations.isEmpty();
+        });
+        Intent opened = shadowOf(add).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        Conversation group = opened.getParcelableExtra(ChatActivity.EXTRA_CONVERSATION);
+        assertTrue(group.getIsGroupChat());
+        String room = group.getConversationId() + "@conference.ship";
+        assertEquals(List.of(room), invitations);
+        // The room is bookmarked on the guest's account, so the app joins it again after a reconnect.
+        XMPPTCPConnection mine = ChatServer.login(me, PASSWORD);
+        try {
+            assertEquals(room, BookmarkManager.getBookmarkManager(mine).getBookmarkedConferences().get(0).getJid().toString());
+        } finally {
+            mine.disconnect();
         }
     }
 
@@ -164,6 +276,23 @@ public class ChatMessagesTest {
             Robolectric.buildService(io.pivotal.arca.service.OperationService.class, intent).create().startCommand(0, 1);
         }
         return null;
+    }
+
+    /** The status of the stored message with this body in the thread, or -1 when there is none. */
+    private int status(String thread, String body) {
+        try (Cursor rows = ship.app.getContentResolver().query(XMPPChatContentProvider.Uris.MESSAGE_TABLE, new String[]{"status"},
+                "thread_id=? AND message=?", new String[]{thread, body}, null)) {
+            return rows != null && rows.moveToFirst() ? rows.getInt(0) : -1;
+        }
+    }
+
+    private static int position(ListView list, String chatId) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i); // section headers have none
+            if (item != null && chatId.equals(((ContactItem) item).getChatId())) return i;
+        }
+        return -1;
     }
 
     private static List<String> texts(ListView list) {

@@ -385,21 +385,18 @@ public class GroupChatManager extends CarnivalManager implements InvitationListe
             ShieldedExceptions.Log.cd(TAG, "Group chat", "Attempting to create chat roomName: " + jidFromIDAndService);
             multiUserChat = createNewMultiUserChat(jidFromIDAndService);
             try {
-                // A NoResponseException from create is the path that configures, wires up and
-                // invites; any other failure and a successful create both leave the room
-                // unconfigured here, with only errors broadcast.
-                multiUserChat.create(Resourcepart.from(generateNickname()));
-            } catch (SmackException.NoResponseException exception) {
+                // A created room, and one whose creation got no answer, is configured, wired up
+                // and invited into; any other failure is broadcast as an error.
                 try {
-                    multiUserChat.sendConfigurationForm(getMUCConfigurationForm(multiUserChat));
-                    setupChatListeners(jidFromIDAndService, multiUserChat);
-                    ShieldedExceptions.Log.ce(TAG, "Successfully created room: ", "Room Name: " + conversation.getConversationId());
-                    inviteParticipantsToRoom(multiUserChat, conversation);
-                    completeMUCCreation(conversation.getConversationId(), multiUserChat);
-                    broadcastCreatedRoom(conversation);
-                } catch (Exception e) {
-                    displayError(jidFromIDAndService, conversation, e);
+                    multiUserChat.create(Resourcepart.from(generateNickname()));
+                } catch (SmackException.NoResponseException exception) {
                 }
+                multiUserChat.sendConfigurationForm(getMUCConfigurationForm(multiUserChat));
+                setupChatListeners(jidFromIDAndService, multiUserChat);
+                ShieldedExceptions.Log.ce(TAG, "Successfully created room: ", "Room Name: " + conversation.getConversationId());
+                inviteParticipantsToRoom(multiUserChat, conversation);
+                completeMUCCreation(conversation.getConversationId(), multiUserChat);
+                broadcastCreatedRoom(conversation);
             } catch (Exception e) {
                 displayError(jidFromIDAndService, conversation, e);
             }
@@ -530,8 +527,8 @@ public class GroupChatManager extends CarnivalManager implements InvitationListe
         }
         Form answerForm = form.createAnswerForm();
 
-        answerForm.setAnswer("members-only", true);
-        answerForm.setAnswer("persistent", true);
+        answerForm.setAnswer("muc#roomconfig_membersonly", true);
+        answerForm.setAnswer("muc#roomconfig_persistentroom", true);
 
         return answerForm;
     }
@@ -600,7 +597,7 @@ public class GroupChatManager extends CarnivalManager implements InvitationListe
 
     private void addRoomBookmark(MultiUserChat room, String roomId) {
         try {
-            mBookmarkManager.addBookmarkedConference(room.getRoom().toString(), JidCreate.entityBareFrom(roomId), true, room.getNickname(), null);
+            mBookmarkManager.addBookmarkedConference(roomId, JidCreate.entityBareFrom(room.getRoom().toString()), true, room.getNickname(), null);
         } catch (SmackException.NoResponseException e) {
             ShieldedExceptions.Log.w(TAG, "Failed to add room book mark");
             e.printStackTrace();
