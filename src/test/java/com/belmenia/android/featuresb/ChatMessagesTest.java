@@ -1,14 +1,18 @@
 package com.belmenia.android.featuresb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -50,6 +54,7 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Chat messages through the ship's chat server (prosody): the app's guest and another guest's own client. */
 @RunWith(RobolectricTestRunner.class)
@@ -226,6 +231,50 @@ public class ChatMessagesTest {
         }
     }
 
+    /** A message sent while the chat server does not answer is kept as failed; tapping it resends it once the server answers. */
+    @Test
+    public void failedMessageIsResentFromTheChat() throws Exception {
+        String me = ChatServer.newAccount("app", PASSWORD);
+        String friend = ChatServer.newAccount("pal", PASSWORD);
+        signIn(me);
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        CarnivalPreferenceManager.put("xmpp_port", closed);
+        XMPPChatService.connectToServer(ship.app);
+        startChat();
+        other = ChatServer.login(friend, PASSWORD);
+        StanzaCollector received = other.createStanzaCollector(MessageWithBodiesFilter.INSTANCE);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.launchInstance(home, new Conversation(friend, false,
+                new ContactItem[]{ContactItem.createProvisionedChatContact(friend)}));
+        ChatActivity conversation = Ship.next(home, ChatActivity.class);
+        ((EditText) conversation.findViewById(R.id.message_input)).setText("Are you on deck?");
+        conversation.findViewById(R.id.chat_send_button).performClick();
+        Ship.waitFor(() -> {
+            pump();
+            return status(friend, "Are you on deck?") == MessageStatus.FAILED.ordinal();
+        });
+        assertFalse(chat.get().isConnected());
+
+        CarnivalPreferenceManager.put("xmpp_port", ChatServer.PORT);
+        ListView feed = conversation.findViewById(R.id.chat_message_feed);
+        Ship.waitFor(() -> texts(feed).contains("Are you on deck?"));
+        for (int i = 0; i < feed.getAdapter().getCount(); i++) {
+            View row = feed.getAdapter().getView(i, null, feed);
+            if (row.hasOnClickListeners()) row.performClick();
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pump();
+        Message sent = received.nextResult(15_000);
+        assertNotNull("the message was not resent", sent);
+        assertEquals("Are you on deck?", sent.getBody());
+        assertEquals(MessageStatus.RECEIVED_BY_SERVER.ordinal(), status(friend, "Are you on deck?"));
+    }
+
     /** The ship's chat settings (configuration sync, then ConfigurationService) and the guest's login. */
     private void signIn(String chatId) {
         // The device's id, which the chat login uses as its resource (Robolectric's device has none).
@@ -251,13 +300,18 @@ public class ChatMessagesTest {
     /** Starts the chat service as the app does and waits until it is logged in to the chat server. */
     private void connectChat() {
         XMPPChatService.connectToServer(ship.app);
-        Intent intent = nextChatIntent();
-        chat = Robolectric.buildService(XMPPChatService.class, intent).create();
-        chat.get().onStartCommand(intent, 0, ++startId);
+        startChat();
         Ship.waitFor(() -> {
             pump();
             return chat.get().isConnected();
         });
+    }
+
+    /** Creates the chat service for the request the app started. */
+    private void startChat() {
+        Intent intent = nextChatIntent();
+        chat = Robolectric.buildService(XMPPChatService.class, intent).create();
+        chat.get().onStartCommand(intent, 0, ++startId);
     }
 
     /** Hands the chat service the requests the app started since (Robolectric only records them). */
