@@ -59,7 +59,7 @@ public class PizzaShipMapsFragment extends Fragment implements
 
     private static final String ARG_PIZZA_MAP_ITEM = "arg_pizza_map_item";
     private static final String ARG_FROM_UPDATING_LOCATION = "from_updating_location";
-    private static final String FOOD_PICKUP_DATA = "from_updating_location";
+    private static final String FOOD_PICKUP_DATA = "food_pickup_data";
     public static final String TAG = StringUtils.getFormattedTag(PizzaShipMapsFragment.class.getCanonicalName());
 
     /**
