@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belmenia.android.R;
 import com.belmenia.android.activities.HomeActivity;
 import com.belmenia.android.activities.MapActivity;
+import com.belmenia.android.activities.ShipMapsActivity;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.services.synctasks.MapsSyncTask;
 
@@ -57,12 +58,7 @@ public class MapScreensTest {
 
     @Test
     public void aPlaceInTheOpenTimesOpensItsDeckMapAndTheListShowsTheVisiblePlaces() {
-        ship.server.put("api/maps", "[{\"DeckId\":\"D4\",\"Name\":\"Deck 4\",\"Pois\":[{\"LocationId\":\"L1\",\"Name\":\"Atrium\","
-                + "\"LocationText\":\"Deck 4, Midship\",\"Visible\":true,\"Categories\":[\"Lounges\"]}]},"
-                + "{\"DeckId\":\"D5\",\"Name\":\"Deck 5\",\"Pois\":[{\"LocationId\":\"L2\",\"Name\":\"Spa\",\"LocationText\":\"Deck 5, Forward\","
-                + "\"Visible\":true,\"Categories\":[\"Spa\"]},{\"LocationId\":\"L3\",\"Name\":\"Crew Office\",\"Visible\":false}]}]");
-        new MapsSyncTask(ship.app).run();
-        ship.runOperations();
+        seedMaps();
         CarnivalPreferenceManager.put("voyage_id", "V7");
         ship.server.put("api/youth/opentimes", "[{\"Name\":\"Spa\",\"OpenTime\":\"08:00\",\"CloseTime\":\"20:00\","
                 + "\"Location\":\"Deck 5\",\"LocationID\":\"L2\",\"Category\":\"Wellness\"}]");
@@ -89,6 +85,32 @@ public class MapScreensTest {
         List<String> rows = Ship.texts(list);
         assertTrue(rows.toString(), rows.contains("Atrium") && rows.contains("Deck 5, Forward"));
         assertTrue(rows.toString(), !rows.contains("Crew Office"));
+    }
+
+    @Test
+    public void theShipMapsOfTheHomeReopenTheLastDeckViewedAndRememberTheNext() {
+        seedMaps();
+        CarnivalPreferenceManager.put("last_deck_id", "D5");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(ship.app, HomeActivity.class)).setup().get();
+        // what the home's ship maps tile does when clicked
+        ShipMapsActivity.start(home);
+
+        ShipMapsActivity maps = Ship.next(home, ShipMapsActivity.class);
+        AdapterView<?> decks = maps.findViewById(R.id.deck_spinner);
+        View screen = maps.getWindow().getDecorView();
+        Ship.waitFor(() -> frame(screen) && decks.getCount() == 2 && decks.getSelectedView() != null
+                && ((TextView) decks.getSelectedView().findViewById(R.id.deck_name)).getText().toString().equals("Deck 5"));
+        decks.setSelection(0);
+        Ship.waitFor(() -> frame(screen) && "D4".equals(CarnivalPreferenceManager.get("last_deck_id", "")));
+    }
+
+    private void seedMaps() {
+        ship.server.put("api/maps", "[{\"DeckId\":\"D4\",\"Name\":\"Deck 4\",\"Pois\":[{\"LocationId\":\"L1\",\"Name\":\"Atrium\","
+                + "\"LocationText\":\"Deck 4, Midship\",\"Visible\":true,\"Categories\":[\"Lounges\"]}]},"
+                + "{\"DeckId\":\"D5\",\"Name\":\"Deck 5\",\"Pois\":[{\"LocationId\":\"L2\",\"Name\":\"Spa\",\"LocationText\":\"Deck 5, Forward\","
+                + "\"Visible\":true,\"Categories\":[\"Spa\"]},{\"LocationId\":\"L3\",\"Name\":\"Crew Office\",\"Visible\":false}]}]");
+        new MapsSyncTask(ship.app).run();
+        ship.runOperations();
     }
 
     /** Lays the screen out as a frame of the phone's display does; always true, for use in conditions. */
