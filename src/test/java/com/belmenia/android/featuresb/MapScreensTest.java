@@ -20,6 +20,7 @@ import com.belmenia.android.activities.MapActivity;
 import com.belmenia.android.activities.ShipMapsActivity;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.services.synctasks.MapsSyncTask;
+import com.belmenia.cclcore.local.db.CclCoreDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,9 @@ public class MapScreensTest {
     public void tearDown() {
         ship.close();
         System.clearProperty(REAL_SPINNER);
+        // the open times this test fetched stay in the core database the process keeps open
+        CclCoreDatabase.reset();
+        ship.app.deleteDatabase(CclCoreDatabase.DATABASE_NAME);
     }
 
     @Test
