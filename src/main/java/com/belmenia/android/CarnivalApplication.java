@@ -3,6 +3,8 @@ package com.belmenia.android;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.icu.util.LocaleData;
 import android.icu.util.ULocale;
 import android.provider.Settings;
@@ -11,6 +13,8 @@ import com.belmenia.android.di.DaggerAppComponent;
 import com.belmenia.android.modularization.integration.RepositoryManager;
 import com.belmenia.android.modularization.integration.productfeature.BaseProductFeatureManager;
 import com.belmenia.android.modularization.notification.HubAppNotificationManager;
+import com.belmenia.android.receivers.CarnivalWifiBroadcastReceiver;
+import com.belmenia.android.receivers.PrecruiseWifiChangeBroadcastReceiver;
 import com.belmenia.android.utils.ExactAlarmUtil;
 import com.belmenia.cclanalytics.helper.FirebaseAnalyticsWebviewHelper;
 import com.belmenia.cclcommonfeature.background.notification.manager.mqtt.CclMqttManager;
@@ -62,6 +66,10 @@ public class CarnivalApplication extends Application implements HasAndroidInject
         super.onCreate();
         instance = this;
         DaggerAppComponent.factory().create(this).inject(this);
+        // The Wi-Fi change receivers: the network state update on board, the cruise network check before it.
+        IntentFilter connectivityChange = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(new CarnivalWifiBroadcastReceiver(), connectivityChange);
+        registerReceiver(new PrecruiseWifiChangeBroadcastReceiver(), connectivityChange);
     }
 
     /** Hands the graph's repositories and managers to RepositoryManager, where the app's older code reads them. */

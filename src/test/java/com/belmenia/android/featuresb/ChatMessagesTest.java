@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -73,8 +74,21 @@ public class ChatMessagesTest {
         ship = new Ship();
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The activity the given one started, created and shown (destroyed after the test). */
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
     @After
     public void tearDown() {
+        // The chat screens listen to the process-wide bus: gone, they leave the next test's screens the chat's events.
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         if (chat != null) {
             chat.destroy();
             Ship.waitFor(() -> !chat.get().isConnected());
@@ -97,14 +111,14 @@ public class ChatMessagesTest {
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         home.startActivity(new ChatActivity.ChatActivityNavigator().getIntent(home, NavigatorIntentKey.HubAppChat.INSTANCE));
-        ChatActivity people = Ship.next(home, ChatActivity.class);
+        ChatActivity people = next(home, ChatActivity.class);
         ListView contacts = people.findViewById(R.id.search_list);
         Ship.waitFor(() -> {
             pump();
             return contacts.getAdapter() != null && contacts.getAdapter().getCount() == 1;
         });
         contacts.performItemClick(contacts.getAdapter().getView(0, null, contacts), 0, 0);
-        ChatActivity conversation = Ship.next(people, ChatActivity.class);
+        ChatActivity conversation = next(people, ChatActivity.class);
         pump();
 
         ((EditText) conversation.findViewById(R.id.message_input)).setText(" Dinner at eight? ");
@@ -197,9 +211,9 @@ public class ChatMessagesTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ChatActivity.launchInstance(home, new Conversation(friend, false,
                 new ContactItem[]{ContactItem.createProvisionedChatContact(friend)}));
-        ChatActivity chat1 = Ship.next(home, ChatActivity.class);
+        ChatActivity chat1 = next(home, ChatActivity.class);
         shadowOf(chat1).clickMenuItem(R.id.add_to_chat);
-        AddToChatActivity add = Ship.next(chat1, AddToChatActivity.class);
+        AddToChatActivity add = next(chat1, AddToChatActivity.class);
         ListView contacts = add.findViewById(R.id.contact_list);
         Ship.waitFor(() -> {
             pump();
@@ -250,7 +264,7 @@ public class ChatMessagesTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ChatActivity.launchInstance(home, new Conversation(friend, false,
                 new ContactItem[]{ContactItem.createProvisionedChatContact(friend)}));
-        ChatActivity conversation = Ship.next(home, ChatActivity.class);
+        ChatActivity conversation = next(home, ChatActivity.class);
         ((EditText) conversation.findViewById(R.id.message_input)).setText("Are you on deck?");
         conversation.findViewById(R.id.chat_send_button).performClick();
         Ship.waitFor(() -> {

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.belmenia.android.CarnivalContentProvider.Uris;
+import com.belmenia.android.enums.CruiseConnectivityState;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.receivers.CancelNotificationBroadcastReceiver;
 import com.belmenia.android.receivers.RefreshNotificationsReceiver;
 import com.belmenia.android.services.ConfigurationService;
+import com.belmenia.android.services.ConnectivityJobService;
 import com.belmenia.android.services.NotificationService;
 import com.belmenia.android.services.NotificationService2;
 import com.belmenia.android.services.SyncService2;
@@ -123,5 +129,19 @@ public class BackgroundJobsTest {
         }
         assertEquals(List.of("E1", "E2"), column(Uris.READ_NOTIFICATIONS_TABLE, "event_id"));
         assertEquals(-1L, (long) CarnivalPreferenceManager.get("last_boot_time", 0L));
+    }
+
+    /** A network change reaches the application's Wi-Fi receivers: the network state job is scheduled and, off the cruise network, the state goes back to pre-cruise. */
+    @Test
+    public void networkChangeSchedulesTheNetworkStateAndResetsThePreCruiseState() throws Exception {
+        AppServer ship = new AppServer();
+        CruiseConnectivityState.setState(CruiseConnectivityState.CRUISE_WIFI_BANNER);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        ship.close();
+
+        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(1);
+        assertEquals(ConnectivityJobService.class.getName(), job.getService().getClassName());
+        assertEquals(CruiseConnectivityState.PRECRUISE, CruiseConnectivityState.getCurrentState());
     }
 }
