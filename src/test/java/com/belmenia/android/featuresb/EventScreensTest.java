@@ -1,5 +1,6 @@
 package com.belmenia.android.featuresb;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class EventScreensTest {
                 + "{\"EventId\":\"E1\",\"Title\":\"Magic Show\",\"DateTime\":\"" + today + "T23:00:00\",\"StartTime\":\"" + today + "T23:00:00\",\"EndTime\":\"" + today + "T23:59:59\","
                 + "\"LocationName\":\"Main Stage\",\"Target\":\"Activities\"},"
                 + "{\"EventId\":\"D1\",\"Title\":\"Debarkation\",\"DateTime\":\"" + today + "T23:30:00\",\"Target\":\"Activities\"}]}]");
+        // The ship answers the day's venue reservations (none): the timeline waits for both events and reservations.
+        ship.server.put("api/reservations", "[]");
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -71,8 +74,10 @@ public class EventScreensTest {
         EventActivity events = Ship.next(home, EventActivity.class);
         String tab = events.getString(R.string.ccl_events_whats_happening_tab_title);
         String day = new SimpleDateFormat("EEE", Locale.getDefault()).format(EventBusUtils.getShipTime().getShipTimeCalendar().getTime());
-        // The tabs, and the day selector on the ship's day with its port from the voyage's days.
-        Ship.waitFor(() -> Ship.texts(events.getWindow().getDecorView()).containsAll(Arrays.asList(tab, day + "\nNassau")));
+        // The tabs, the day selector on the ship's day with its port from the voyage's days, and the day's event row.
+        Ship.waitFor(() -> Ship.texts(events.getWindow().getDecorView()).containsAll(Arrays.asList(tab, day + "\nNassau", "Magic Show")));
+        // Today's list leaves out an event with no end time (it can't tell it hasn't ended).
+        assertFalse(Ship.texts(events.getWindow().getDecorView()).contains("Debarkation"));
     }
 
     @Test
