@@ -24,6 +24,12 @@ class FeatureAKit {
     init {
         // sticky events (the configuration) posted by an earlier test stay in the process-wide bus
         de.greenrobot.event.EventBus.getDefault().removeAllStickyEvents()
+        // An earlier test that ended before its main-thread event ran leaves the bus's main poster marked busy
+        // (Robolectric drops the looper's messages between tests), and no later main-thread event is delivered.
+        de.greenrobot.event.EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }
+            .get(de.greenrobot.event.EventBus.getDefault()).let { poster ->
+                poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
+            }
         LoginValues.setCurrentServerSet(LoginValues.ServerSet.CUSTOM, server.url(), server.url())
         CarnivalRetrofitClient.clearInstance()
     }

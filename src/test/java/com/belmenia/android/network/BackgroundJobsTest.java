@@ -89,7 +89,7 @@ public class BackgroundJobsTest {
         Robolectric.buildService(ConfigurationService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 
         long end = System.currentTimeMillis() + 5_000;
-        while (CarnivalPreferenceManager.get("xmpp_port", 0) == 0 && System.currentTimeMillis() < end) {
+        while (CarnivalPreferenceManager.get("xmpp_host", "").isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         assertEquals(5222, (int) CarnivalPreferenceManager.get("xmpp_port", 0));
