@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.MessageWithBodiesFilter;
@@ -113,10 +114,7 @@ public class ChatMessagesTest {
         home.startActivity(new ChatActivity.ChatActivityNavigator().getIntent(home, NavigatorIntentKey.HubAppChat.INSTANCE));
         ChatActivity people = next(home, ChatActivity.class);
         ListView contacts = people.findViewById(R.id.search_list);
-        Ship.waitFor(() -> {
-            pump();
-            return contacts.getAdapter() != null && contacts.getAdapter().getCount() == 1;
-        });
+        pumpUntil(() -> contacts.getAdapter() != null && contacts.getAdapter().getCount() == 1);
         contacts.performItemClick(contacts.getAdapter().getView(0, null, contacts), 0, 0);
         ChatActivity conversation = next(people, ChatActivity.class);
         pump();
@@ -131,19 +129,13 @@ public class ChatMessagesTest {
         Message receipt = new Message(sent.getFrom());
         receipt.addExtension(new DeliveryReceipt(sent.getStanzaId()));
         other.sendStanza(receipt);
-        Ship.waitFor(() -> {
-            pump();
-            return status(friend, "Dinner at eight?") == MessageStatus.SEEN.ordinal();
-        });
+        pumpUntil(() -> status(friend, "Dinner at eight?") == MessageStatus.SEEN.ordinal());
 
         Message reply = new Message(JidCreate.from(me + "@ship"), Message.Type.chat);
         reply.setBody("See you there");
         other.sendStanza(reply);
         ListView feed = conversation.findViewById(R.id.chat_message_feed);
-        Ship.waitFor(() -> {
-            pump();
-            return texts(feed).contains("See you there");
-        });
+        pumpUntil(() -> texts(feed).contains("See you there"));
         assertTrue(texts(feed).contains("Dinner at eight?"));
         try (Cursor rows = ship.app.getContentResolver().query(XMPPChatContentProvider.Uris.MESSAGE_TABLE, null,
                 "thread_id=?", new String[]{friend}, null)) {
@@ -166,10 +158,7 @@ public class ChatMessagesTest {
         String nobody = "gone" + me;
         XMPPChatService.sendMessage(ship.app, new Conversation(nobody, false,
                 new ContactItem[]{ContactItem.createProvisionedChatContact(nobody)}), "Anyone there?");
-        Ship.waitFor(() -> {
-            pump();
-            return status(nobody, "Anyone there?") == MessageStatus.FAILED.ordinal();
-        });
+        pumpUntil(() -> status(nobody, "Anyone there?") == MessageStatus.FAILED.ordinal());
 
         XMPPTCPConnection odd = ChatServer.login(stranger, PASSWORD);
         try {
@@ -180,10 +169,7 @@ public class ChatMessagesTest {
             Message hello = new Message(JidCreate.from(me + "@ship"), Message.Type.chat);
             hello.setBody("Hello from deck 5");
             other.sendStanza(hello);
-            Ship.waitFor(() -> {
-                pump();
-                return status(friend, "Hello from deck 5") >= 0;
-            });
+            pumpUntil(() -> status(friend, "Hello from deck 5") >= 0);
             assertEquals(-1, status(stranger, "Win a cruise"));
         } finally {
             odd.disconnect();
@@ -215,10 +201,7 @@ public class ChatMessagesTest {
         shadowOf(chat1).clickMenuItem(R.id.add_to_chat);
         AddToChatActivity add = next(chat1, AddToChatActivity.class);
         ListView contacts = add.findViewById(R.id.contact_list);
-        Ship.waitFor(() -> {
-            pump();
-            return position(contacts, third) >= 0;
-        });
+        pumpUntil(() -> position(contacts, third) >= 0);
         int row = position(contacts, third);
         contacts.performItemClick(contacts.getAdapter().getView(row, null, contacts), row, row);
         AddToChatFragment picker = (AddToChatFragment) add.getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
@@ -226,10 +209,7 @@ public class ChatMessagesTest {
         picker.onCreateOptionsMenu(menu, add.getMenuInflater());
         menu.findItem(R.id.create_chat).getActionView().performClick();
 
-        Ship.waitFor(() -> {
-            pump();
-            return add.isFinishing() && !invitations.isEmpty();
-        });
+        pumpUntil(() -> add.isFinishing() && !invitations.isEmpty());
         Intent opened = shadowOf(add).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         Conversation group = opened.getParcelableExtra(ChatActivity.EXTRA_CONVERSATION);
@@ -267,10 +247,7 @@ public class ChatMessagesTest {
         ChatActivity conversation = next(home, ChatActivity.class);
         ((EditText) conversation.findViewById(R.id.message_input)).setText("Are you on deck?");
         conversation.findViewById(R.id.chat_send_button).performClick();
-        Ship.waitFor(() -> {
-            pump();
-            return status(friend, "Are you on deck?") == MessageStatus.FAILED.ordinal();
-        });
+        pumpUntil(() -> status(friend, "Are you on deck?") == MessageStatus.FAILED.ordinal());
         assertFalse(chat.get().isConnected());
 
         CarnivalPreferenceManager.put("xmpp_port", ChatServer.PORT);
@@ -315,10 +292,7 @@ public class ChatMessagesTest {
     private void connectChat() {
         XMPPChatService.connectToServer(ship.app);
         startChat();
-        Ship.waitFor(() -> {
-            pump();
-            return chat.get().isConnected();
-        });
+        pumpUntil(() -> chat.get().isConnected());
     }
 
     /** Creates the chat service for the request the app started. */
@@ -329,6 +303,14 @@ public class ChatMessagesTest {
     }
 
     /** Hands the chat service the requests the app started since (Robolectric only records them). */
+    /** Runs the started services until the condition holds. */
+    private void pumpUntil(BooleanSupplier done) {
+        Ship.waitFor(() -> {
+            pump();
+            return done.getAsBoolean();
+        });
+    }
+
     private void pump() {
         Intent intent;
         while ((intent = nextChatIntent()) != null) {
