@@ -23,8 +23,9 @@
 // - Sign-ins check the guests the test added and refuse anyone else: POST api/Login (folio number
 //   and birth date, or booking number and sequence number; 401 {"Message"}), pre-cruise
 //   profilemanagement/api/v1.0/Accounts/Authenticate (user name and password), .../Authenticate/Token
-//   (a token it issued) and .../Bookings/Lookup (the booking's fields) (401/404 with the pre-cruise
-//   error body {"code", "message", "details"}); .../v1/accounts/Logout drops the token. GET api/guest
+//   (a token it issued; both set the ".ASPXAUTH" session cookie) and .../Bookings/Lookup (the
+//   booking's fields) (401/404 with the pre-cruise error body {"code", "message", "details"});
+//   .../v1/accounts/Logout drops the token. GET api/guest
 //   with the session key of a signed-in guest answers that guest's profile.
 // - fail(path, status): every request at the path answers status with an error body.
 // - received(path): the requests that reached the path, oldest first.
@@ -414,7 +415,8 @@ public final class ShipAndShoreServer implements Closeable {
         if (account == null) {
             return json(401, errorBody("InvalidToken", "The session has expired."));
         }
-        return json(200, withToken(account, token));
+        return json(200, withToken(account, token))
+                .addHeader("Set-Cookie", ".ASPXAUTH=" + token + "; path=/; HttpOnly");
     }
 
     private MockResponse lookUpBooking(JsonElement body) {

@@ -269,6 +269,7 @@ public class HomePageFragment extends CarnivalAdapterFragment implements ViewBin
                 HomePageAdapter.ViewTypes.TILE_CONTAINER_ITINERARY.newBinding(R.id.fragment_tile_container_itinerary, "TYPE"),
                 HomePageAdapter.ViewTypes.TILE_CONTAINER_SHOREX_PIXELS_SPA_PIZZA.newBinding(R.id.fragment_tile_container_shorex_pixels_spa_pizza, "TYPE"),
                 HomePageAdapter.ViewTypes.STICKY_NOTIFICATION.newBinding(R.id.ll_sticky_notification, "TYPE"),
+                HomePageAdapter.ViewTypes.API_IN_APP_NOTIFICATION_CONTAINER_VIEW.newBinding(R.id.api_inapp_notification_container, "TYPE"),
                 HomePageAdapter.ViewTypes.NOTIFICATION_MUSTER_CONTAINER_VIEW.newBinding(R.id.fragment__muster_container_view, "TYPE"),
                 HomePageAdapter.ViewTypes.NOTIFICATION_SCHEDULE_DEBARKATION_REQUIRED_VIEW.newBinding(R.id.api_schedule_debarkation_notification_container, "TYPE"),
                 HomePageAdapter.ViewTypes.PIZZA_BANNER_VIEW.newBinding(R.id.fragment_tile_pizza_banner, "TYPE")

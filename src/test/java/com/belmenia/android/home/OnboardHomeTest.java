@@ -28,6 +28,7 @@ import com.belmenia.android.services.ConfigurationJobService;
 import com.belmenia.android.services.ConfigurationService;
 import com.belmenia.android.utils.DateUtils;
 import com.belmenia.android.utils.EventBusUtils;
+import com.belmenia.cclcommonfeature.background.services.foreground.CclForegroundService;
 import com.belmenia.standin.ShipAndShoreServer;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -119,10 +121,61 @@ public class OnboardHomeTest {
         // The new account summary is hidden unless configured, so only the sail and sign entry is listed.
         assertNull(drawerRow(list, app.getString(R.string.navmenu_account_summary)));
 
+        // The footer tells the manifest's version.
+        assertEquals(app.getString(R.string.app_version, "1.0", 1),
+                ((TextView) home.findViewById(R.id.nav_drawer_app_version)).getText().toString());
+
         View row = drawerRow(list, app.getString(R.string.navmenu_settings));
         list.performItemClick(row, list.getPositionForView(row), 0);
         idle();
         assertTrue(shown(home) instanceof AppSettingsFragment);
+    }
+
+    @Test
+    public void goodToKnowShowsTheDaysNotesAsCards() {
+        Calendar day = EventBusUtils.getShipTime().getShipTimeCalendar();
+        String today = DateUtils.getFormattedStringFromCalendar(day, "yyyy-MM-dd");
+        day.add(Calendar.DATE, 1);
+        String tomorrow = DateUtils.getFormattedStringFromCalendar(day, "yyyy-MM-dd");
+        server.put("api/fyi", "[{\"Date\":\"" + today + "T00:00:00\",\"Fyis\":[{\"Title\":\"Dress code\",\"Description\":\"<p>Elegant night</p>\"},"
+                + "{\"Title\":\"Tender\",\"Description\":\"<p>Tickets on deck 4</p>\"}]},"
+                + "{\"Date\":\"" + tomorrow + "T00:00:00\",\"Fyis\":[{\"Title\":\"Port day\",\"Description\":\"<p>All ashore</p>\"}]}]");
+        HomeActivity home = openHome();
+        ListView list = home.findViewById(R.id.nav_drawer_list);
+        waitUntil(() -> drawerRow(list, app.getString(R.string.navmenu_good_to_know)) != null);
+        View row = drawerRow(list, app.getString(R.string.navmenu_good_to_know));
+        list.performItemClick(row, list.getPositionForView(row), 0);
+
+        List<String> cards = new ArrayList<>();
+        waitUntil(() -> {
+            cards.clear();
+            if (shown(home) != null && shown(home).getView() != null) {
+                List<View> found = new ArrayList<>();
+                collect(shown(home).getView(), com.belmenia.cclcommonfeature.R.id.ccl_expandable_card_item_title, found);
+                for (View v : found) {
+                    cards.add(((TextView) v).getText().toString());
+                }
+            }
+            return !cards.isEmpty();
+        });
+        assertEquals(java.util.Arrays.asList("Dress code", "Tender"), cards);
+    }
+
+    @Test
+    public void homeShowsTheGuestsInAppNotifications() {
+        server.put("api/notifications/channeled", "[{\"Id\":\"11\",\"Type\":\"Info\",\"Content\":\"Spa day: half price\","
+                + "\"DeliveryChannels\":[{\"ChannelId\":1}]},{\"Id\":\"12\",\"Type\":\"Info\",\"Content\":\"Late check-out at the desk\","
+                + "\"DeliveryChannels\":[{\"ChannelId\":1}]}]");
+        HomeActivity home = openHome();
+        // The notification jobs of the foreground service that the login starts fetch them.
+        ServiceController<CclForegroundService> jobs = Robolectric.buildService(CclForegroundService.class).create().startCommand(0, 1);
+        try {
+            waitUntil(() -> shows(home, "Spa day: half price") && shows(home, "Late check-out at the desk"));
+            assertTrue(shows(home, "Spa day: half price"));
+            assertTrue(shows(home, "Late check-out at the desk"));
+        } finally {
+            jobs.destroy();
+        }
     }
 
     @Test
@@ -240,6 +293,13 @@ public class OnboardHomeTest {
                 collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
             }
         }
+    }
+
+    /** Whether the screen shows a view with that text. */
+    private static boolean shows(HomeActivity home, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** Logs in through the folio screen; the home's intent once it is started, or null. */

@@ -15,6 +15,7 @@ import com.belmenia.android.activities.PrecruiseForgotPasswordActivity
 import com.belmenia.android.activities.PrecruiseForgotUsernameActivity
 import com.belmenia.android.activities.PrecruiseHomeActivity
 import com.belmenia.android.activities.PrecruiseLoginActivity
+import com.belmenia.android.activities.PrecruiseSplashScreenActivity
 import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.ui.organizeraccess.EnterWithBookingNumberActivity
 import com.belmenia.android.ui.signup.JavaScriptInterface
@@ -109,6 +110,10 @@ class PreCruiseAccountScreensTest {
         assertEquals("The session has expired.", error.text.toString())
         page.userSignup(token)
         assertEquals(PrecruiseHomeActivity::class.java.name, nextStarted(screen).component!!.className)
+
+        // Started again, the app finds the signed-up guest still signed in.
+        val splash = Robolectric.buildActivity(PrecruiseSplashScreenActivity::class.java).setup().get()
+        assertEquals(PrecruiseHomeActivity::class.java.name, nextStarted(splash).component!!.className)
     }
 
     @Test

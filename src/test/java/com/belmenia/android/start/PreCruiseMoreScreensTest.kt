@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belmenia.android.CarnivalApplication
 import com.belmenia.android.R
 import com.belmenia.android.activities.LogoutDialogActivity
@@ -51,10 +52,10 @@ class PreCruiseMoreScreensTest {
     @After
     fun tearDown() = fixture.close()
 
-    /** The pre-cruise home as the guest reaches it by signing in, with no booking yet. */
-    private fun signedInHome(): PrecruiseHomeActivity {
-        server.addAccount(StartFixture.ACCOUNT, StartFixture.PASSWORD)
-        server.put(BOOKINGS, """{"bookings":[]}""")
+    /** The pre-cruise home as the guest reaches it by signing in, with no booking unless given. */
+    private fun signedInHome(account: String = StartFixture.ACCOUNT, bookings: String = """{"bookings":[]}"""): PrecruiseHomeActivity {
+        server.addAccount(account, StartFixture.PASSWORD)
+        server.put(BOOKINGS, bookings)
         val login = Robolectric.buildActivity(PrecruiseLoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.input_precruise_username).setText(StartFixture.USERNAME)
         login.findViewById<EditText>(R.id.input_precruise_pieword).setText(StartFixture.PASSWORD)
@@ -87,6 +88,15 @@ class PreCruiseMoreScreensTest {
         waitFor { shadowOf(inbox).peekNextStartedActivity() != null }
         val message = inbox.opened(WebViewPrecruiseNotificationActivity::class.java)
         assertEquals(server.url() + "/inbox/messages/7?utm_platform=hubapp", message.findViewById<WebView>(R.id.precruiseWebView).loaded())
+    }
+
+    @Test
+    fun bookedAdultGuestsHomeShowsThePackagesAndDeals() {
+        val home = signedInHome(
+            """{"username":"${StartFixture.USERNAME}","firstName":"Ana","lastName":"Sol","dateOfBirth":"1990-03-07T00:00:00"}""",
+            """{"bookings":[{"bookingNumber":"AB1234","sailDate":"2030-06-01T00:00:00Z","shipCode":"SS","shipName":"Sea Star","sailingDays":7}]}""")
+        waitFor { home.findViewById<RecyclerView>(R.id.rv_packages_and_deals)?.childCount == 2 }
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.rv_packages_and_deals).childCount)
     }
 
     @Test

@@ -148,6 +148,7 @@ import dagger.android.ContributesAndroidInjector
         NotificationBuilderModule::class,
         LifecycleBuilderModule::class,
         ExpandableCardBuilderModule::class,
+        ForYourInformationModule::class,
         HubappDomainModule::class,
         HubAppPresentationModule::class,
         ForegroundServiceEducationalBuilderModule::class,
