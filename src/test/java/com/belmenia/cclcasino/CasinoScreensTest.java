@@ -135,9 +135,9 @@ public class CasinoScreensTest {
         View screen = show(CasinoPlayerInfoActivity.class,
                 CasinoPlayerInfoActivity.Companion.getIntent(context, new NavigatorIntentKey.CasinoPlayerInfo()));
 
-        assertEquals("Player Info", toolbarTitle());
+        assertEquals(context.getString(R.string.ccl_casino_player_info_title), toolbarTitle());
         assertEquals("Pat Lee", ((TextView) screen.findViewById(R.id.casino_balances_player_name)).getText().toString());
-        assertEquals("Balances", ((TextView) screen.findViewById(R.id.balances_header_title)).getText().toString());
+        assertEquals(context.getString(R.string.ccl_casino_balances_title), ((TextView) screen.findViewById(R.id.balances_header_title)).getText().toString());
         assertEquals("Casino rules", ((TextView) screen.findViewById(R.id.balances_header_link)).getText().toString());
 
         screen.findViewById(R.id.balances_casino_header_container).performClick();

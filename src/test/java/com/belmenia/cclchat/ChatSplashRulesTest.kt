@@ -63,7 +63,10 @@ class ChatSplashRulesTest {
         val data = helper.getUserChatProfileData(pfManager, profile(provisioned = true, minor = false))!!
 
         assertTrue(data.content.none { it is Content.AttributeWithValue })
-        assertEquals("By continuing you accept the Terms and Conditions.", data.termsAndConditions!!.fullString)
+        val app = RuntimeEnvironment.getApplication()
+        val terms = app.getString(R.string.ccl_chat_splash_terms_and_conditions,
+            app.getString(R.string.ccl_chat_splash_terms_and_conditions_tappable_part))
+        assertEquals(terms, data.termsAndConditions!!.fullString)
         assertEquals(false, data.action.enabled)
     }
 

@@ -96,7 +96,7 @@ public class SelectGuestsScreenTest {
     public void partyIsListedAndSelectAllSelectsOnlyGuestsWithoutChat() {
         View screen = showScreen(interactor(new CoreResult<>(null, PARTY)));
 
-        assertEquals("Select Guests", ((TextView) activity.findViewById(com.belmenia.cclstyle.R.id.ccl_toolbar_title)).getText().toString());
+        assertEquals(activity.getString(R.string.ccl_chat_select_guests_toolbar_title_text), ((TextView) activity.findViewById(com.belmenia.cclstyle.R.id.ccl_toolbar_title)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(com.belmenia.cclstyle.R.id.ccl_toolbar_chat_icon).getVisibility());
         assertEquals("Who gets chat?", ((TextView) screen.findViewById(R.id.select_guests_header_title_text)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.select_guests_loading_container).getVisibility());

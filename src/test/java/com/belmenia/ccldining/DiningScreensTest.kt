@@ -23,10 +23,10 @@ class DiningScreensTest {
             val activity = controller.get()
             val pager = activity.findViewById<ViewPager>(R.id.dining_pager_view_pager)
             assertEquals(0, pager.currentItem)
-            assertEquals("Food", activity.title)
+            assertEquals(activity.getString(R.string.ccl_dining_tab_food), activity.title)
 
             pager.currentItem = 1
-            assertEquals("Drink", activity.title)
+            assertEquals(activity.getString(R.string.ccl_dining_tab_drink), activity.title)
         }
     }
 

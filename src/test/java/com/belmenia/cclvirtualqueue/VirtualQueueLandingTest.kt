@@ -23,9 +23,10 @@ class VirtualQueueLandingTest {
         val fragment = VirtualQueueLandingFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        assertEquals("Virtual Queues", fragment.requireView().findViewById<TextView>(R.id.virtual_queue_landing_title_text).text)
+        val title = activity.getString(R.string.ccl_virtual_queue_landing_title)
+        assertEquals(title, fragment.requireView().findViewById<TextView>(R.id.virtual_queue_landing_title_text).text)
         assertEquals(
-            listOf("Virtual Queues", "vq-pf", "HubAppFeature_VirtualQueues_Name"),
+            listOf(title, "vq-pf", "HubAppFeature_VirtualQueues_Name"),
             listOf(fragment.getToolbarTitle(), fragment.getProductFeatureTitleGroupId(), fragment.getProductFeatureTitleKey())
         )
     }

@@ -85,13 +85,13 @@ class EventPagerTest {
         val adapter = EventPagerAdapter(context, fragmentManager).apply { setIsPlannerActive(true) }
 
         assertEquals(2, adapter.count)
-        assertEquals("What's Happening", adapter.getPageTitle(0))
+        assertEquals(context.getString(R.string.ccl_events_whats_happening_tab_title), adapter.getPageTitle(0))
         assertTrue(adapter.getItem(0) is WhatsHappeningFragment)
-        assertEquals("My Planner", adapter.getPageTitle(1))
+        assertEquals(context.getString(R.string.ccl_events_my_planner_tab_title), adapter.getPageTitle(1))
         assertTrue(adapter.getItem(1) is PlannerFragment)
 
         adapter.setIsPlannerActive(false)
-        assertEquals("Favorites", adapter.getPageTitle(1))
+        assertEquals(context.getString(R.string.ccl_events_favorite_tab_title), adapter.getPageTitle(1))
         assertTrue(adapter.getItem(1) is FavoriteFragment)
 
         // The toolbar title follows the same tabs.

@@ -54,7 +54,7 @@ class FilterViewTest {
     @Test
     fun categoriesCombineAndApplyReportsThemAndClosesThePanel() {
         val view = filterView()
-        assertEquals("Filter (1)", view.findViewById<TextView>(R.id.ccl_filter_toggle).text.toString())
+        assertEquals(context.getString(R.string.ccl_filter_title_with_count, 1), view.findViewById<TextView>(R.id.ccl_filter_toggle).text.toString())
 
         view.findViewById<View>(R.id.ccl_filter_toggle).performClick()
         assertTrue(view.isPanelOpen)
@@ -64,7 +64,7 @@ class FilterViewTest {
         assertEquals(listOf(music, sports), applied)
         assertFalse(view.isPanelOpen)
         assertEquals(listOf("open", "close"), events)
-        assertEquals("Filter (2)", view.findViewById<TextView>(R.id.ccl_filter_toggle).text.toString())
+        assertEquals(context.getString(R.string.ccl_filter_title_with_count, 2), view.findViewById<TextView>(R.id.ccl_filter_toggle).text.toString())
     }
 
     @Test
