@@ -176,6 +176,27 @@ public class OnboardHomeTest {
     }
 
     @Test
+    public void homeCarouselShowsTheShipsShoreExcursions() {
+        String today = DateUtils.getFormattedStringFromCalendar(EventBusUtils.getShipTime().getShipTimeCalendar(), "yyyy-MM-dd");
+        for (String path : new String[]{"api/VoyageInformation", "api/v2/WelcomeMessage", "api/events/attendance", "api/promotions",
+                "api/program/status", "api/targetedoffers/youmaylike", "api/WhatsHappening/Events", "api/WhereToEat/Events", "api/events"}) {
+            server.put(path, "[]");
+        }
+        server.put("api/recomendedExcursions", "{\"Items\":[{\"PortDetails\":{\"Date\":\"" + today + "T00:00:00\",\"Code\":\"NAS\","
+                + "\"Number\":\"2\",\"Day\":\"2\",\"Name\":\"Nassau\",\"Priority\":\"1\"},\"Excursions\":[{\"ShoreExName\":\"Reef snorkel\","
+                + "\"PreSaleId\":\"PS9\",\"PortNumber\":\"2\",\"PortName\":\"Nassau\",\"AdultPrice\":\"49\",\"ChildPrice\":\"29\",\"Priority\":\"1\"}]}]}");
+        configureShip();
+        Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), FOLIO);
+        assertNotNull("no home after the login", intent);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ListView list = home.findViewById(R.id.home_page_list);
+        waitUntil(() -> drawerRow(list, "Reef snorkel") != null);
+
+        assertNotNull("the shore excursion is not in the home's carousel", drawerRow(list, "Reef snorkel"));
+        assertNotNull(drawerRow(list, app.getString(R.string.shorex_home_carousel_title)));
+    }
+
+    @Test
     public void betaOptionsForceAFeatureOverTheShipsSetting() {
         configureShip("FoodOrderEnabled", "false");
         assertFalse(new EventBusUtils().isPizzaEnabled());
