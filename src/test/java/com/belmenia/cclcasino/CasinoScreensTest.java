@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The casino landing list and the player's balances section, for a signed-in guest. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,7 +149,14 @@ public class CasinoScreensTest {
     public void faqPageTakesItsTitleFromTheProductFeatureAndListsTheTerms() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CasinoFaqActivity.startActivity(caller, "casino-pf", "FAQ_Page_Title", "Casino FAQ");
-        show(CasinoFaqActivity.class, shadowOf(caller).getNextStartedActivity());
+        // The product feature answers before the screen has finished starting (the activity's
+        // label, given to its action bar then, must not replace the title).
+        ActivityController<CasinoFaqActivity> faq = Robolectric.buildActivity(CasinoFaqActivity.class,
+                shadowOf(caller).getNextStartedActivity()).create();
+        activity = faq.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        faq.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Casino Rules & FAQ", toolbarTitle());
         assertEquals("Guests must be 18 or older.", ((TextView) activity.findViewById(R.id.casino_faq_text)).getText().toString());

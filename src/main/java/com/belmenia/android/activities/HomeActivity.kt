@@ -230,11 +230,11 @@ class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedI
         drawerToggle.isDrawerIndicatorEnabled = true
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         actionBarHelper.setToolbarStyleForDrawerFragment(drawerFragment)
-        setActionBarTitle(drawerFragment.getTitleString(this))
-        if (drawerFragment is TitleToolbarFragmentAdapter) {
-            // The toolbar fragment reads its title from resources, so it is asked once attached.
-            binding.root.post {
-                if (currentDrawerFragment === drawerFragment && fragment.isAdded) {
+        // The screens read their titles from their activity or resources, so they are asked once attached.
+        binding.root.post {
+            if (currentDrawerFragment === drawerFragment && fragment.isAdded) {
+                setActionBarTitle(drawerFragment.getTitleString(this))
+                if (drawerFragment is TitleToolbarFragmentAdapter) {
                     presenter.getTitleToolbar(drawerFragment.getGroupIdTitle(), drawerFragment.getKeyTitle(),
                         drawerFragment.getDefaultTitle())
                 }

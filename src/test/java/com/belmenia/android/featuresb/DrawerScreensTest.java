@@ -1,6 +1,7 @@
 package com.belmenia.android.featuresb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.belmenia.android.R;
 import com.belmenia.android.activities.HomeActivity;
 import com.belmenia.android.activities.SpaActivity;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
+import com.belmenia.cclmuster.ui.SafetyBriefingLandingActivity;
 
 import java.util.List;
 
@@ -56,13 +58,30 @@ public class DrawerScreensTest {
 
     @Test
     public void safetyBriefingTellsTheGuestIsCheckedIn() {
-        ship.configure("SafetyProductFeatureId", "safety-pf");
-        ship.server.put("api/productfeatures", "[{\"Id\":\"safety-pf\",\"ConfigurationParameters\":[{\"Key\":\"MasCheckInEnabled\",\"Value\":\"true\"}]}]");
-        ship.server.put("api/VoyageInformation", "[]");
-        ship.server.put("api/guest/SafetyBriefing", "{\"SafetyBriefingCheckedIn\":true}");
+        guestCheckedInForTheSafetyBriefing();
         HomeActivity home = drawer("SafetyBriefing");
         String checkedIn = home.getString(com.belmenia.cclmuster.R.string.ccl_muster_landing_checked_in);
         Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).contains(checkedIn));
+    }
+
+    @Test
+    public void theSafetyBriefingPageShowsNoChatNoticeWithoutAPurchaseError() {
+        guestCheckedInForTheSafetyBriefing();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // As the home's safety briefing banner opens it.
+        SafetyBriefingLandingActivity.startActivity(home);
+        SafetyBriefingLandingActivity landing = Ship.next(home, SafetyBriefingLandingActivity.class);
+        String checkedIn = landing.getString(com.belmenia.cclmuster.R.string.ccl_muster_landing_checked_in);
+        Ship.waitFor(() -> Ship.texts(landing.getWindow().getDecorView()).contains(checkedIn));
+        assertFalse(Ship.texts(landing.getWindow().getDecorView()).contains(
+                landing.getString(com.belmenia.cclstyle.R.string.ccl_chat_error_purchase_folio_limit)));
+    }
+
+    @Test
+    public void boltFromTheDrawerHasItsTitle() {
+        HomeActivity home = drawer("Bolt");
+        TextView title = home.findViewById(R.id.action_bar_title);
+        Ship.waitFor(() -> home.getString(R.string.navmenu_bolt).contentEquals(title.getText()));
     }
 
     @Test
@@ -80,6 +99,13 @@ public class DrawerScreensTest {
         Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 home.getString(com.belmenia.ccldining.R.string.ccl_dining_tab_food), home.getString(com.belmenia.ccldining.R.string.ccl_dining_tab_drink),
                 home.getString(com.belmenia.ccldining.R.string.ccl_dining_food_page_text))));
+    }
+
+    private void guestCheckedInForTheSafetyBriefing() {
+        ship.configure("SafetyProductFeatureId", "safety-pf");
+        ship.server.put("api/productfeatures", "[{\"Id\":\"safety-pf\",\"ConfigurationParameters\":[{\"Key\":\"MasCheckInEnabled\",\"Value\":\"true\"}]}]");
+        ship.server.put("api/VoyageInformation", "[]");
+        ship.server.put("api/guest/SafetyBriefing", "{\"SafetyBriefingCheckedIn\":true}");
     }
 
     private HomeActivity drawer(String entry) {

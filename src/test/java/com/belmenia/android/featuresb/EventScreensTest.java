@@ -1,5 +1,6 @@
 package com.belmenia.android.featuresb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +19,14 @@ import com.belmenia.android.CarnivalContentProvider;
 import com.belmenia.android.datasets.ReadNotificationsTable;
 import com.belmenia.android.ui.eventdetails.EventDetailBridgeActivity;
 import com.belmenia.android.utils.EventBusUtils;
+import com.belmenia.cclcommonfeature.lifecycle.detailpage.activity.DetailPageActivity;
 import com.belmenia.cclcommonfeature.lifecycle.eventdetails.activity.EventDetailsActivity;
 import com.belmenia.cclevent.R;
 import com.belmenia.cclevent.ui.activity.EventActivity;
 import com.belmenia.cclevent.ui.activity.EventReservationFlowActivity;
 import com.belmenia.cclevent.ui.debarkreservation.wrapper.activity.DebarkationReservationActivity;
 import com.belmenia.cclevent.ui.fragment.PlannerFragment;
+import com.belmenia.cclspa.ui.activities.SpaDetailsActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The events screens: What's Happening with the ship's day, the planner's reservation and debarkation steps, and the event notification. */
+/** The events screens: What's Happening with the ship's day, the planner's reservation, spa and debarkation steps, and the event notification. */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
 
@@ -95,6 +98,32 @@ public class EventScreensTest {
         planner.onScheduleDebarkationReservationItemClick("D1");
         DebarkationReservationActivity debarkation = Ship.next(planner.requireActivity(), DebarkationReservationActivity.class);
         Ship.waitFor(() -> "Debarkation".contentEquals(title(debarkation)));
+    }
+
+    @Test
+    public void aPlannerSpaReservationOpensTheTreatmentsDetails() {
+        PlannerFragment planner = planner();
+        planner.onSpaReservationItemClick("R1", "SV1");
+        SpaDetailsActivity spa = Ship.next(planner.requireActivity(), SpaDetailsActivity.class);
+        assertEquals("SV1", spa.getMerchantId());
+    }
+
+    @Test
+    public void thePlannerDebarkationStepOpensItsDetailPageLeadingToThePlanner() {
+        ship.configure("DebarkationProductFeatureId", "debark-pf", "PlannerEnabled", "true");
+        ship.server.put("api/productfeatures", "[{\"Id\":\"debark-pf\",\"Texts\":["
+                + "{\"Key\":\"Title_Debark_Action_Required_Banner\",\"Value\":\"Plan your debarkation\"},"
+                + "{\"Key\":\"Message_Debark_Action_Required_Banner\",\"Value\":\"Choose when you leave the ship.\"},"
+                + "{\"Key\":\"Button_ScheduleDebark\",\"Value\":\"Schedule\"}],\"Images\":[],\"ConfigurationParameters\":[]}]");
+        PlannerFragment planner = planner();
+        planner.onDebarkationDetailClick("D1");
+        DetailPageActivity page = Ship.next(planner.requireActivity(), DetailPageActivity.class);
+        Ship.waitFor(() -> Ship.texts(page.getWindow().getDecorView()).containsAll(
+                Arrays.asList("Plan your debarkation", "Choose when you leave the ship.", "Schedule")));
+
+        page.findViewById(com.belmenia.cclcommonfeature.R.id.ccl_detail_page_bottom_action).performClick();
+        Ship.waitFor(() -> shadowOf(ship.app).peekNextStartedActivity() != null);
+        assertEquals(EventActivity.class.getName(), shadowOf(ship.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.belmenia.android.CarnivalContentProvider;
@@ -20,12 +21,14 @@ import com.belmenia.android.dialogs.EndOfVoyageSurveyDialog;
 import com.belmenia.android.foregroundserviceeducational.ui.ForegroundServiceEducationalActivity;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.modularization.notification.HubAppNotificationNavigationActivity;
+import com.belmenia.android.precruise.inbox.ui.activity.WebViewPrecruiseNotificationActivity;
 import com.belmenia.android.ui.sharecountdown.ShareCountdownActivity;
 import com.belmenia.android.ui.whatsnew.WhatsNewTakeoverActivity;
 import com.belmenia.android.utils.LogoutUtil;
 import com.belmenia.android.utils.ServiceNotificationUtil;
 
 import com.belmenia.cclcore.local.model.user.UserProfileEntity;
+import com.belmenia.cclnotification.notification.model.RemoteNotification;
 import com.belmenia.featuretest.TestPreferences;
 import com.google.gson.Gson;
 
@@ -92,6 +95,23 @@ public class EventTakeoverScreensTest {
         Ship.waitFor(push::isFinishing);
         Intent opened = shadowOf(push).getNextStartedActivity();
         assertEquals(PrecruiseSplashScreenActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushWithALinkOpensItsPage() {
+        String link = "https://news.example/today";
+        HubAppNotificationNavigationActivity push = Robolectric.buildActivity(HubAppNotificationNavigationActivity.class,
+                new Intent(ship.app, HubAppNotificationNavigationActivity.class)
+                        .putExtra(RemoteNotification.SalesforceNotificationKeys.DEEP_LINK.getKey(), link)).setup().get();
+        Ship.waitFor(push::isFinishing);
+        Intent opened;
+        do {
+            opened = shadowOf(push).getNextStartedActivity();
+        } while (!WebViewPrecruiseNotificationActivity.class.getName().equals(opened.getComponent().getClassName()));
+        WebViewPrecruiseNotificationActivity page = Robolectric.buildActivity(WebViewPrecruiseNotificationActivity.class, opened).setup().get();
+        WebView web = page.findViewById(R.id.precruiseWebView);
+        Ship.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(link));
     }
 
     @Test

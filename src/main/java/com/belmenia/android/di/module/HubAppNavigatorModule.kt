@@ -1,5 +1,7 @@
 package com.belmenia.android.di.module
 
+import android.content.Context
+import android.content.Intent
 import com.belmenia.android.activities.BoltActivity
 import com.belmenia.android.activities.ChatActivity
 import com.belmenia.android.activities.ChatPaywallActivity
@@ -12,10 +14,12 @@ import com.belmenia.android.activities.ShoreExDetailsActivity
 import com.belmenia.android.activities.SinglePurposeActivity
 import com.belmenia.android.celebration.CelebrationTakeoverActivity
 import com.belmenia.android.invitation.activity.InvitationTakeoverActivity
+import com.belmenia.android.precruise.inbox.ui.activity.WebViewPrecruiseNotificationActivity
 import com.belmenia.android.ui.pizzacabin.PizzaCabinActivity
 import com.belmenia.android.ui.pizzaorderstatus.PizzaOrderStatusActivity
 import com.belmenia.android.ui.tip.TipActivity
 import com.belmenia.cclcasino.feature.playerinfo.ui.activity.CasinoPlayerInfoActivity
+import com.belmenia.cclspa.ui.activities.SpaDetailsActivity
 import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.ui.accountsummary.AccountSummaryFragment
 import com.belmenia.cclnavigator.di.module.NavigatorModule
@@ -179,6 +183,35 @@ class HubAppNavigatorModule {
     @IntoMap
     internal fun provideCasinoPlayerInfoActivity(): NavigatorIntentResolver<*> {
         return CasinoPlayerInfoActivity.Companion
+    }
+
+    /**
+     * The planner's spa reservation: the treatment's details, the service id standing for both the
+     * merchant and the pre-sale id (as the spa notifications pass their one id).
+     */
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.SpaDetail::class)
+    @Provides
+    @IntoMap
+    fun provideSpaDetailsActivityNavigator(): NavigatorIntentResolver<*> {
+        return object : NavigatorIntentResolver<NavigatorIntentKey.SpaDetail> {
+            override fun getIntent(context: Context, key: NavigatorIntentKey.SpaDetail): Intent =
+                SpaDetailsActivity.newInstance(context, key.serviceId, key.serviceId, false)
+        }
+    }
+
+    /**
+     * A notification's web page, on the web view notification screen, at the address as the key
+     * gives it (a push's link comes signed in already where it needs to be). The screen has its
+     * toolbar's back arrow, and neither a close button nor analytics of its own.
+     */
+    @NavigatorModule.NavigatorIntentResolverKey(NavigatorIntentKey.WebViewNotificationActivity::class)
+    @Provides
+    @IntoMap
+    fun provideWebViewNotificationActivityNavigator(): NavigatorIntentResolver<*> {
+        return object : NavigatorIntentResolver<NavigatorIntentKey.WebViewNotificationActivity> {
+            override fun getIntent(context: Context, key: NavigatorIntentKey.WebViewNotificationActivity): Intent =
+                WebViewPrecruiseNotificationActivity.getIntent(context, key.url.orEmpty(), false)
+        }
     }
 
     /**

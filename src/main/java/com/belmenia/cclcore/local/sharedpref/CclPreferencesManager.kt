@@ -3,6 +3,7 @@ package com.belmenia.cclcore.local.sharedpref
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import com.belmenia.cclcore.local.model.user.UserProfileEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -222,9 +223,12 @@ class CclPreferencesManager(
     fun getChatMessageLiveData(): LiveData<String?> =
         PreferenceLiveData(corePreferences, KEY_CHAT_MESSAGE) { it.getString(KEY_CHAT_MESSAGE, null) }
 
-    /** The error code of the last failed chat purchase. */
-    fun getChatPurchaseErrorLiveData(): LiveData<String?> =
-        PreferenceLiveData(corePreferences, KEY_CHAT_PURCHASE_ERROR) { it.getString(KEY_CHAT_PURCHASE_ERROR, null) }
+    /** The error code of the last failed chat purchase; gives nothing while no error is stored. */
+    fun getChatPurchaseErrorLiveData(): LiveData<String?> = MediatorLiveData<String?>().apply {
+        addSource(PreferenceLiveData(corePreferences, KEY_CHAT_PURCHASE_ERROR) { it.getString(KEY_CHAT_PURCHASE_ERROR, null) }) {
+            if (it != null) value = it
+        }
+    }
 
     // ---- favourites and planner ----
 

@@ -6,10 +6,15 @@ import com.belmenia.android.debarkation.banner.domain.interactors.ScheduleDebark
 import com.belmenia.android.debarkation.banner.domain.interactors.ScheduleDebarkationBannerInteractorImpl
 import com.belmenia.android.debarkation.banner.domain.mapper.ScheduleDebarkationBannerMapper
 import com.belmenia.android.debarkation.banner.domain.mapper.ScheduleDebarkationBannerMapperImpl
+import com.belmenia.android.debarkation.detailpage.DebarkationDetailPageInteractor
 import com.belmenia.android.modularization.integration.productfeature.ProductFeatureManagerDebarkation
 import com.belmenia.android.modularization.integration.productfeature.ProductFeatureManagerDebarkationImpl
+import com.belmenia.cclcommonfeature.di.module.lifecycle.LifecycleBuilderModule
+import com.belmenia.cclcommonfeature.lifecycle.detailpage.domain.interactor.DetailPageInteractor
+import com.belmenia.cclnavigator.navigation.DetailPageInteractorSourceType
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
 
 /**
  * [Module] for the Debarkation Banner Feature Domain Layer Dependency injection.
@@ -31,4 +36,10 @@ internal interface DebarkationBannerDomainModule {
      */
     @Binds
     fun bindProductFeatureManagerDebarkation(impl: ProductFeatureManagerDebarkationImpl): ProductFeatureManagerDebarkation
+
+    /** The detail page the banner's button opens, registered under its source type. */
+    @Binds
+    @IntoMap
+    @LifecycleBuilderModule.DetailPageInteractorSourceMapKey(DetailPageInteractorSourceType.Debarkation::class)
+    fun bindDebarkationDetailPageInteractor(impl: DebarkationDetailPageInteractor): DetailPageInteractor
 }

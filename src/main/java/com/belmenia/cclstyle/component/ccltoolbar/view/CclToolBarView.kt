@@ -75,14 +75,10 @@ class CclToolBarView @JvmOverloads constructor(
     }
 
     /**
-     * Titles set through the action bar land in the same title text (the Toolbar constructor may
-     * call this before the text exists).
+     * The action bar's label (the activity's name, handed to its action bar after onCreate) is not
+     * shown: the title is only what [setTitle] with a String sets.
      */
-    override fun setTitle(title: CharSequence?) {
-        if (::titleText.isInitialized) {
-            titleText.text = title
-        }
-    }
+    override fun setTitle(title: CharSequence?) = Unit
 
     fun hideTitle() {
         titleText.makeItGone()
