@@ -67,6 +67,8 @@ public class AccountScreensTest {
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("$42.50", "SATURDAY, MAR 2", "Spa", "$30.00",
                 "FRIDAY, MAR 1", "Crew Bar", "$12.50")));
         assertTrue(rows.indexOf("Spa") < rows.indexOf("Crew Bar"));
+        View account = list[0].findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(Ship.apart(account.findViewById(R.id.account_name), account.findViewById(R.id.btn_balance_email_statement)));
 
         // The charge with a receipt opens its detail.
         RecyclerView.ViewHolder charge = list[0].findViewHolderForAdapterPosition(list[0].getAdapter().getItemCount() - 1);

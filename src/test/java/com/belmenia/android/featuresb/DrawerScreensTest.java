@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmenia.android.CarnivalContentProvider;
 import com.belmenia.android.R;
 import com.belmenia.android.activities.HomeActivity;
 import com.belmenia.android.activities.SpaActivity;
@@ -80,6 +82,30 @@ public class DrawerScreensTest {
         Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 home.getString(com.belmenia.ccldining.R.string.ccl_dining_tab_food), home.getString(com.belmenia.ccldining.R.string.ccl_dining_tab_drink),
                 home.getString(com.belmenia.ccldining.R.string.ccl_dining_food_page_text))));
+    }
+
+    @Test
+    public void kidsClubsListTheClubsOfTheGuestsKidsAboveTheOtherClubs() {
+        club("Kids", "Camp Little", "A1", "3-5");
+        club("Teens", "Circle C", "A2", "12-14");
+        ship.server.put("api/youth/registration", "{\"IsGuardian\":true,\"Kids\":[{\"FirstName\":\"Mia\",\"LastName\":\"Lopez\","
+                + "\"CurrentAgeGroupId\":\"A1\",\"LastCheckingStatus\":\"IN\"}]}");
+        HomeActivity home = drawer("KidsAndTeens");
+        Ship.waitFor(() -> home.findViewById(R.id.rv_your_kids_camps).isShown() && home.findViewById(R.id.rv_all_camps).isShown());
+        Ship.frame(home);
+        assertTrue(Ship.apart(home.findViewById(R.id.rl_your_kids), home.findViewById(R.id.rl_all_camps)));
+    }
+
+    private void club(String target, String name, String ageGroupId, String ages) {
+        ContentValues club = new ContentValues();
+        club.put("target", target);
+        club.put("long_name", name);
+        club.put("spms_age_club_id", ageGroupId);
+        ship.app.getContentResolver().insert(CarnivalContentProvider.Uris.CLUB_TABLE, club);
+        ContentValues age = new ContentValues();
+        age.put("target", target);
+        age.put("display_age", ages);
+        ship.app.getContentResolver().insert(CarnivalContentProvider.Uris.CLUB_AGE_TABLE, age);
     }
 
     private HomeActivity drawer(String entry) {

@@ -66,4 +66,21 @@ public class InvitationScreensTest {
             return takeover.isFinishing();
         });
     }
+
+    @Test
+    public void invitationShowsItsTextsOneAfterAnotherAndTheAnswersSideBySide() {
+        InvitationTakeoverActivity takeover = Robolectric.buildActivity(InvitationTakeoverActivity.class,
+                InvitationTakeoverActivity.Companion.getIntent(ship.app, new NavigatorIntentKey.InvitationTakeOver("7", "E1"))).setup().get();
+        Ship.waitFor(() -> takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_name) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TextView name = takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_name);
+        TextView location = takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_location);
+        TextView description = takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_description);
+        TextView accept = takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_accept);
+        TextView decline = takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_decline);
+
+        assertTrue(Ship.apart(name, location) && Ship.apart(location, description) && Ship.apart(name, description));
+        assertEquals(takeover.getString(R.string.invitation_takeover_add_to_planner), accept.getText().toString());
+        assertTrue(Ship.apart(accept, decline));
+    }
 }

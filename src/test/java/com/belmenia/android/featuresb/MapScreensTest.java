@@ -80,6 +80,7 @@ public class MapScreensTest {
                 && ((TextView) decks.getSelectedView().findViewById(R.id.deck_name)).getText().toString().equals("Deck 5"));
         Cursor deck = (Cursor) decks.getSelectedItem();
         assertEquals("D5", deck.getString(deck.getColumnIndex("deck_id")));
+        assertTrue(Ship.apart(decks, map.findViewById(R.id.fragment_map_view)));
 
         ((ViewPager) map.findViewById(R.id.view_pager)).setCurrentItem(1);
         Ship.waitFor(() -> frame(screen) && shownList(screen) != null && shownList(screen).getAdapter().getCount() > 0);
@@ -89,6 +90,12 @@ public class MapScreensTest {
         List<String> rows = Ship.texts(list);
         assertTrue(rows.toString(), rows.contains("Atrium") && rows.contains("Deck 5, Forward"));
         assertTrue(rows.toString(), !rows.contains("Crew Office"));
+
+        // A search that finds no place says so.
+        View listTab = (View) list.getParent();
+        ((android.widget.SearchView) listTab.findViewById(R.id.search_text_view)).setQuery("Lido", false);
+        String none = map.getString(R.string.empty_search_title);
+        Ship.waitFor(() -> frame(screen) && Ship.texts(listTab).contains(none));
     }
 
     @Test

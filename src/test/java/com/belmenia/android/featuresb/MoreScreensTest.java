@@ -59,6 +59,10 @@ public class MoreScreensTest {
         ClubDetailActivity club = Ship.next(host, ClubDetailActivity.class);
         android.view.View[] rules = new android.view.View[1];
         Ship.waitFor(() -> (rules[0] = club.findViewById(R.id.tv_rules_regulations_view_container)) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.view.View title = club.findViewById(R.id.tv_club_detail_title);
+        assertTrue(Ship.apart(title, club.findViewById(R.id.btn_view_activities)));
+        assertTrue(Ship.apart(title, club.findViewById(R.id.tv_club_detail_description)));
         rules[0].performClick();
 
         RulesAndRegulationsActivity page = Ship.next(club, RulesAndRegulationsActivity.class);

@@ -87,6 +87,8 @@ public class SailAndSignScreensTest {
         SailAndSignStatementActivity statement = Ship.next(charges, SailAndSignStatementActivity.class);
         View pdfView = statement.findViewById(R.id.pdfView);
         Ship.waitFor(() -> pdfView.getVisibility() == View.VISIBLE);
+        Ship.frame(statement);
+        assertTrue(Ship.apart(pdfView, statement.findViewById(R.id.btn_share_statement)));
         File shown = new File(new File(statement.getFilesDir(), statement.getString(R.string.shared_files_dir)), "AccountSummary.pdf");
         assertTrue(Arrays.equals(pdf, Files.readAllBytes(shown.toPath())));
     }

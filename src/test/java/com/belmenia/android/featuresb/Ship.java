@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,27 @@ final class Ship implements AutoCloseable {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         return list;
+    }
+
+    /** Lays the activity's screen out on a phone-sized display, as a frame does. */
+    static View frame(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        return screen;
+    }
+
+    /** Whether both views are shown with a size and their places in the window do not overlap. */
+    static boolean apart(View a, View b) {
+        return a.isShown() && b.isShown() && !Rect.intersects(place(a), place(b));
+    }
+
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(view + " has no size");
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The shown texts of a view tree, in order. */

@@ -84,6 +84,14 @@ public class VoyageScreensTest {
     }
 
     @Test
+    public void weatherWithoutTheVoyagesForecastSaysThereIsNoneYet() {
+        ship.app.getContentResolver().delete(CarnivalContentProvider.Uris.VOYAGE_INFO_TABLE, null, null);
+        WeatherActivity.start(home, 0, 0);
+        WeatherActivity weather = Ship.next(home, WeatherActivity.class);
+        assertTrue(Ship.texts(weather.getWindow().getDecorView()).contains(weather.getString(R.string.no_data_message)));
+    }
+
+    @Test
     public void weatherShowsTheTemperaturesInTheUnitOfTheSetting() {
         WeatherActivity.start(home, 0, 0);
         WeatherActivity weather = Ship.next(home, WeatherActivity.class);

@@ -155,8 +155,10 @@ public class OnboardHomeTest {
                 + "\"StartTime\":\"2020-01-01T00:00:00\",\"ExpiryTime\":\"2099-01-01T00:00:00\"}],"
                 + "\"OfferCards\":[{\"SegmentOffer\":{\"Id\":\"S1\",\"Name\":\"Spa credit\"},"
                 + "\"FrontData\":{\"Title\":\"Spa credit\"},\"BackData\":{\"Title\":\"Enjoy\"}}],\"CelebrationTakeovers\":[]}");
+        server.put("api/v2/WelcomeMessage", "[{\"StartDisplayTime\":\"2014-07-02T00:00:00-0400\",\"Greeting\":\"Good morning, Ana\","
+                + "\"Label1\":\"Nassau\",\"Description1\":\"All aboard by 9:30 pm\"}]");
         // Nothing else is on board that day.
-        for (String path : new String[]{"api/v2/WelcomeMessage", "api/events/attendance", "api/promotions", "api/program/status",
+        for (String path : new String[]{"api/events/attendance", "api/promotions", "api/program/status",
                 "api/targetedoffers/youmaylike", "api/WhatsHappening/Events", "api/WhereToEat/Events", "api/events"}) {
             server.put(path, "[]");
         }
@@ -169,6 +171,11 @@ public class OnboardHomeTest {
         ListView list = home.findViewById(R.id.home_page_list);
         waitUntil(() -> "24".equals(text(list, R.id.tv_tile_weather_content)));
         assertEquals("24", text(list, R.id.tv_tile_weather_content));
+        // The welcome greeting stands above its description.
+        View greeting = shown(list, R.id.tv_tile_greeting);
+        View description = shown(list, R.id.tv_tile_description1);
+        assertEquals("Good morning, Ana", ((TextView) greeting).getText().toString());
+        assertTrue(place(greeting).bottom <= place(description).top);
 
         home.navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Profile);
         waitUntil(() -> shown(home).getView() != null);
@@ -229,6 +236,25 @@ public class OnboardHomeTest {
             }
         }
         return null;
+    }
+
+    /** The first view with that id that root shows. */
+    private static View shown(android.view.ViewGroup root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        for (View v : found) {
+            if (v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Where the view lies in its window. */
+    private static android.graphics.Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static void collect(View view, int id, List<View> found) {
