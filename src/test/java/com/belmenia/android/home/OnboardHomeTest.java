@@ -176,6 +176,8 @@ public class OnboardHomeTest {
         View description = shown(list, R.id.tv_tile_description1);
         assertEquals("Good morning, Ana", ((TextView) greeting).getText().toString());
         assertTrue(place(greeting).bottom <= place(description).top);
+        // The weather tile's title stands above the temperature.
+        assertTrue(place(shown(list, R.id.tv_tile_weather_title)).bottom <= place(shown(list, R.id.tv_tile_weather_content)).top);
 
         home.navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Profile);
         waitUntil(() -> shown(home).getView() != null);
