@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.belmenia.android.CarnivalApplication
 import com.belmenia.android.CarnivalContentProvider
 import com.belmenia.android.debug.LoginValues
@@ -65,6 +68,19 @@ class FeatureAKit {
 
     /** A plain screen the tested screens are started from. */
     fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** A finger put down and lifted where [view] shows on [screen]: the view on top there gets the tap. */
+    fun tap(screen: Activity, view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            screen.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The screen [from] started last, built from the intent it started it with. */
     fun <T : Activity> started(from: Activity, type: Class<T>): ActivityController<T> {

@@ -123,6 +123,21 @@ class PagesAndPhotosTest {
         assertTrue(shadowOf(camera).resultIntent.getStringExtra(SelfieCameraActivity.ResultExtras.IMAGE_PATH)!!
             .startsWith(kit.server.url()))
     }
+
+    @Test
+    @Config(shadows = [SizedSurfaceView::class])
+    fun theCamerasCancelTakesATapWhereItShowsAndLeavesWithoutAPhoto() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        shadowOf(kit.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val host = kit.host()
+        SelfieCameraActivity.newInstanceForPizza(host, SelfieCameraActivity.REQUEST_CODE_PIZZA_SELFIE_ACTIVITY, false)
+        val camera = kit.started(host, SelfieCameraActivity::class.java).get()
+
+        kit.tap(camera, camera.findViewById(R.id.camera_capture_cancel_btn))
+        kit.waitFor("the camera closed") { camera.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).resultCode)
+    }
 }
 
 /** Robolectric's surface view with a surface of a phone's size (its own holder has no frame). */

@@ -19,6 +19,7 @@ import com.belmenia.cclnavigator.navigation.activityresult.NavigatorActivityResu
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,34 @@ class PizzaOrderTest {
         assertTrue(sent[0].body(), sent[0].body().contains("\"IsPreview\":true") && sent[0].body().contains("margherita"))
         assertTrue(sent[1].body(), sent[1].body().contains("\"IsPreview\":false") && sent[1].body().contains("7245"))
         assertEquals(NavigatorActivityResult.FoodResultCode.OrderPlaced.resultCode, shadowOf(page).resultCode)
+    }
+
+    @Test
+    fun theOrderPageShowsItsItemsApartFromTheirPricesAndContinueTakesATap() {
+        kit.server.put("api/Order/PlaceOrder", order)
+        val pizza = PizzaItem("sku-1", "margherita", null, "Margherita", "Thin crust", 12.5f, "Pizza", "", 0)
+        pizza.quantity = 2
+        kit.app.contentResolver.insert(Uris.PIZZA_TABLE, PizzaItem.GetContentValuesFunction().apply(pizza))
+        val host = kit.host()
+        OrderPageActivity.startActivity(host, FulfillmentTypeId.CABIN.value, "7245", null,
+            NavigatorActivityResult.FoodRequestCode.OrderFlow.requestCode)
+        val page = kit.started(host, OrderPageActivity::class.java).get()
+        val total = page.findViewById<TextView>(R.id.tv_pizza_subtotal)
+        kit.waitFor("the order") { total.text.contains("25") && page.findViewById<View>(R.id.food_drink_menu_title) != null }
+
+        val name = page.findViewById<View>(R.id.food_drink_menu_title)
+        assertFalse(overlap(name, page.findViewById(R.id.food_drink_menu_price)))
+        assertFalse(overlap(name, page.findViewById(R.id.food_drink_menu_description)))
+        val go = page.findViewById<View>(R.id.button_continue)
+        assertFalse(overlap(total, go))
+        kit.tap(page, go)
+        kit.waitFor("the preview asked for") { kit.server.received("api/Order/PlaceOrder").isNotEmpty() }
+    }
+
+    private fun overlap(one: View, other: View): Boolean {
+        val a = IntArray(2).also { one.getLocationInWindow(it) }
+        val b = IntArray(2).also { other.getLocationInWindow(it) }
+        return a[0] < b[0] + other.width && b[0] < a[0] + one.width && a[1] < b[1] + other.height && b[1] < a[1] + one.height
     }
 
     @Test

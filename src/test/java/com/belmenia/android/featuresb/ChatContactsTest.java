@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,11 +54,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Contacts through the ship's chat server (prosody, see ChatServer) between the app's guest and another guest's own client:
- * added, refused by the ship, accepted, declined, deleted, and dropped by the contacts sync.
+ * added (also from the search, through the invitation dialog), refused by the ship, accepted, declined, deleted, and dropped by the contacts sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatContactsTest {
@@ -127,6 +130,35 @@ public class ChatContactsTest {
     }
 
     @Test
+    public void guestFoundInTheSearchIsInvitedFromTheDialog() {
+        // The ship takes the invitation with 204 No Content.
+        ship.server.fail("api/contacts/" + them, 204, "");
+        ship.server.put("api/Guests", "[{\"ChatId\":\"" + them + "\",\"FirstName\":\"Lu\",\"LastName\":\"Kim\","
+                + "\"Nickname\":\"Lu Kim\",\"IsChatProvisioned\":true,\"IsChatPurchased\":true}]");
+        ChatActivity people = peopleScreen();
+        ((EditText) people.findViewById(R.id.chat_id)).setText("L");
+        ListView list = people.findViewById(R.id.search_list);
+        pump(() -> row(list, "Lu Kim") != null);
+        View row = row(list, "Lu Kim");
+        int at = list.getPositionForView(row);
+        list.performItemClick(row, at, list.getItemIdAtPosition(at));
+        pump(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog invitation = ShadowDialog.getLatestDialog();
+        Ship.tap(invitation.getWindow().getDecorView(), invitation.findViewById(R.id.dialog_confirm_invitation_accept));
+        pump(() -> otherGot.stream().anyMatch(p -> p.getType() == Presence.Type.subscribe && p.getFrom().asBareJid().equals(jid(me))));
+        assertEquals("PUT", ship.server.received("api/contacts/" + them).get(0).method());
+    }
+
+    /** The row of the list that shows the text, null while it shows none. */
+    private static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Ship.texts(list.getChildAt(i)).stream().anyMatch(shown -> shown.equalsIgnoreCase(text))) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
     public void invitationTheShipRefusesReachesNoOne() {
         ship.server.fail("api/contacts/" + them, 400, "{\"ExceptionMessage\":\"Guest not found\"}");
         XMPPChatService.addUser(ship.app, them);
@@ -139,21 +171,23 @@ public class ChatContactsTest {
         Activity people = peopleScreen();
         AcceptContactDialogActivity accept = requestFromThem(people);
         shipListsThem();
-        accept.findViewById(R.id.dialog_add_contact_accept).performClick();
+        Ship.tap(accept.getWindow().getDecorView(), accept.findViewById(R.id.dialog_add_contact_accept));
         assertTrue(accept.isFinishing());
 
         Roster theirs = Roster.getInstanceFor(other);
         pump(() -> type(theirs, me) == RosterPacket.ItemType.to && isFriend(them));
-        // The people list shows the new contact.
+        // The people list shows the new contact, and no "empty search" text over it.
         ListView list = people.findViewById(R.id.search_list);
         pump(() -> Ship.texts(list).stream().anyMatch(text -> text.equalsIgnoreCase("Lu Kim")));
+        assertFalse(people.findViewById(R.id.empty_search_text_1).isShown());
+        assertFalse(people.findViewById(R.id.empty_search_text_2).isShown());
     }
 
     @Test
     public void declinedRequestLeavesThemStrangers() {
         Activity people = peopleScreen();
         AcceptContactDialogActivity accept = requestFromThem(people);
-        accept.findViewById(R.id.dialog_add_contact_decline).performClick();
+        Ship.tap(accept.getWindow().getDecorView(), accept.findViewById(R.id.dialog_add_contact_decline));
         assertTrue(accept.isFinishing());
         pump(() -> otherGot.stream().anyMatch(p -> p.getType() == Presence.Type.unsubscribed && p.getFrom().asBareJid().equals(jid(me))));
         assertEquals(RosterPacket.ItemType.none, type(Roster.getInstanceFor(other), me));

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -120,7 +121,10 @@ public class ChatMessagesTest {
         pump();
 
         ((EditText) conversation.findViewById(R.id.message_input)).setText(" Dinner at eight? ");
-        conversation.findViewById(R.id.chat_send_button).performClick();
+        // Send shows its word and takes a tap where it shows: neither the field nor the feed lies over it.
+        TextView send = conversation.findViewById(R.id.chat_send_button);
+        assertEquals(ship.app.getString(R.string.chat_send_button), send.getText().toString());
+        Ship.tap(conversation.getWindow().getDecorView(), send);
         pump();
         Message sent = received.nextResult(10_000);
         assertNotNull("the other guest got no message", sent);

@@ -2,6 +2,7 @@ package com.belmenia.android.featuresb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,8 +53,12 @@ public class ChatScreensTest {
         Button confirm = paywall.findViewById(R.id.purchase_chat_confirm);
         assertFalse(confirm.isEnabled());
 
-        ((CheckBox) paywall.findViewById(R.id.cb_accept_terms)).setChecked(true);
-        confirm.performClick();
+        // The terms box and Confirm take a guest's taps where they show.
+        CheckBox terms = paywall.findViewById(R.id.cb_accept_terms);
+        Ship.tap(paywall.getWindow().getDecorView(), terms);
+        assertTrue(terms.isChecked());
+        assertTrue(confirm.isEnabled());
+        Ship.tap(paywall.getWindow().getDecorView(), confirm);
         ship.runOperations();
         Ship.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, ship.server.received("api/purchase/chat").size());

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -95,6 +97,19 @@ final class Ship implements AutoCloseable {
             throw new AssertionError("started " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A finger put down and lifted where the view shows in the window of root: the view on top there gets the tap. */
+    static void tap(View root, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the list out on a phone-sized screen so its rows exist. */
