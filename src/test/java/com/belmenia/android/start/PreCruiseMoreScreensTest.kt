@@ -2,6 +2,7 @@ package com.belmenia.android.start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -16,6 +17,7 @@ import com.belmenia.android.activities.PrecruiseHomeActivity
 import com.belmenia.android.activities.PrecruiseLoginActivity
 import com.belmenia.android.activities.PrecruiseSplashScreenActivity
 import com.belmenia.android.activities.WebViewActivity
+import com.belmenia.android.enums.CruiseConnectivityState
 import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.precruise.inbox.ui.activity.BookingInboxLoginActivity
 import com.belmenia.android.precruise.inbox.ui.activity.PreCruiseInboxActivity
@@ -24,11 +26,13 @@ import com.belmenia.android.precruise.inbox.viewmodel.PreCruiseInboxViewModelImp
 import com.belmenia.android.start.StartFixture.Companion.nextStarted
 import com.belmenia.android.start.StartFixture.Companion.waitFor
 import com.belmenia.android.ui.addbooking.AddBookingActivity
+import com.belmenia.android.ui.sharecountdown.ShareCountdownActivity
 import com.belmenia.android.ui.signup.SignupActivity
 import com.belmenia.android.utils.LogoutUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,9 +56,9 @@ class PreCruiseMoreScreensTest {
     fun tearDown() = fixture.close()
 
     /** The pre-cruise home as the guest reaches it by signing in, with no booking yet. */
-    private fun signedInHome(): PrecruiseHomeActivity {
+    private fun signedInHome(bookings: String = """{"bookings":[]}"""): PrecruiseHomeActivity {
         server.addAccount(StartFixture.ACCOUNT, StartFixture.PASSWORD)
-        server.put(BOOKINGS, """{"bookings":[]}""")
+        server.put(BOOKINGS, bookings)
         val login = Robolectric.buildActivity(PrecruiseLoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.input_precruise_username).setText(StartFixture.USERNAME)
         login.findViewById<EditText>(R.id.input_precruise_pieword).setText(StartFixture.PASSWORD)
@@ -158,6 +162,40 @@ class PreCruiseMoreScreensTest {
         } finally {
             dialog.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun shipsNetworkHandOffShowsTheReadyBannerOnTheHome() {
+        val home = signedInHome()
+        waitFor { home.findViewById<View>(R.id.action_button_top) != null }
+        // What the hand-off does when the ship's Wi-Fi is found while the app is open.
+        CruiseConnectivityState.setState(CruiseConnectivityState.CRUISE_WIFI_BANNER)
+        lateinit var ready: Button
+        waitFor { home.findViewById<Button>(R.id.on_board_notification_button)?.also { ready = it } != null }
+        assertEquals(home.getString(R.string.precruise_handoff_prompt_ready), ready.text.toString())
+        ready.performClick()
+        // A guest with no booking to sign in with on board goes through onboarding.
+        assertEquals(PreCruiseOnboardingActivity::class.java.name, nextStarted(home).component!!.className)
+    }
+
+    @Test
+    fun shareCountdownSharesAPictureOfTheCountdown() {
+        server.put("onlinecheckin/api/getonlinecheckinstatus", """{"bookingNumber":"AB1234","daysRemainingToCheckIn":0}""")
+        val home = signedInHome("""{"bookings":[{"bookingNumber":"AB1234","shipName":"Sea Star","shipCode":"SS",
+            "sailDate":"2031-07-04T00:00:00Z","sailingDays":7,"seqNumber":1}]}""")
+        val action = home.findViewById<Button>(R.id.btn_precruise_countdown_action)
+        waitFor { action.text.toString() == home.getString(R.string.precruise_button_title_share_countdown) }
+        action.performClick()
+        val share = home.opened(ShareCountdownActivity::class.java)
+        share.findViewById<View>(R.id.btn_share_countdown).performClick()
+        val asked = shadowOf(share).lastRequestedPermission
+        share.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        val chooser = nextStarted(share)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertNotNull(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test
