@@ -191,7 +191,7 @@ class PreCruiseMoreScreensTest {
     @Test
     fun shareCountdownSharesAPictureOfTheCountdown() {
         server.put("onlinecheckin/api/getonlinecheckinstatus", """{"bookingNumber":"AB1234","daysRemainingToCheckIn":0}""")
-        val home = signedInHome("""{"bookings":[{"bookingNumber":"AB1234","shipName":"Sea Star","shipCode":"SS",
+        val home = signedInHome(bookings = """{"bookings":[{"bookingNumber":"AB1234","shipName":"Sea Star","shipCode":"SS",
             "sailDate":"2031-07-04T00:00:00Z","sailingDays":7,"seqNumber":1}]}""")
         val action = home.findViewById<Button>(R.id.btn_precruise_countdown_action)
         waitFor { action.text.toString() == home.getString(R.string.precruise_button_title_share_countdown) }
