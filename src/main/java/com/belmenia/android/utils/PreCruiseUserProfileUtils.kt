@@ -27,12 +27,12 @@ class PreCruiseUserProfileUtils {
 
             // Only the first profile row is read; with no rows or a null cursor, the date stays
             // null and the guest is treated as under 18.
-            cursor?.moveToFirst()
+            val hasRow = cursor?.moveToFirst() == true
 
             val dobColumn = cursor?.getColumnIndex("date_of_birth")
             // If the column is missing, getColumnIndex gives -1 and the fallback to 0 applies only
             // when the cursor itself is null.
-            val dobDate = cursor?.getString(dobColumn ?: 0)
+            val dobDate = if (hasRow) cursor?.getString(dobColumn ?: 0) else null
             cursor?.close()
 
             // A missing or unparseable age counts as 0, i.e. under 18

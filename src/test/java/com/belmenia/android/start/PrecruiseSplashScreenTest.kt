@@ -2,6 +2,7 @@ package com.belmenia.android.start
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.belmenia.android.CarnivalApplication
 import com.belmenia.android.R
@@ -42,6 +43,13 @@ class PrecruiseSplashScreenTest {
         assertTrue(onboarding.supportFragmentManager.findFragmentById(R.id.precruise_card_fragment_container)
             is PrecruiseOnboardingWelcomeFragment)
         assertEquals(0, fixture.server.received(TOKEN).size)
+
+        onboarding.findViewById<View>(R.id.btn_precruise_onboarding_skip).performClick()
+        val skipped = StartFixture.nextStarted(onboarding)
+        assertEquals(PrecruiseHomeActivity::class.java.name, skipped.component!!.className)
+        val home = Robolectric.buildActivity(PrecruiseHomeActivity::class.java, skipped).setup().get()
+        StartFixture.waitFor { home.findViewById<View>(R.id.loadingSpinner).visibility == View.GONE }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.loadingSpinner).visibility)
     }
 
     @Test
