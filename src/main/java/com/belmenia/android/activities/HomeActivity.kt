@@ -47,6 +47,7 @@ import com.belmenia.android.interfaces.IAllowOnBackPressedInterception
 import com.belmenia.android.interfaces.IInterceptOnBackPressed
 import com.belmenia.android.interfaces.SailAndSignDataReady
 import com.belmenia.android.managers.CarnivalPreferenceManager
+import com.belmenia.android.models.ConfigType
 import com.belmenia.android.models.DrawerItem
 import com.belmenia.android.modularization.integration.notification.NotificationIntegration
 import com.belmenia.android.presenters.HomePresenter
@@ -272,7 +273,10 @@ class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedI
             DrawerItem.DrawerItemType.SafetyBriefing -> SafetyBriefingPlaceholderFragment()
             DrawerItem.DrawerItemType.Settings -> AppSettingsFragment()
             DrawerItem.DrawerItemType.Profile -> OfferCardsFragment.newInstance()
-            DrawerItem.DrawerItemType.ShoreEx -> ShoreExWebFragment.newInstance(intent.extras ?: Bundle())
+            DrawerItem.DrawerItemType.ShoreEx -> ShoreExWebFragment.newInstance(Bundle().apply {
+                putString(ShoreExWebFragment.Arguments.SHOREEX_URL,
+                    EventBusUtils.getConfigurationWrapper().get(ConfigType.ConfigKey.ShoreExUrl).getValue("about:blank"))
+            })
             DrawerItem.DrawerItemType.Spa -> SpaPlaceholderFragment()
             DrawerItem.DrawerItemType.PizzaOrderStatus -> PizzaOrderStatusFragment.newInstance(false, null)
             DrawerItem.DrawerItemType.VirtualQueues -> VirtualQueuesPlaceholderFragment()

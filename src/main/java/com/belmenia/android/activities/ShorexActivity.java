@@ -43,8 +43,8 @@ public class ShorexActivity extends CarnivalActivity implements IAllowOnBackPres
                 .getValue(getString(R.string.shorex_page_name)));
         if (savedInstanceState == null) {
             Bundle args = new Bundle();
-            args.putString(ShoreExWebFragment.Arguments.SHOREEX_URL, ShoreExWebFragment.buildUrlWithKeys(
-                    EventBusUtils.getConfigurationWrapper().get(ConfigType.ConfigKey.ShoreExUrl).getValue("about:blank")));
+            args.putString(ShoreExWebFragment.Arguments.SHOREEX_URL,
+                    EventBusUtils.getConfigurationWrapper().get(ConfigType.ConfigKey.ShoreExUrl).getValue("about:blank"));
             startFragment(ShoreExWebFragment.newInstance(args), R.id.shorex_container);
         }
     }

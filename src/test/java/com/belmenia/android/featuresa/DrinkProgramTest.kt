@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.belmenia.android.R
 import com.belmenia.android.activities.CheersAndBubblesActivity
+import com.belmenia.android.activities.HomeActivity
 import com.belmenia.android.activities.ProgramPurchaseActivity
 import com.belmenia.android.eventbus.CheersEvent
 import com.belmenia.android.fragments.programs.CheersPurchaseErrorFragment
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -49,6 +51,25 @@ class DrinkProgramTest {
         assertEquals("Sold on board", programs.findViewById<TextView>(R.id.program_intro_primary_image_blurb).text.toString())
         assertTrue(programs.findViewById<View>(R.id.program_intro_continue_button).isShown)
         assertTrue(kit.server.received("api/program/details").any { it.query("program_code") == "CHEERS" })
+    }
+
+    @Test
+    fun fromTheHomeTheProgramsShowTheirDetailsFromTheShip() {
+        CarnivalPreferenceManager.put("folio_number", "F100")
+        kit.server.put("api/program/eligibility", """{"GrandTotal":"0","Guests":[{"Folio":"F100","FullName":"Ann Lee",
+            "ProgramStatus":{"Code":0,"Message":"Eligible"}}]}""")
+        kit.server.put("api/program/details", """{"Details":"Unlimited drinks all voyage","AdultPrice":"59.95","ChildPrice":"29.95",
+            "Availability":"Sold on board","Images":[],"AdditionalStrings":[{"Key":"Rules","Value":"Guests of age only"},
+            {"Key":"Checklist","Value":"All adults in the cabin"},{"Key":"GratuityDisclaimer","Value":"18% added"}]}""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // what the home's drink programs tile does
+        CheersAndBubblesActivity.launchNewInstanceForResult(home, ProgramCode.CHEERS, 9993)
+        val programs = kit.started(home, CheersAndBubblesActivity::class.java).get()
+
+        kit.waitFor("the program's details") {
+            programs.findViewById<WebView>(R.id.program_intro_sales_pitch)
+                ?.let { shadowOf(it).lastLoadData?.data } == "Unlimited drinks all voyage"
+        }
     }
 
     @Test

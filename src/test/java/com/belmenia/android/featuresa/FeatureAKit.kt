@@ -53,13 +53,13 @@ class FeatureAKit {
         assertTrue("waited for $what", done())
     }
 
-    /** Arca's OperationService only queues under Robolectric: runs what the app started. */
+    /** Arca's OperationService only queues under Robolectric: runs what the app started (other services are passed over). */
     fun runQueuedOperations() {
         while (true) {
-            val intent = shadowOf(app).peekNextStartedService() ?: return
-            if (intent.component?.className != OperationService::class.java.name) return
-            shadowOf(app).nextStartedService
-            Robolectric.buildService(OperationService::class.java, intent).create().startCommand(0, 1)
+            val intent = shadowOf(app).nextStartedService ?: return
+            if (intent.component?.className == OperationService::class.java.name) {
+                Robolectric.buildService(OperationService::class.java, intent).create().startCommand(0, 1)
+            }
         }
     }
 

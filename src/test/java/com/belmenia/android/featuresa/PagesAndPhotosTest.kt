@@ -2,6 +2,7 @@ package com.belmenia.android.featuresa
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.hardware.Camera
 import android.view.SurfaceView
 import android.view.View
@@ -11,12 +12,14 @@ import com.belmenia.android.CarnivalContentProvider
 import com.belmenia.android.R
 import com.belmenia.android.activities.BoltActivity
 import com.belmenia.android.activities.ClubDetailActivity
+import com.belmenia.android.activities.HomeActivity
 import com.belmenia.android.activities.PixelsActivity
 import com.belmenia.android.activities.PixelsTnCActivity
 import com.belmenia.android.activities.SelfieCameraActivity
 import com.belmenia.android.activities.WallOfMomentsActivity
 import com.belmenia.android.fragments.pixels.PixelsWebAppFragment
 import com.belmenia.android.managers.CarnivalPreferenceManager
+import com.belmenia.android.models.DrawerItem
 import com.belmenia.android.viewmodels.youth.ClubEntity
 import com.belmenia.cclnavigator.navigation.NavigatorIntentKey
 import android.content.ContentValues
@@ -89,6 +92,23 @@ class PagesAndPhotosTest {
         kit.waitFor("the photos web app") {
             photos.supportFragmentManager.fragments.any { f -> f.childFragmentManager.fragments.any { it is PixelsWebAppFragment } }
         }
+    }
+
+    @Test
+    fun photosFromTheDrawerWelcomeTheGuestOnToTheTerms() {
+        kit.server.put("api/termsAndConditions", """{"Responded":false,"Accepted":null}""")
+        kit.app.contentResolver.insert(CarnivalContentProvider.Uris.PROFILE_TABLE,
+            ContentValues().apply { put("selfie_url", kit.server.url() + "/me.jpg") })
+        val intent = Intent(kit.app, HomeActivity::class.java)
+            .putExtra(HomeActivity.EXTRA_TARGET_FRAGMENT, DrawerItem.DrawerItemType.Pixels.name)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        kit.waitFor("the welcome") { home.findViewById<View>(R.id.pixels_welcome_start_button)?.isShown == true }
+
+        val start = home.findViewById<TextView>(R.id.pixels_welcome_start_button)
+        assertEquals(home.getString(R.string.pixels_welcome_start), start.text.toString())
+        start.performClick()
+        kit.waitFor("the terms screen") { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(PixelsTnCActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.belmenia.android.activities.HomeActivity;
 import com.belmenia.android.activities.ShoreExDetailsActivity;
 import com.belmenia.android.activities.ShorexActivity;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
@@ -34,6 +36,7 @@ public class ShorexScreensTest {
         ship = new Ship();
         CarnivalPreferenceManager.put("folio_number", "1001");
         CarnivalPreferenceManager.put("session_key", "S3");
+        CarnivalPreferenceManager.put("voyage_id", "V9");
         shorexUrl = ship.server.url() + "shorex/";
         ship.configure("ShoreExUrl", shorexUrl, "ShoreExWebViewTitle", "Shore Excursions");
     }
@@ -52,6 +55,17 @@ public class ShorexScreensTest {
         assertEquals(shorexUrl, loaded.buildUpon().clearQuery().build().toString());
         assertEquals("1001", loaded.getQueryParameter("guestId"));
         assertEquals(ship.server.url() + "/", loaded.getQueryParameter("apiUrl"));
+        assertEquals("V9", loaded.getQueryParameter("voyageId"));
+    }
+
+    @Test
+    public void drawerOpensTheWebAppForTheGuest() {
+        Intent intent = new Intent(ship.app, HomeActivity.class).putExtra(HomeActivity.EXTRA_TARGET_FRAGMENT, "ShoreEx");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        Uri loaded = Uri.parse(shadowOf(webView(home.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(shorexUrl, loaded.buildUpon().clearQuery().build().toString());
+        assertEquals("1001", loaded.getQueryParameter("guestId"));
+        assertEquals("V9", loaded.getQueryParameter("voyageId"));
     }
 
     @Test
