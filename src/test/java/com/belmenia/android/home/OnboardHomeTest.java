@@ -207,7 +207,7 @@ public class OnboardHomeTest {
                 + "\"TargetedOfferId\":\"T1\",\"SegmentOfferName\":\"Spa credit\",\"OfferAmount\":\"25\","
                 + "\"StartTime\":\"2020-01-01T00:00:00\",\"ExpiryTime\":\"2099-01-01T00:00:00\"}],"
                 + "\"OfferCards\":[{\"SegmentOffer\":{\"Id\":\"S1\",\"Name\":\"Spa credit\"},"
-                + "\"FrontData\":{\"Title\":\"Spa credit\"},\"BackData\":{\"Title\":\"Enjoy\"}}],\"CelebrationTakeovers\":[]}");
+                + "\"FrontData\":{\"Title\":\"Spa credit\",\"BackgroundColor\":\"#0D2B5E\"},\"BackData\":{\"Title\":\"Enjoy\"}}],\"CelebrationTakeovers\":[]}");
         server.put("api/v2/WelcomeMessage", "[{\"StartDisplayTime\":\"2014-07-02T00:00:00-0400\",\"Greeting\":\"Good morning, Ana\","
                 + "\"Label1\":\"Nassau\",\"Description1\":\"All aboard by 9:30 pm\"}]");
         // Nothing else is on board that day.
