@@ -40,7 +40,9 @@ public class AcceptContactDialogActivity extends CarnivalActivity {
         setContentView(R.layout.dialog_receive_invitation);
         setFinishOnTouchOutside(false);
 
-        ((TextView) findViewById(R.id.title)).setText(R.string.accept_contact_title);
+        // The dialog theme's own title bar holds a view under the same id, so the layout's is looked up
+        // inside the content.
+        ((TextView) findViewById(android.R.id.content).findViewById(R.id.title)).setText(R.string.accept_contact_title);
         ((TextView) findViewById(R.id.dialog_add_contact_user_name)).setText(
                 getString(R.string.accept_contact_message, subscriber.getDisplayName()));
         ((CarnivalAvatar) findViewById(R.id.dialog_add_contact_image)).showAvatarView(

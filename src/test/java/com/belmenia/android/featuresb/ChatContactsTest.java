@@ -171,6 +171,8 @@ public class ChatContactsTest {
         Activity people = peopleScreen();
         AcceptContactDialogActivity accept = requestFromThem(people);
         shipListsThem();
+        assertEquals(accept.getString(R.string.accept_contact_title),
+                ((android.widget.TextView) accept.findViewById(android.R.id.content).findViewById(R.id.title)).getText().toString());
         Ship.tap(accept.getWindow().getDecorView(), accept.findViewById(R.id.dialog_add_contact_accept));
         assertTrue(accept.isFinishing());
 
