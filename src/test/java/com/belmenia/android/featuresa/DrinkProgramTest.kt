@@ -34,12 +34,7 @@ class DrinkProgramTest {
 
     @Test
     fun anEligibleGuestSeesTheProgramsDetailsFromTheShip() {
-        CarnivalPreferenceManager.put("folio_number", "F100")
-        kit.server.put("api/program/eligibility", """{"GrandTotal":"0","Guests":[{"Folio":"F100","FullName":"Ann Lee",
-            "ProgramStatus":{"Code":0,"Message":"Eligible"}}]}""")
-        kit.server.put("api/program/details", """{"Details":"Unlimited drinks all voyage","AdultPrice":"59.95","ChildPrice":"29.95",
-            "Availability":"Sold on board","Images":[],"AdditionalStrings":[{"Key":"Rules","Value":"Guests of age only"},
-            {"Key":"Checklist","Value":"All adults in the cabin"},{"Key":"GratuityDisclaimer","Value":"18% added"}]}""")
+        shipHasTheProgramForAnEligibleGuest()
         val host = kit.host()
         CheersAndBubblesActivity.launchNewInstanceForResult(host, ProgramCode.CHEERS, 1)
         val programs = kit.started(host, CheersAndBubblesActivity::class.java).get()
@@ -55,12 +50,7 @@ class DrinkProgramTest {
 
     @Test
     fun fromTheHomeTheProgramsShowTheirDetailsFromTheShip() {
-        CarnivalPreferenceManager.put("folio_number", "F100")
-        kit.server.put("api/program/eligibility", """{"GrandTotal":"0","Guests":[{"Folio":"F100","FullName":"Ann Lee",
-            "ProgramStatus":{"Code":0,"Message":"Eligible"}}]}""")
-        kit.server.put("api/program/details", """{"Details":"Unlimited drinks all voyage","AdultPrice":"59.95","ChildPrice":"29.95",
-            "Availability":"Sold on board","Images":[],"AdditionalStrings":[{"Key":"Rules","Value":"Guests of age only"},
-            {"Key":"Checklist","Value":"All adults in the cabin"},{"Key":"GratuityDisclaimer","Value":"18% added"}]}""")
+        shipHasTheProgramForAnEligibleGuest()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         // what the home's drink programs tile does
         CheersAndBubblesActivity.launchNewInstanceForResult(home, ProgramCode.CHEERS, 9993)
@@ -97,5 +87,14 @@ class DrinkProgramTest {
             programs.supportFragmentManager.findFragmentById(R.id.cheers_bubbles_container) is CheersPurchaseErrorFragment
         }
         assertTrue(programs.findViewById<TextView>(R.id.program_purchase_error_text).isShown)
+    }
+
+    private fun shipHasTheProgramForAnEligibleGuest() {
+        CarnivalPreferenceManager.put("folio_number", "F100")
+        kit.server.put("api/program/eligibility", """{"GrandTotal":"0","Guests":[{"Folio":"F100","FullName":"Ann Lee",
+            "ProgramStatus":{"Code":0,"Message":"Eligible"}}]}""")
+        kit.server.put("api/program/details", """{"Details":"Unlimited drinks all voyage","AdultPrice":"59.95","ChildPrice":"29.95",
+            "Availability":"Sold on board","Images":[],"AdditionalStrings":[{"Key":"Rules","Value":"Guests of age only"},
+            {"Key":"Checklist","Value":"All adults in the cabin"},{"Key":"GratuityDisclaimer","Value":"18% added"}]}""")
     }
 }

@@ -123,12 +123,7 @@ class PagesAndPhotosTest {
     @Test
     @Config(shadows = [SizedSurfaceView::class, JpegCamera::class])
     fun aSelfieTakenWithTheCameraIsUploadedForTheOrder() {
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
-        shadowOf(kit.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val host = kit.host()
-        SelfieCameraActivity.newInstanceForPizza(host, SelfieCameraActivity.REQUEST_CODE_PIZZA_SELFIE_ACTIVITY, false)
-        val camera = kit.started(host, SelfieCameraActivity::class.java).get()
+        val camera = openThePizzaSelfieCamera()
         val preview = camera.findViewById<SurfaceView>(R.id.camera_capture_preview)
         val holder = shadowOf(preview).fakeSurfaceHolder
         holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
@@ -147,16 +142,22 @@ class PagesAndPhotosTest {
     @Test
     @Config(shadows = [SizedSurfaceView::class])
     fun theCamerasCancelTakesATapWhereItShowsAndLeavesWithoutAPhoto() {
+        val camera = openThePizzaSelfieCamera()
+
+        kit.tap(camera, camera.findViewById(R.id.camera_capture_cancel_btn))
+        kit.waitFor("the camera closed") { camera.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).resultCode)
+    }
+
+    /** The food order's selfie camera, opened as the order does, with a front camera and its permissions. */
+    private fun openThePizzaSelfieCamera(): SelfieCameraActivity {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         shadowOf(kit.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val host = kit.host()
         SelfieCameraActivity.newInstanceForPizza(host, SelfieCameraActivity.REQUEST_CODE_PIZZA_SELFIE_ACTIVITY, false)
         val camera = kit.started(host, SelfieCameraActivity::class.java).get()
-
-        kit.tap(camera, camera.findViewById(R.id.camera_capture_cancel_btn))
-        kit.waitFor("the camera closed") { camera.isFinishing }
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).resultCode)
+        return camera
     }
 }
 
