@@ -12,11 +12,15 @@ import android.net.Uri;
  */
 public abstract class SQLiteTable extends SQLiteDataset {
 
-    /** Columns types that extend this get the row id column. */
+    /** Columns types that extend this get the row id column and the row state (0 unless set). */
     public interface Columns {
         @Column(Column.Type.INTEGER)
         @ColumnOptions("PRIMARY KEY AUTOINCREMENT")
         String _ID = "_id";
+
+        @Column(Column.Type.INTEGER)
+        @ColumnOptions("DEFAULT 0")
+        String _STATE = "_state";
     }
 
     @Override
