@@ -14,6 +14,7 @@ import com.belmenia.cclcore.local.model.food.FoodFulfillmentDetailEntity
 import com.belmenia.cclnavigator.helper.NavigatorHelper
 import com.belmenia.cclnavigator.navigation.NavigatorIntentKey
 import com.belmenia.cclnavigator.navigation.NavigatorIntentResolver
+import com.belmenia.cclnavigator.navigation.activityresult.NavigatorActivityResult
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -97,7 +98,8 @@ class FoodLandingActivity : AppCompatActivity() {
             waitTimeView.visibility = View.VISIBLE
             row.isEnabled = true
             row.setOnClickListener {
-                startActivity(navigatorHelper.createIntent(this, intentKey))
+                startActivityForResult(navigatorHelper.createIntent(this, intentKey),
+                    NavigatorActivityResult.FoodRequestCode.OrderFlow.requestCode)
             }
         } else {
             feeView.text = productFeatureManager.getFulfillmentTypeNotAvailableText()
@@ -106,6 +108,15 @@ class FoodLandingActivity : AppCompatActivity() {
             row.setOnClickListener(null)
         }
         return available
+    }
+
+    /** An order placed at the end of the chosen option's screens opens its status in place of this screen. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == NavigatorActivityResult.FoodResultCode.OrderPlaced.resultCode) {
+            startActivity(navigatorHelper.createIntent(this, NavigatorIntentKey.PizzaOrderStatus(isComingFromOrderPlaced = true)))
+            finish()
+        }
     }
 
     private fun showFoodNotAvailable() {

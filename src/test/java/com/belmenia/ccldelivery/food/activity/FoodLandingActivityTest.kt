@@ -17,6 +17,8 @@ import com.belmenia.cclcore.local.model.seams.wrapper.CompleteProductFeature
 import com.belmenia.cclnavigator.helper.NavigatorHelper
 import com.belmenia.cclnavigator.navigation.NavigatorIntentKey
 import com.belmenia.cclnavigator.navigation.NavigatorIntentResolver
+import com.belmenia.cclnavigator.navigation.activityresult.NavigatorActivityResult
+import com.belmenia.android.ui.pizzaorderstatus.PizzaOrderStatusActivity
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +50,8 @@ class FoodLandingActivityTest {
         }
         ScreenInjection.install(ScreenInjection.entry<FoodLandingActivity> {
             it.productFeatureManager = ProductFeatureManagerImpl(FakeProductFeatureRepository(feature), newPreferences(context))
-            it.navigatorHelper = NavigatorHelper(mapOf(NavigatorIntentKey.HubAppStateRoom::class.java to Provider { stateroom }), emptyMap())
+            it.navigatorHelper = NavigatorHelper(mapOf(NavigatorIntentKey.HubAppStateRoom::class.java to Provider { stateroom },
+                NavigatorIntentKey.PizzaOrderStatus::class.java to Provider { PizzaOrderStatusActivity.PizzaOrderStatusActivityNavigator() }), emptyMap())
         })
         val activity = Robolectric.buildActivity(FoodLandingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -66,6 +69,20 @@ class FoodLandingActivityTest {
 
         activity.findViewById<View>(R.id.ccl_food_landing_stateroom).performClick()
         assertEquals(1, shadowOf(activity).nextStartedActivity.getIntExtra("fulfillment", 0))
+    }
+
+    @Test
+    fun anOrderPlacedFromTheStateroomEndsOnItsStatus() {
+        val activity = start("Show_Delivery_Stateroom" to "TRUE")
+        activity.findViewById<View>(R.id.ccl_food_landing_stateroom).performClick()
+        // the stateroom's screens close on "order placed" and hand it up
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity,
+            NavigatorActivityResult.FoodResultCode.OrderPlaced.resultCode, null)
+
+        val status = shadowOf(activity).nextStartedActivity
+        assertEquals(PizzaOrderStatusActivity::class.java.name, status.component?.className)
+        assertTrue(status.getBooleanExtra("from_order_page", false))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
