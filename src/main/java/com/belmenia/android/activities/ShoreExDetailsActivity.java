@@ -11,6 +11,8 @@ import com.belmenia.android.R;
 import com.belmenia.android.fragments.shoreex.ShoreExWebFragment;
 import com.belmenia.android.interfaces.IAllowOnBackPressedInterception;
 import com.belmenia.android.interfaces.IInterceptOnBackPressed;
+import com.belmenia.android.models.ConfigType;
+import com.belmenia.android.utils.EventBusUtils;
 import com.belmenia.cclnavigator.navigation.NavigatorIntentKey;
 import com.belmenia.cclnavigator.navigation.NavigatorIntentResolver;
 import com.belmenia.cclnavigator.navigation.parameter.NavigatorShorexParam;
@@ -31,7 +33,8 @@ public class ShoreExDetailsActivity extends CarnivalActivity implements IAllowOn
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        setActionBarTitle(R.string.shorex_page_name);
+        setActionBarTitle(EventBusUtils.getConfigurationWrapper().get(ConfigType.ConfigKey.ShoreExWebViewTitle)
+                .getValue(getString(R.string.navmenu_shoreex_default_title)));
         if (savedInstanceState == null) {
             Bundle args = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
             startFragment(ShoreExWebFragment.newInstance(args), R.id.shorex_container);

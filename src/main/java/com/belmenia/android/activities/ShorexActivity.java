@@ -40,7 +40,7 @@ public class ShorexActivity extends CarnivalActivity implements IAllowOnBackPres
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setActionBarTitle(EventBusUtils.getConfigurationWrapper().get(ConfigType.ConfigKey.ShoreExWebViewTitle)
-                .getValue(getString(R.string.shorex_page_name)));
+                .getValue(getString(R.string.navmenu_shoreex_default_title)));
         if (savedInstanceState == null) {
             Bundle args = new Bundle();
             args.putString(ShoreExWebFragment.Arguments.SHOREEX_URL,

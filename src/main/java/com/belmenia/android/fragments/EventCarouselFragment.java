@@ -37,7 +37,6 @@ import com.belmenia.android.adapters.HomeCarouselPagerAdapter;
 import com.belmenia.android.datasets.EventCategoryTable;
 import com.belmenia.android.debug.ShieldedExceptions;
 import com.belmenia.android.enums.ActivityTarget;
-import com.belmenia.android.fragments.shoreex.ShoreExWebFragment;
 import com.belmenia.android.interactors.analytics.eventsCarousel.EventCarouselFragmentAnalyticsInteractor;
 import com.belmenia.android.interactors.analytics.whatsHappeningInteraction.WhatsHappeningInteractionAnalytics;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
@@ -937,7 +936,7 @@ public void setFavoriteEvent(String eventId, Boolean favorite) {
             public void onClick(View view) {
               Intent intent = new Intent(getActivity(), ShoreExDetailsActivity.class);
               Bundle bundle = new Bundle();
-              bundle.putString("shoreex_url",ShoreExWebFragment.buildUrlWithKeys(EventBusUtils.getConfigurationWrapper().get(ConfigType.ConfigKey.ShoreExUrl).getValue("about:blank")));
+              bundle.putString("shoreex_url",EventBusUtils.getConfigurationWrapper().get(ConfigType.ConfigKey.ShoreExUrl).getValue("about:blank"));
               intent.putExtras(bundle);
               getActivity().startActivityForResult(intent, 9992);
             }
