@@ -112,6 +112,9 @@ public class EventTakeoverScreensTest {
         WebView web = page.findViewById(R.id.precruiseWebView);
         Ship.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(link));
+        // its tracking parameter once
+        assertEquals(shadowOf(web).getLastLoadedUrl(), 1,
+                android.net.Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameters("utm_platform").size());
     }
 
     @Test

@@ -210,7 +210,7 @@ class HubAppNavigatorModule {
     fun provideWebViewNotificationActivityNavigator(): NavigatorIntentResolver<*> {
         return object : NavigatorIntentResolver<NavigatorIntentKey.WebViewNotificationActivity> {
             override fun getIntent(context: Context, key: NavigatorIntentKey.WebViewNotificationActivity): Intent =
-                WebViewPrecruiseNotificationActivity.getIntent(context, key.url.orEmpty(), false)
+                WebViewPrecruiseNotificationActivity.getIntent(context, key.url.orEmpty(), false, isFinalUrl = true)
         }
     }
 

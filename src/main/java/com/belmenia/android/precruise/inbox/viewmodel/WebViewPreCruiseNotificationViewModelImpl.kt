@@ -19,10 +19,11 @@ class WebViewPreCruiseNotificationViewModelImpl @Inject constructor(
     private val urlLiveData = MutableLiveData<String>()
     val urlState: LiveData<String> get() = urlLiveData
 
-    fun loadUrl(url: String, isAuthNeeded: Boolean) {
+    /** [isFinalUrl]: the address is processed already (a push's link) and is loaded as it is. */
+    fun loadUrl(url: String, isAuthNeeded: Boolean, isFinalUrl: Boolean) {
         viewModelScope.launch {
             val needsAuth = isAuthNeeded && preCruiseSSOManager.isValidBaseUrl(url)
-            urlLiveData.value = preCruiseSSOManager.getFinalUrl(url, needsAuth)
+            urlLiveData.value = if (isFinalUrl) url else preCruiseSSOManager.getFinalUrl(url, needsAuth)
         }
     }
 }

@@ -57,7 +57,8 @@ class WebViewPreCruiseNotificationFragment : CclToolbarFragment() {
         if (savedInstanceState == null) {
             viewModel.loadUrl(
                 requireArguments().getString(ARG_URL).orEmpty(),
-                requireArguments().getBoolean(ARG_IS_AUTH_NEEDED)
+                requireArguments().getBoolean(ARG_IS_AUTH_NEEDED),
+                requireArguments().getBoolean(ARG_IS_FINAL_URL)
             )
         }
     }
@@ -79,12 +80,14 @@ class WebViewPreCruiseNotificationFragment : CclToolbarFragment() {
     companion object {
         private const val ARG_URL = "url"
         private const val ARG_IS_AUTH_NEEDED = "is_auth_needed"
+        private const val ARG_IS_FINAL_URL = "is_final_url"
 
-        fun newInstance(url: String, isAuthNeeded: Boolean): WebViewPreCruiseNotificationFragment =
+        fun newInstance(url: String, isAuthNeeded: Boolean, isFinalUrl: Boolean): WebViewPreCruiseNotificationFragment =
             WebViewPreCruiseNotificationFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_URL, url)
                     putBoolean(ARG_IS_AUTH_NEEDED, isAuthNeeded)
+                    putBoolean(ARG_IS_FINAL_URL, isFinalUrl)
                 }
             }
     }
