@@ -20,6 +20,7 @@ import com.belmenia.android.R;
 import com.belmenia.android.activities.FolioLoginActivity;
 import com.belmenia.android.activities.HomeActivity;
 import com.belmenia.android.activities.PrecruiseSplashScreenActivity;
+import com.belmenia.android.activities.ShoreExDetailsActivity;
 import com.belmenia.android.debug.LoginValues;
 import com.belmenia.android.fragments.AppSettingsFragment;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
@@ -247,7 +248,7 @@ public class OnboardHomeTest {
         server.put("api/recomendedExcursions", "{\"Items\":[{\"PortDetails\":{\"Date\":\"" + today + "T00:00:00\",\"Code\":\"NAS\","
                 + "\"Number\":\"2\",\"Day\":\"2\",\"Name\":\"Nassau\",\"Priority\":\"1\"},\"Excursions\":[{\"ShoreExName\":\"Reef snorkel\","
                 + "\"PreSaleId\":\"PS9\",\"PortNumber\":\"2\",\"PortName\":\"Nassau\",\"AdultPrice\":\"49\",\"ChildPrice\":\"29\",\"Priority\":\"1\"}]}]}");
-        configureShip();
+        configureShip("ShoreExUrl", "https://excursions.example/shorex/");
         Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), FOLIO);
         assertNotNull("no home after the login", intent);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
@@ -255,7 +256,30 @@ public class OnboardHomeTest {
         waitUntil(() -> drawerRow(list, "Reef snorkel") != null);
 
         assertNotNull("the shore excursion is not in the home's carousel", drawerRow(list, "Reef snorkel"));
-        assertNotNull(drawerRow(list, app.getString(R.string.shorex_home_carousel_title)));
+        // The carousel's title opens the configured web app with the guest's keys once, under the shore excursions' title.
+        drawerRow(list, app.getString(R.string.shorex_home_carousel_title)).findViewById(R.id.carousel_title_layout).performClick();
+        ShoreExDetailsActivity shorex = Robolectric.buildActivity(ShoreExDetailsActivity.class, nextActivity(ShoreExDetailsActivity.class)).setup().get();
+        String loaded = shadowOf((android.webkit.WebView) shorex.findViewById(R.id.shoreex_webview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://excursions.example/shorex/?guestId=" + FOLIO + "&"));
+        assertEquals(loaded, "V1", android.net.Uri.parse(loaded).getQueryParameter("voyageId"));
+        assertTrue(shows(shorex, app.getString(R.string.navmenu_shoreex_default_title)));
+    }
+
+    @Test
+    public void homeShowsTheDrinkProgramsTileFromTheProgramStatusAndItOpensTheirTabs() {
+        server.put("api/program/status", "[{\"ProgramCode\":\"CHEERS\",\"ProgramStatus\":{\"Code\":0,\"Message\":\"Eligible\"}},"
+                + "{\"ProgramCode\":\"BUB\",\"ProgramStatus\":{\"Code\":0,\"Message\":\"Eligible\"}}]");
+        configureShip("CheersAvailablityVoyageDays", "3");
+        Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), FOLIO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ListView list = home.findViewById(R.id.home_page_list);
+        String tile = app.getString(R.string.tile_title_cheers_and_bubbles);
+        waitUntil(() -> drawerRow(list, tile) != null);
+
+        drawerRow(list, tile).findViewById(R.id.rl_tile_cheers).performClick();
+        Intent programs = nextActivity(com.belmenia.android.activities.CheersAndBubblesActivity.class);
+        assertNotNull("the tile opened nothing", programs);
+        assertEquals(com.belmenia.android.models.programs.ProgramCode.CHEERS.ordinal(), programs.getIntExtra("program_code", -1));
     }
 
     @Test
@@ -345,7 +369,7 @@ public class OnboardHomeTest {
     }
 
     /** Whether the screen shows a view with that text. */
-    private static boolean shows(HomeActivity home, String text) {
+    private static boolean shows(android.app.Activity home, String text) {
         ArrayList<View> found = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
