@@ -100,7 +100,7 @@ public class DrawerScreensTest {
         HomeActivity home = drawer("FoodAndDrink");
         Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 home.getString(com.belmenia.ccldining.R.string.ccl_dining_tab_food), home.getString(com.belmenia.ccldining.R.string.ccl_dining_tab_drink),
-                home.getString(com.belmenia.ccldining.R.string.ccl_dining_food_page_text))));
+                home.getString(R.string.no_food_today))));
     }
 
     private void guestCheckedInForTheSafetyBriefing() {

@@ -284,6 +284,42 @@ public class OnboardHomeTest {
         assertTrue(new EventBusUtils().isPizzaEnabled());
     }
 
+    @Test
+    public void foodAndDrinksListTheDaysRestaurantsAndBarsAndOpenTheirMenusAndFeatures() {
+        String menu = server.url() + "/menus/lido.pdf";
+        server.put("api/WhereToEat/Events", "[" + venue("E1", "dining", "Lido Grill", 0, "\"" + menu + "\"") + ","
+                + venue("E2", "dining", "Sushi Corner", 0, "") + "," + venue("E3", "dining", "Captain's Table", 1, "") + ","
+                + venue("B1", "bar", "Piano Bar", 0, "") + "," + venue("B2", "bar", "Pool Bar", 0, "") + "]");
+        HomeActivity home = openFoodAndDrinks("FoodOrderEnabled", "true");
+        waitUntil(() -> shows(home, "Pool Bar") && shows(home, "Sushi Corner"));
+
+        String delivery = app.getString(R.string.food_delivery_banner_menu);
+        String programs = app.getString(R.string.tile_title_cheers_and_bubbles);
+        View pager = home.findViewById(com.belmenia.ccldining.R.id.dining_pager_view_pager);
+        assertTrue(pageTexts(pager).toString(), pageTexts(pager).contains(java.util.Arrays.asList("Lido Grill", "Sushi Corner", delivery)));
+        assertTrue(pageTexts(pager).toString(), pageTexts(pager).contains(java.util.Arrays.asList("Piano Bar", "Pool Bar", programs)));
+
+        found(pager, "Lido Grill").performClick();
+        Intent menus = nextActivity(com.belmenia.ccldining.details.ui.activity.DiningMenuActivity.class);
+        assertNotNull("the restaurant's menu did not open", menus);
+        assertEquals(java.util.Collections.singletonList(menu), menus.getStringArrayListExtra("EXTRA_MENU_LIST"));
+        found(pager, delivery).performClick();
+        assertNotNull(nextActivity(com.belmenia.ccldelivery.food.activity.FoodLandingActivity.class));
+        found(pager, programs).performClick();
+        assertNotNull(nextActivity(com.belmenia.android.activities.CheersAndBubblesActivity.class));
+    }
+
+    @Test
+    public void foodAndDrinksTellsOfADayWithoutBars() {
+        server.put("api/WhereToEat/Events", "[" + venue("E1", "dining", "Lido Grill", 0, "") + "]");
+        HomeActivity home = openFoodAndDrinks("HideCheers", "true", "HideBubbles", "true");
+        String none = app.getString(R.string.ccl_dining_no_drink_today);
+        waitUntil(() -> shows(home, none) && shows(home, "Lido Grill"));
+
+        View pager = home.findViewById(com.belmenia.ccldining.R.id.dining_pager_view_pager);
+        assertTrue(pageTexts(pager).toString(), pageTexts(pager).contains(java.util.Collections.singletonList(none)));
+    }
+
     // ---- helpers ----
 
     /**
@@ -300,6 +336,59 @@ public class OnboardHomeTest {
         ConfigurationService.syncConfiguration(app, true);
         waitUntil(() -> EventBusUtils.getConfigurationWrapper().isValid());
         Robolectric.buildService(ConfigurationJobService.class).create().get().onStartJob(null);
+    }
+
+    /** A dining or bar event of the ship's day plus days, as the ship tells it; menus is the JSON list's content. */
+    private static String venue(String id, String target, String title, int days, String menus) {
+        Calendar day = EventBusUtils.getShipTime().getShipTimeCalendar();
+        day.add(Calendar.DATE, days);
+        String date = DateUtils.getFormattedStringFromCalendar(day, "yyyy-MM-dd");
+        return "{\"EventId\":\"" + id + "\",\"Target\":\"" + target + "\",\"Title\":\"" + title + "\",\"DateTime\":\"" + date
+                + "T00:00:00\",\"StartTime\":\"" + date + "T07:00:00\",\"EndTime\":\"" + date + "T23:00:00\",\"DisplayTime\":\"7:00am - 11:00pm\","
+                + "\"LocationId\":\"L" + id + "\",\"Categories\":[\"Open\"],\"Menus\":[" + menus + "]}";
+    }
+
+    /** Logs in with the ship configured with the given keys and values and opens Food & Drinks from the home's drawer. */
+    private HomeActivity openFoodAndDrinks(String... keysAndValues) {
+        configureShip(keysAndValues);
+        Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), FOLIO);
+        assertNotNull("no home after the login", intent);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ListView drawer = home.findViewById(R.id.nav_drawer_list);
+        waitUntil(() -> drawerRow(drawer, app.getString(R.string.navmenu_food_and_drinks)) != null);
+        View row = drawerRow(drawer, app.getString(R.string.navmenu_food_and_drinks));
+        drawer.performItemClick(row, drawer.getPositionForView(row), 0);
+        return home;
+    }
+
+    /** The texts each page of the pager shows, in order, venues' times left out. */
+    private static List<List<String>> pageTexts(View pager) {
+        List<List<String>> pages = new ArrayList<>();
+        for (int i = 0; i < ((android.view.ViewGroup) pager).getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            texts(((android.view.ViewGroup) pager).getChildAt(i), texts);
+            pages.add(texts);
+        }
+        return pages;
+    }
+
+    private static void texts(View view, List<String> found) {
+        if (view instanceof TextView && view.isShown() && view.getId() != com.belmenia.ccldining.R.id.dining_venue_time) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** The tappable row under root that shows that text. */
+    private static View found(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = views.get(0);
+        return view.isClickable() ? view : (View) view.getParent();
     }
 
     /** The text of the first view with that id that root shows with a text, or null. */

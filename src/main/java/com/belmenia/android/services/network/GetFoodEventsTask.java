@@ -10,10 +10,12 @@ import com.belmenia.android.R;
 import com.belmenia.android.common.network.Request;
 import com.belmenia.android.datasets.EventCategoryLinkTable;
 import com.belmenia.android.datasets.EventCategoryTable;
+import com.belmenia.android.datasets.EventMenuTable;
 import com.belmenia.android.enums.ActivityTarget;
 import com.belmenia.android.models.EventItem;
 import com.belmenia.android.network.CarnivalRequestBuilder;
 import com.belmenia.android.utils.DateUtils;
+import com.belmenia.android.utils.StringUtils;
 
 import io.pivotal.arca.threading.Identifier;
 
@@ -21,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Fetches up to 50 dining events for one day and target, then stores the events, their categories
- * and the links between events and categories.
+ * Fetches up to 50 dining events for one day and target, then stores the events, their menus, their
+ * categories and the links between events and categories.
  */
 public class GetFoodEventsTask extends BaseArcaTask<EventItem[]> {
     public static final String ENDPOINT = "/api/WhereToEat/Events";
@@ -90,6 +92,16 @@ public class GetFoodEventsTask extends BaseArcaTask<EventItem[]> {
             operation = ContentProviderOperation.newInsert(CarnivalContentProvider.Uris.EVENT_TABLE)
                     .withValues(values).build();
             operations.add(operation);
+
+            // The event's menus replace the ones stored for it before.
+            operations.add(ContentProviderOperation.newDelete(CarnivalContentProvider.Uris.EVENT_MENU_TABLE)
+                    .withSelection("event_id = ?", new String[]{event.EventId}).build());
+            if (event.menus != null) {
+                for (String menuUrl : event.menus) {
+                    operations.add(ContentProviderOperation.newInsert(CarnivalContentProvider.Uris.EVENT_MENU_TABLE)
+                            .withValues(EventMenuTable.getContentValues(StringUtils.sanitizeUrl(menuUrl), event.EventId)).build());
+                }
+            }
 
             for (String category : event.Categories) {
                 // A category that is blank after trimming is stored under the localized
