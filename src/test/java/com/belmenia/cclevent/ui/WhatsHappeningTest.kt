@@ -31,6 +31,7 @@ import com.belmenia.cclevent.ui.model.TimelineItemWrapper
 import com.belmenia.cclevent.ui.viewmodel.WhatsHappeningViewModel
 import com.belmenia.cclevent.ui.viewmodel.WhatsHappeningViewModelStates
 import com.belmenia.cclevent.util.ProductFeatureUtil
+import com.belmenia.cclstyle.component.ccltag.model.TagItem
 import com.belmenia.cclstyle.component.filter.model.FilterItem
 import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.time.TimeUtil
@@ -111,8 +112,9 @@ class WhatsHappeningTest {
     }
 
     @Test
-    fun favoritingAnEventThatNeedsAReservationAsksForTheReservation() {
+    fun favoritingAnEventThatNeedsAReservationAsksForTheReservationAndOnlyItsRowShowsTheTags() {
         val favorites = mutableListOf<Pair<String, Boolean>>()
+        val tags = listOf(TagItem("r", "", "#0C59A6", "", "Reservation required"))
         val timeline = CclEventTimelineView(context).apply {
             setCallback(object : CclEventTimelineCallBack {
                 override fun onEventTimelineItemClick(itemId: String) = Unit
@@ -121,8 +123,8 @@ class WhatsHappeningTest {
                 override fun onEventTimelineItemUnfavorite(itemId: String) = Unit
             })
             setData(listOf(
-                EventTimelineItem("talk", "Talk", false, 0, "9:00 am", "", "", isReservationRequired = true),
-                EventTimelineItem("bingo", "Bingo", false, 0, "10:00 am", "", "")
+                EventTimelineItem("talk", "Talk", false, 0, "9:00 am", "", "", tags, isReservationRequired = true),
+                EventTimelineItem("bingo", "Bingo", false, 0, "10:00 am", "", "", tags)
             ))
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -132,6 +134,9 @@ class WhatsHappeningTest {
             timeline.getChildAt(row).findViewById<View>(R.id.ccl_event_timeline_item_favorite_icon).performClick()
         }
         assertEquals(listOf("talk" to true, "bingo" to false), favorites)
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map {
+            timeline.getChildAt(it).findViewById<View>(R.id.ccl_event_timeline_item_tags).visibility
+        })
 
         viewModel.checkIfEventNeedsReservationOrMarkItAsFavorite("talk", true)
         val dialog = viewModel.state.value as WhatsHappeningViewModelStates.OnShowMakeAReservationDialog

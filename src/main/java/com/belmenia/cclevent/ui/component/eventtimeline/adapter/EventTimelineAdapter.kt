@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
 
 /**
  * Adapter of [com.belmenia.cclevent.ui.component.eventtimeline.view.CclEventTimelineView]: event
- * rows only, each with its tags.
+ * rows only; a row shows its tags only when its event needs a reservation.
  */
 internal class EventTimelineAdapter(
     private val presenter: FavoriteTimelinePresenter,
@@ -33,7 +33,7 @@ internal class EventTimelineAdapter(
 
     override fun onBindViewHolder(holder: EventTimelineItemViewHolder, position: Int) {
         presenter.onBindViewHolder(holder, list, position)
-        holder.setTags(list[position].tagsList, picasso)
+        holder.setTags(list[position].run { if (isReservationRequired) tagsList else emptyList() }, picasso)
     }
 
     /**
