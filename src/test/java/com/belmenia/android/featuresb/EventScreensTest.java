@@ -42,19 +42,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The events screens: What's Happening with the ship's day, the planner's reservation, spa and debarkation steps, and the event notification. */
+/** The events screens: What's Happening with the ship's day, the planner's reservation (opened and cancelled), spa and debarkation steps, and the event notification. */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
 
     private Ship ship;
     private Activity home;
+    private String today;
 
     @Before
     public void setUp() {
         ship = new Ship();
         emptyCoreStore(ship.app);
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(EventBusUtils.getShipTime().getShipTimeCalendar().getTime());
+        today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(EventBusUtils.getShipTime().getShipTimeCalendar().getTime());
         ship.configure("PlannerEnabled", "true");
         ship.server.put("api/VoyageInformation", "[{\"DateTime\":\"" + today + "T00:00:00\",\"CurrentPort\":\"Nassau\",\"CurrentPortName\":\"Nassau\"}]");
         ship.server.put("api/v2/events", "[{\"VoyageDayDate\":\"" + today + "T00:00:00\",\"Events\":["
@@ -90,6 +92,33 @@ public class EventScreensTest {
         Ship.waitFor(() -> shadowOf(planner.requireActivity()).peekNextStartedActivity() != null);
         EventReservationFlowActivity flow = Ship.next(planner.requireActivity(), EventReservationFlowActivity.class);
         Ship.waitFor(() -> "Magic Show".contentEquals(title(flow)));
+    }
+
+    @Test
+    public void aRefusedPlannerCancelSaysWhyAndADoneOneLeavesThePlanner() {
+        ship.server.put("api/voyages//locations", "[{\"DeckId\":\"D3\",\"Name\":\"Lido\",\"Pois\":[{\"LocationId\":\"L1\",\"Name\":\"Main Stage\"}]}]");
+        ship.server.put("api/reservations", "[{\"Id\":\"R1\",\"EventId\":\"E1\",\"GuestCount\":2,\"ReservationDateTime\":\"" + today + "T23:00:00\"}]");
+        ship.server.put("api/Planner", "{\"VenueReservationDetails\":{\"LabelText\":\"Reserved\",\"LabelColor\":\"#0C59A6\",\"VenueReservations\":[{\"Id\":\"R1\","
+                + "\"EventId\":\"E1\",\"Title\":\"Magic Show seats\",\"StartTime\":\"" + today + "T23:00:00\",\"ReservationDateTime\":\"0\",\"IsOwner\":true}]}}");
+        PlannerFragment planner = planner();
+        Ship.waitFor(() -> Ship.texts(planner.requireView()).contains("Magic Show seats"));
+
+        ship.server.fail("api/reservations/R1", 400, "{\"Message\":\"Too late to cancel.\"}");
+        cancel(planner);
+        Ship.waitFor(() -> Ship.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Too late to cancel."));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The ship cancels it and its planner no longer lists it; the app's planner follows.
+        ship.server.recover("api/reservations/R1").put("api/Planner", "{}");
+        cancel(planner);
+        Ship.waitFor(() -> !ship.server.received("api/reservations/R1").isEmpty() && !Ship.texts(planner.requireView()).contains("Magic Show seats"));
+    }
+
+    /** The reservation's Cancel, confirmed in the dialog it opens. */
+    private static void cancel(PlannerFragment planner) {
+        planner.onCancelReservationItemClick("R1", "E1", "");
+        Ship.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.belmenia.cclstyle.R.id.ccl_modal_right_button).performClick();
     }
 
     @Test

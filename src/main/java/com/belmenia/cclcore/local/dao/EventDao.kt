@@ -87,6 +87,10 @@ class EventDao @Inject constructor(context: Context) {
     fun getObservableReservationsOfDay(day: String): LiveData<List<VenueWithReservation>> =
         reservations.observe { reservations.getGroup(day) }
 
+    /** Drops the reservation [reservationId]; the day it was stored under, or null when none was. */
+    fun deleteReservation(reservationId: String): String? =
+        reservations.groupOf(reservationId)?.also { reservations.deleteWhere { it.reservation.id == reservationId } }
+
     companion object {
         const val EVENT_COLLECTION = "event"
         const val CATEGORY_COLLECTION = "event_category"

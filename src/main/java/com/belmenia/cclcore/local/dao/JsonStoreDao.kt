@@ -94,6 +94,9 @@ open class JsonStoreDao<T>(
     /** The item of [key] in whichever group holds it (the first group in order of the groups' names). */
     fun findByKey(key: String): T? = rows("item_key = ?", arrayOf(key)).firstOrNull()?.item
 
+    /** The group that holds [key] (the first in order of the groups' names), or null. */
+    fun groupOf(key: String): String? = rows("item_key = ?", arrayOf(key)).firstOrNull()?.group
+
     fun getGroup(group: String): List<T> = rows("group_key = ?", arrayOf(group)).map { it.item }
 
     fun getAll(): List<T> = rows(null, null).map { it.item }

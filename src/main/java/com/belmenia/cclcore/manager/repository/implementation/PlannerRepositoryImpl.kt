@@ -82,7 +82,7 @@ class PlannerRepositoryImpl @Inject constructor(
         retrievePlanner(EventMapper.dayOf(shortDate), 0, CacheStrategy.CALL_API_IF_EMPTY_DB).entity
 
     companion object {
-        private const val EXPIRATION_KEY_PREFIX = "planner_"
+        internal const val EXPIRATION_KEY_PREFIX = "planner_"
         private const val SHOREX_PAGE_NUMBER = 1
         private const val SHOREX_MAX_RESULTS = 10
     }

@@ -69,8 +69,14 @@ class ReservationRepositoryImpl @Inject constructor(
         return CoreResult(result.exception, if (result.entity == true) eventDao.getObservableReservationsOfDay(day) else null)
     }
 
+    /** A done cancellation drops the stored reservation and expires its day's reservations and planner. */
     override suspend fun cancelVenueReservation(reservationId: String): CoreResult<CancelReservationItem> =
-        cancellation { retrofitManager.eventService.cancelVenueReservation(reservationId) }
+        cancellation { retrofitManager.eventService.cancelVenueReservation(reservationId) }.also { result ->
+            if (result.entity?.success == true) eventDao.deleteReservation(reservationId)?.let { day ->
+                cacheExpirationDao.setExpirationTime(EXPIRATION_KEY_PREFIX + day, 0)
+                cacheExpirationDao.setExpirationTime(PlannerRepositoryImpl.EXPIRATION_KEY_PREFIX + day, 0)
+            }
+        }
 
     override suspend fun cancelEventBooking(bookingId: String): CoreResult<CancelReservationItem> =
         cancellation { retrofitManager.eventService.cancelEventBooking(bookingId) }
