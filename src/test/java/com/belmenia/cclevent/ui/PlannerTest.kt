@@ -25,6 +25,7 @@ import com.belmenia.cclevent.ui.model.planner.PlannerFavoriteEventItem
 import com.belmenia.cclevent.ui.model.planner.PlannerLastItem
 import com.belmenia.cclevent.ui.model.planner.PlannerLastItemType
 import com.belmenia.cclevent.ui.viewmodel.PlannerViewModel
+import com.belmenia.cclevent.ui.viewmodel.PlannerViewModelStates
 import com.belmenia.cclevent.util.ProductFeatureUtil
 import com.belmenia.cclutil.accessibility.AccessibilityUtil
 import com.belmenia.cclutil.time.TimeUtil
@@ -95,6 +96,15 @@ class PlannerTest {
         )
 
         assertEquals(listOf("yoga", "show", PlannerLastItemType.KEEP_ADDING_FUN), loadDay("2030-05-02"))
+
+        // On What's Happening the guest picks another day and comes back: the planner shows the day again.
+        viewModel.onTabChanged(false)
+        for (day in listOf("2030-05-03", "2030-05-02")) {
+            viewModel.onSelectedDayChanged(day)
+            viewModel.onDailyEventsChanged()
+        }
+        viewModel.onTabChanged(true)
+        assertEquals(PlannerViewModelStates.HideLoadingState, viewModel.state.value)
     }
 
     @Test

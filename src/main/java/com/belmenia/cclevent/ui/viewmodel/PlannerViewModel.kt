@@ -147,6 +147,9 @@ class PlannerViewModel(
             viewModelScope.launch {
                 plannerData.value = interactor.parsePlannerWrapper()
             }
+        } else if (!loadingDailyEvents && selectedDay == loadedDay) {
+            // Back on the day already shown (a day change set the loading state): show its list.
+            setState(PlannerViewModelStates.HideLoadingState)
         }
     }
 
