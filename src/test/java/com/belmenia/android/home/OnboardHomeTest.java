@@ -20,15 +20,20 @@ import com.belmenia.android.R;
 import com.belmenia.android.activities.FolioLoginActivity;
 import com.belmenia.android.activities.HomeActivity;
 import com.belmenia.android.activities.PrecruiseSplashScreenActivity;
+import com.belmenia.android.contracts.HomeContract;
 import com.belmenia.android.debug.LoginValues;
 import com.belmenia.android.fragments.AppSettingsFragment;
+import com.belmenia.android.interactors.ToolbarInteractor;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
+import com.belmenia.android.modularization.integration.chat.ChatIntegration;
 import com.belmenia.android.network.CarnivalRetrofitClient;
+import com.belmenia.android.presenters.HomePresenter;
 import com.belmenia.android.services.ConfigurationJobService;
 import com.belmenia.android.services.ConfigurationService;
 import com.belmenia.android.utils.DateUtils;
 import com.belmenia.android.utils.EventBusUtils;
 import com.belmenia.cclcommonfeature.background.services.foreground.CclForegroundService;
+import com.belmenia.cclevent.EventTestKit;
 import com.belmenia.standin.ShipAndShoreServer;
 
 import org.junit.After;
@@ -129,6 +134,22 @@ public class OnboardHomeTest {
         list.performItemClick(row, list.getPositionForView(row), 0);
         idle();
         assertTrue(shown(home) instanceof AppSettingsFragment);
+    }
+
+    @Test
+    public void eachScreensTitleIsKeptWhenItsLookupAnswersAtOnce() {
+        List<String> shown = new ArrayList<>();
+        HomePresenter presenter = new HomePresenter(
+                EventTestKit.fakeOf(HomeContract.View.class, (method, args) -> shown.add((String) args.get(0))),
+                EventTestKit.fakeOf(ToolbarInteractor.class, (method, args) -> args.get(2)),
+                new ChatIntegration(EventTestKit.preferences()));
+        // Screens opened one after another, each title answered at once (often before its lookup was stored).
+        for (int i = 0; i < 200; i++) {
+            presenter.getTitleToolbar("casino", "title", "Casino " + i);
+            kotlinx.coroutines.Job lookup = presenter.getTitleToolBarRequest();
+            while (!lookup.isCompleted()) shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(200, shown.size());
     }
 
     @Test
