@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The invitation take-over a notification opens: the invitation with its event's place, declined and closed. */
+/** The invitation take-over a notification opens: the invitation with its event's place and time, declined and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationScreensTest {
 
@@ -35,9 +35,10 @@ public class InvitationScreensTest {
         EventScreensTest.emptyCoreStore(ship.app);
         ship.server.put("api/targetedoffers/invitations", "{\"Invitations\":[{\"DailyOfferGuestDetailId\":7,\"EventId\":\"E1\","
                 + "\"Name\":\"Captain's cocktail\",\"Description\":\"Drinks with the captain.\",\"Icon\":\"\",\"LocationId\":\"L1\","
-                + "\"StartTime\":\"2030-03-02T18:00:00\",\"DisplayTime\":\"\",\"ExpiryTime\":\"2030-03-03T00:00:00\"}]}");
+                + "\"StartTime\":\"2030-03-02T19:00:00\",\"DisplayTime\":\"\",\"ExpiryTime\":\"2030-03-03T00:00:00\"}]}");
         ship.server.put("api/v2/events", "[{\"VoyageDayDate\":\"2030-03-02T00:00:00\",\"Events\":[{\"EventId\":\"E1\","
-                + "\"Title\":\"Captain's cocktail\",\"DateTime\":\"2030-03-02T18:00:00\",\"LocationName\":\"Piano Bar\",\"Target\":\"Activities\"}]}]");
+                + "\"Title\":\"Captain's cocktail\",\"DateTime\":\"2030-03-02T19:00:00\",\"StartTime\":\"2030-03-02T19:00:00\","
+                + "\"EndTime\":\"2030-03-02T21:00:00\",\"LocationName\":\"Piano Bar\",\"Target\":\"Activities\"}]}]");
         ship.server.put("api/targetedoffers/Invitations/7", "true");
         ship.server.put("api/VoyageInformation", "[{\"DateTime\":\"2030-03-02T00:00:00\",\"CurrentPort\":\"Nassau\",\"CurrentPortName\":\"Nassau\"}]");
     }
@@ -48,12 +49,14 @@ public class InvitationScreensTest {
     }
 
     @Test
-    public void invitationIsShownWithItsEventsPlaceAndDecliningSendsTheAnswerAndCloses() {
+    public void invitationIsShownWithItsEventsPlaceAndTimeAndDecliningSendsTheAnswerAndCloses() {
         InvitationTakeoverActivity takeover = Robolectric.buildActivity(InvitationTakeoverActivity.class,
                 InvitationTakeoverActivity.Companion.getIntent(ship.app, new NavigatorIntentKey.InvitationTakeOver("7", "E1"))).setup().get();
         Ship.waitFor(() -> takeover.isFinishing() || takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_name) != null);
         assertEquals("CAPTAIN'S COCKTAIL", ((TextView) takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_name)).getText().toString());
-        assertTrue(((TextView) takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_location)).getText().toString().startsWith("Piano Bar"));
+        // The event's place, and its time from start to end (not to the invitation's expiry).
+        assertEquals("Piano Bar", ((TextView) takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_location)).getText().toString());
+        assertTrue(((TextView) takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_date)).getText().toString().endsWith("@ 7:00PM - 9:00PM"));
 
         takeover.findViewById(R.id.tv_fragment_invitation_itemTakeover_decline).performClick();
         Ship.waitFor(() -> !ship.server.received("api/targetedoffers/Invitations/7").isEmpty());

@@ -8,7 +8,10 @@ import java.net.URI
 
 class InvitationTakeoverMapperImpl : InvitationTakeoverMapper {
 
-    /** The location is the event's location name; the port is that of the invitation's day. */
+    /**
+     * The time runs to the event's end (the invitation's expiry without one); the location is the
+     * event's location name; the port is that of the invitation's day.
+     */
     override fun mapToInvitationItem(
         invitation: TMInvitationEntity,
         event: EventEntity?,
@@ -22,12 +25,11 @@ class InvitationTakeoverMapperImpl : InvitationTakeoverMapper {
             URI(invitation.icon),
             invitation.locationId,
             invitation.startTime,
-            invitation.expiryTime,
+            event?.endTime?.ifEmpty { null } ?: invitation.expiryTime,
             invitation.displayTime,
-            "",
+            event?.locationName.orEmpty(),
             ""
         )
-        item.setLocationNameAndText(event?.locationName ?: "", "")
         item.setPortName(voyageDay?.currentPortName ?: "")
         return item
     }
