@@ -34,6 +34,15 @@ public class CelebrationSegmentTypeItem {
     @ColumnName("segment_type_title")
     private String title;
 
+    @ColumnName("segment_type_description1")
+    private String description1;
+
+    @ColumnName("segment_type_description2")
+    private String description2;
+
+    @ColumnName("segment_type_description3")
+    private String description3;
+
     public String getSegmentTypeId() {
         return segmentTypeId;
     }
@@ -59,6 +68,9 @@ public class CelebrationSegmentTypeItem {
                 item.icon = data.icon != null ? data.icon.toString() : null;
                 item.title = data.title;
                 item.backgroundColor = data.backgroundColor;
+                item.description1 = data.description1;
+                item.description2 = data.description2;
+                item.description3 = data.description3;
             }
             return item;
         }

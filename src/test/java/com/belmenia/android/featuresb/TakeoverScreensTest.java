@@ -48,10 +48,11 @@ public class TakeoverScreensTest {
     }
 
     @Test
-    public void celebrationIsShownOnceThenClosed() {
+    public void celebrationIsShownWithItsMessageOnceThenClosed() {
         ship.configure("TargetedMarketingCelebrationsEnabled", "true");
         ship.server.put("api/targetedoffers/celebrations", "{\"Offers\":[],\"OfferCards\":[],\"CelebrationTakeovers\":["
-                + "{\"SegmentType\":{\"Id\":\"BDAY\",\"Name\":\"Birthday\"},\"Data\":{\"Title\":\"Happy birthday, Pat!\",\"BackgroundColor\":\"#FF8800\"}}]}");
+                + "{\"SegmentType\":{\"Id\":\"BDAY\",\"Name\":\"Birthday\"},\"Data\":{\"Title\":\"Happy birthday, Pat!\",\"BackgroundColor\":\"#FF8800\","
+                + "\"Description1\":\"Cake at eight.\",\"Description3\":\"Enjoy!\"}}]}");
         new CelebrationsSyncTask(ship.app, SyncService2.Task.CelebrationsTask).run();
         ship.runOperations();
         Ship.waitFor(() -> {
@@ -64,6 +65,7 @@ public class TakeoverScreensTest {
                 CelebrationTakeoverActivity.Companion.getIntent(ship.app, new NavigatorIntentKey.CelebrationTakeOver("n1", ""))).setup().get();
         Ship.waitFor(() -> takeover.findViewById(R.id.tv_celebration_takeover_title) != null);
         assertEquals("Happy birthday, Pat!", ((TextView) takeover.findViewById(R.id.tv_celebration_takeover_title)).getText().toString());
+        assertEquals("Cake at eight.\n\nEnjoy!", ((TextView) takeover.findViewById(R.id.tv_celebration_takeover_message)).getText().toString());
         takeover.findViewById(R.id.btn_celebration_takeover_close).performClick();
         Ship.waitFor(takeover::isFinishing);
 
