@@ -10,6 +10,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -111,7 +112,8 @@ public class EventScreensTest {
         // The ship cancels it and its planner no longer lists it; the app's planner follows.
         ship.server.recover("api/reservations/R1").put("api/Planner", "{}");
         cancel(planner);
-        Ship.waitFor(() -> !ship.server.received("api/reservations/R1").isEmpty() && !Ship.texts(planner.requireView()).contains("Magic Show seats"));
+        View list = planner.requireView().findViewById(R.id.ccl_planner_list);
+        Ship.waitFor(() -> ship.server.received("api/reservations/R1").size() == 2 && list.isShown() && !Ship.texts(list).contains("Magic Show seats"));
     }
 
     /** The reservation's Cancel, confirmed in the dialog it opens. */
