@@ -143,13 +143,22 @@ public class OnboardHomeTest {
                 EventTestKit.fakeOf(HomeContract.View.class, (method, args) -> shown.add((String) args.get(0))),
                 EventTestKit.fakeOf(ToolbarInteractor.class, (method, args) -> args.get(2)),
                 new ChatIntegration(EventTestKit.preferences()));
-        // Screens opened one after another, each title answered at once (often before its lookup was stored).
-        for (int i = 0; i < 200; i++) {
-            presenter.getTitleToolbar("casino", "title", "Casino " + i);
-            kotlinx.coroutines.Job lookup = presenter.getTitleToolBarRequest();
-            while (!lookup.isCompleted()) shadowOf(Looper.getMainLooper()).idle();
+        // Screens opened one after another on a busy device (every core working), each title answered
+        // at once, so a lookup often finishes before the main thread has stored it.
+        java.util.concurrent.atomic.AtomicBoolean busy = new java.util.concurrent.atomic.AtomicBoolean(true);
+        for (int core = 0; core < Runtime.getRuntime().availableProcessors(); core++) {
+            new Thread(() -> { while (busy.get()) Thread.onSpinWait(); }).start();
         }
-        assertEquals(200, shown.size());
+        try {
+            for (int i = 0; i < 300; i++) {
+                presenter.getTitleToolbar("casino", "title", "Casino " + i);
+                kotlinx.coroutines.Job lookup = presenter.getTitleToolBarRequest();
+                while (!lookup.isCompleted()) shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            busy.set(false);
+        }
+        assertEquals(300, shown.size());
     }
 
     @Test
