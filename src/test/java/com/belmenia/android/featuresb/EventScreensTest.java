@@ -72,6 +72,8 @@ public class EventScreensTest {
     @After
     public void tearDown() {
         ship.close();
+        // A planner left open keeps observing the core store: the next test gets a store of its own.
+        CclCoreDatabase.reset();
     }
 
     @Test
