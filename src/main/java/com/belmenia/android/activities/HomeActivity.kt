@@ -18,6 +18,7 @@ import com.belmenia.android.contracts.HomeContract
 import com.belmenia.android.databinding.ActivityHomeBinding
 import com.belmenia.android.eventbus.CelebrationNotificationEvent
 import com.belmenia.android.eventbus.NotificationEvent
+import com.belmenia.android.eventbus.interfaces.IHandleSubscribers
 import com.belmenia.android.foryourinformation.ui.fragment.GoodToKnowDrawerFragment
 import com.belmenia.android.fragments.AccountSummaryPlaceholderFragment
 import com.belmenia.android.fragments.AppSettingsFragment
@@ -49,6 +50,7 @@ import com.belmenia.android.interfaces.SailAndSignDataReady
 import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.models.ConfigType
 import com.belmenia.android.models.DrawerItem
+import com.belmenia.android.models.Subscriber
 import com.belmenia.android.modularization.integration.notification.NotificationIntegration
 import com.belmenia.android.presenters.HomePresenter
 import com.belmenia.android.ui.pizzaorderstatus.PizzaOrderStatusFragment
@@ -62,6 +64,7 @@ import com.belmenia.cclnavigator.navigation.NavigatorIntentResolver
 import com.belmenia.cclnavigator.navigation.parameter.HubAppHomeMenu
 import com.belmenia.cclstyle.lifecycle.toolbar.fragment.CclToolbarFragment
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
 
 /**
@@ -70,7 +73,7 @@ import javax.inject.Inject
  *
  * Callers pick the entry to open with the extra [EXTRA_TARGET_FRAGMENT] (a DrawerItemType name).
  */
-class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedInterception, SailAndSignDataReady {
+class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedInterception, SailAndSignDataReady, IHandleSubscribers {
 
     @Inject
     lateinit var navigatorHelper: NavigatorHelper
@@ -318,6 +321,11 @@ class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedI
     fun onEventMainThread(event: NotificationEvent) {
         (supportFragmentManager.findFragmentById(R.id.activity_home_content_frame) as? HomePageFragment)
             ?.showSnackbar(binding.clNotifications, event.data)
+    }
+
+    /** A pending contact request (NotificationService's queue; its notification opens the home) is offered, one at a time. */
+    override fun onEventMainThread(possibleSubscribers: ConcurrentLinkedQueue<Subscriber>) {
+        possibleSubscribers.poll()?.let { AcceptContactDialogActivity.start(this, it) }
     }
 
     /** A dismissed celebration take-over leaves its notice on the home page. */

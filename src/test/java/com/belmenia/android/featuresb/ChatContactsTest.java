@@ -20,6 +20,7 @@ import com.belmenia.android.R;
 import com.belmenia.android.activities.AcceptContactDialogActivity;
 import com.belmenia.android.activities.AddContactActivity;
 import com.belmenia.android.activities.ChatActivity;
+import com.belmenia.android.activities.HomeActivity;
 import com.belmenia.android.datasets.messaging.ChatContactsTable;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.messaging.XMPPChatContentProvider;
@@ -74,6 +75,7 @@ public class ChatContactsTest {
     private ServiceController<XMPPChatService> chatService;
     private XMPPChatService chat;
     private ActivityController<ChatActivity> people;
+    private ActivityController<HomeActivity> home;
     private NotificationService notifications;
 
     @Before
@@ -105,6 +107,7 @@ public class ChatContactsTest {
     public void tearDown() {
         // Both listen to the process-wide bus: the next test's screen must get the requests.
         if (people != null) people.pause().stop().destroy();
+        if (home != null) home.pause().stop().destroy();
         chatService.destroy();
         pump(() -> !chat.isConnected());
         other.disconnect();
@@ -183,6 +186,12 @@ public class ChatContactsTest {
         pump(() -> Ship.texts(list).stream().anyMatch(text -> text.equalsIgnoreCase("Lu Kim")));
         assertFalse(people.findViewById(R.id.empty_search_text_1).isShown());
         assertFalse(people.findViewById(R.id.empty_search_text_2).isShown());
+    }
+
+    @Test
+    public void requestWhileOnTheHomePromptsThere() {
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(ship.app, HomeActivity.class)).setup();
+        requestFromThem(home.get());
     }
 
     @Test
