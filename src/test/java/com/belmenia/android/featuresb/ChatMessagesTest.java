@@ -99,7 +99,7 @@ public class ChatMessagesTest {
         ship.close();
     }
 
-    /** The guest opens a chat from the people list and sends a message: the other guest gets it, and its receipt marks it seen; the reply shows. */
+    /** The guest opens a chat from the people list (titled with the other guest's name) and sends a message: the other guest gets it, and its receipt marks it seen; the reply shows. */
     @Test
     public void messageIsSentAndAReplyShown() throws Exception {
         String me = ChatServer.newAccount("app", PASSWORD);
@@ -118,6 +118,7 @@ public class ChatMessagesTest {
         pumpUntil(() -> contacts.getAdapter() != null && contacts.getAdapter().getCount() == 1);
         contacts.performItemClick(contacts.getAdapter().getView(0, null, contacts), 0, 0);
         ChatActivity conversation = next(people, ChatActivity.class);
+        assertEquals("Lu Kim", ((TextView) conversation.findViewById(R.id.action_bar_title)).getText().toString());
         pump();
 
         ((EditText) conversation.findViewById(R.id.message_input)).setText(" Dinner at eight? ");
