@@ -401,7 +401,8 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
             }
 
             // May want to make this a ReplaceWithAnim just to be fancy
-            supportFragmentManager
+            // A banner already shown for the booking is kept: replacing it would drop the login its "I'm ready" started.
+            if (supportFragmentManager.findFragmentById(R.id.on_board_notification_container)?.arguments == null) supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.on_board_notification_container, fragment)
                     .commitAllowingStateLoss()

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belmenia.android.CarnivalApplication
 import com.belmenia.android.R
+import com.belmenia.android.activities.HomeActivity
 import com.belmenia.android.activities.LogoutDialogActivity
 import com.belmenia.android.activities.PreCruiseOnboardingActivity
 import com.belmenia.android.activities.PrecruiseHandOffPromptActivity
@@ -20,6 +21,9 @@ import com.belmenia.android.activities.PrecruiseSplashScreenActivity
 import com.belmenia.android.activities.WebViewActivity
 import com.belmenia.android.enums.CruiseConnectivityState
 import com.belmenia.android.managers.CarnivalPreferenceManager
+import com.belmenia.android.models.ConfigType
+import com.belmenia.android.models.ConfigType.ConfigKey
+import com.belmenia.android.models.ConfigurationWrapper
 import com.belmenia.android.precruise.inbox.ui.activity.BookingInboxLoginActivity
 import com.belmenia.android.precruise.inbox.ui.activity.PreCruiseInboxActivity
 import com.belmenia.android.precruise.inbox.ui.activity.WebViewPrecruiseNotificationActivity
@@ -30,6 +34,7 @@ import com.belmenia.android.ui.addbooking.AddBookingActivity
 import com.belmenia.android.ui.sharecountdown.ShareCountdownActivity
 import com.belmenia.android.ui.signup.SignupActivity
 import com.belmenia.android.utils.LogoutUtil
+import de.greenrobot.event.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -186,6 +191,25 @@ class PreCruiseMoreScreensTest {
         ready.performClick()
         // A guest with no booking to sign in with on board goes through onboarding.
         assertEquals(PreCruiseOnboardingActivity::class.java.name, nextStarted(home).component!!.className)
+    }
+
+    @Test
+    fun readyBannerSignsTheGuestInOnBoardAndOpensTheOnboardHome() {
+        server.addGuest("""{"BookingNumber":"AB1234","BookingSequenceNumber":1,"FirstName":"Ana","LastName":"Sol","ChatId":"ana1","VoyageId":"V1"}""", "0101")
+        server.put("api/inbox/count", """{"TotalCount":3,"UnreadCount":2}""")
+        server.put("onlinecheckin/api/getonlinecheckinstatus", """{"bookingNumber":"AB1234","daysRemainingToCheckIn":0}""")
+        // What the ship's configuration gives once its Wi-Fi is found: its chat domain and the sign-in from the banner.
+        CarnivalPreferenceManager.put("xmpp_service", "ship")
+        EventBus.getDefault().postSticky(ConfigurationWrapper(hashMapOf(ConfigKey.AutoLoginEnabled to ConfigType(ConfigKey.AutoLoginEnabled, "true", ""))))
+        val home = signedInHome(bookings = """{"bookings":[{"bookingNumber":"AB1234","shipName":"Sea Star","shipCode":"SS",
+            "sailDate":"2031-07-04T00:00:00Z","sailingDays":7,"seqNumber":1}]}""")
+        waitFor { home.findViewById<Button>(R.id.btn_precruise_countdown_action).text.toString() == home.getString(R.string.precruise_button_title_share_countdown) }
+        CruiseConnectivityState.setState(CruiseConnectivityState.CRUISE_WIFI_BANNER)
+        lateinit var ready: Button
+        waitFor { home.findViewById<Button>(R.id.on_board_notification_button)?.also { ready = it } != null }
+        ready.performClick()
+        // The sign-in empties the cached data, which republishes the side menu; the banner and its login stay.
+        assertEquals(HomeActivity::class.java.name, nextStarted(home).component!!.className)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.belmenia.android.models.precruise.AuthenticateResponse
 import com.belmenia.android.network.CarnivalRetrofitClient
 import com.belmenia.standin.ShipAndShoreServer
 import com.google.gson.Gson
+import de.greenrobot.event.EventBus
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,7 +32,11 @@ class StartFixture {
         return Gson().fromJson(response.body()!!.string(), AuthenticateResponse::class.java).authToken!!
     }
 
-    fun close() = server.close()
+    /** Also drops the sticky events a test posted (the ship's configuration), which outlive it in the process-wide bus. */
+    fun close() {
+        server.close()
+        EventBus.getDefault().removeAllStickyEvents()
+    }
 
     companion object {
         const val USERNAME = "ana.sol"
