@@ -48,14 +48,14 @@ public class DrawerScreensTest {
     @Test
     public void openTimesListsTheVenuesByCategory() {
         CarnivalPreferenceManager.put("voyage_id", "V7");
-        ship.server.put("api/youth/opentimes", "[{\"Name\":\"Spa\",\"OpenTime\":\"08:00\",\"CloseTime\":\"20:00\",\"Location\":\"Deck 5\","
+        ship.server.put("api/youth/opentimes", "[{\"Name\":\"Spa\",\"OpenTime\":\"2026-12-14T08:00:00\",\"CloseTime\":\"2026-12-14T20:30:00\",\"Location\":\"Deck 5\","
                 + "\"LocationID\":\"L2\",\"Category\":\"Wellness\"},{\"Name\":\"Atrium Bar\",\"DisplayTime\":\"All day\","
                 + "\"Location\":\"Deck 4\",\"LocationID\":\"L1\",\"Category\":\"Bars\"}]");
         HomeActivity home = drawer("OpenTimes");
         RecyclerView[] list = new RecyclerView[1];
         Ship.waitFor(() -> (list[0] = home.findViewById(R.id.ccl_open_times_list)) != null && list[0].getAdapter() != null);
         List<String> rows = Ship.texts(Ship.laidOut(list[0]));
-        assertEquals(rows.toString(), "[Bars, Atrium Bar, All day, Deck 4, Wellness, Spa, 08:00 - 20:00, Deck 5]", rows.toString());
+        assertEquals(rows.toString(), "[Bars, Atrium Bar, All day, Deck 4, Wellness, Spa, 8:00am - 8:30pm, Deck 5]", rows.toString());
     }
 
     @Test

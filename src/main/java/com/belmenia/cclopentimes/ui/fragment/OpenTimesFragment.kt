@@ -14,7 +14,9 @@ import com.belmenia.cclcore.local.model.opentimes.OpenTimeEntity
 import com.belmenia.cclcore.manager.repository.callback.OpenTimesRepository
 import com.belmenia.cclopentimes.R
 import com.belmenia.cclopentimes.ui.callback.OpenTimesCallBack
+import com.belmenia.cclutil.time.TimeUtil
 import dagger.android.support.AndroidSupportInjection
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -88,9 +90,13 @@ class OpenTimesFragment : Fragment() {
             holder.category.visibility = if (firstOfCategory && item.category.isNotBlank()) View.VISIBLE else View.GONE
             holder.category.text = item.category
             holder.name.text = item.name
-            holder.time.text = item.displayTime.ifBlank { "${item.openTime} - ${item.closeTime}" }
+            holder.time.text = item.displayTime.ifBlank { "${timeOfDay(item.openTime)} - ${timeOfDay(item.closeTime)}" }
             holder.location.text = item.location
             holder.itemView.setOnClickListener { callback?.onItemClick(item.locationID) }
         }
+
+        /** A date-time ("2026-12-14T14:00:00") as its time of day, "2:00pm"; other text as it is. */
+        private fun timeOfDay(time: String) =
+            TimeUtil().run { parseFullDateStringToLong(time)?.let { formatLongToString(it, "h:mma").lowercase(Locale.ROOT) } } ?: time
     }
 }
