@@ -284,7 +284,9 @@ public class ChatMessagesTest {
                 Robolectric.buildService(ConfigurationService.class, intent).create().startCommand(0, 1);
             }
         }
-        Ship.waitFor(() -> CarnivalPreferenceManager.get("xmpp_port", 0) == ChatServer.PORT);
+        // The service stores the port before the domain; the login needs both.
+        Ship.waitFor(() -> CarnivalPreferenceManager.get("xmpp_port", 0) == ChatServer.PORT
+                && ChatServer.DOMAIN.equals(CarnivalPreferenceManager.get("xmpp_service", "")));
         // As the login stores its response: the guest's profile and chat account, and the guest's own contact row.
         User user = new Gson().fromJson("{\"ChatId\":\"" + chatId + "\",\"ChatPassword\":\"" + PASSWORD
                 + "\",\"sessionKey\":\"S1\",\"FirstName\":\"Ana\",\"LastName\":\"Ruiz\",\"Age\":\"35\","
