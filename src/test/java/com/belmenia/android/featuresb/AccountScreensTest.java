@@ -70,9 +70,10 @@ public class AccountScreensTest {
         View account = list[0].findViewHolderForAdapterPosition(0).itemView;
         assertTrue(Ship.apart(account.findViewById(R.id.account_name), account.findViewById(R.id.btn_balance_email_statement)));
 
-        // The charge with a receipt opens its detail.
+        // A tap on the charge with a receipt opens its detail.
+        Ship.frame(summary);
         RecyclerView.ViewHolder charge = list[0].findViewHolderForAdapterPosition(list[0].getAdapter().getItemCount() - 1);
-        charge.itemView.findViewById(R.id.guest_charge_account_info_layout).performClick();
+        Ship.tap(summary.getWindow().getDecorView(), charge.itemView.findViewById(R.id.charge_location));
         TransactionDetailsActivity receipt = Ship.next(summary, TransactionDetailsActivity.class);
         RecyclerView items = receipt.findViewById(R.id.rv_transaction_details);
         Ship.waitFor(() -> items.getAdapter() != null);
