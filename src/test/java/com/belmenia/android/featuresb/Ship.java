@@ -43,6 +43,16 @@ final class Ship implements AutoCloseable {
     Ship() {
         // Sticky events (configuration, ship time) outlive a test in the process-wide bus.
         EventBus.getDefault().removeAllStickyEvents();
+        // So do the screens earlier tests left started: they would take this test's events (a contact request).
+        try {
+            java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object screen : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                if (screen instanceof android.app.Activity) EventBus.getDefault().unregister(screen);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         try {
             server = new ShipAndShoreServer().start();
         } catch (java.io.IOException e) {
