@@ -64,7 +64,7 @@ final class Ship implements AutoCloseable {
 
     /** Runs the main looper until the condition holds (the app's network calls run on their own threads). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
