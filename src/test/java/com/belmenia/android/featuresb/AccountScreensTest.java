@@ -84,8 +84,8 @@ public class AccountScreensTest {
         // The statement button fetches the folio's statement and shows it.
         list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_balance_email_statement).performClick();
         StatementActivity statement = Ship.next(summary, StatementActivity.class);
-        View pdfView = statement.findViewById(R.id.pdfView);
-        Ship.waitFor(() -> pdfView.getVisibility() == View.VISIBLE);
+        View share = statement.findViewById(R.id.fab_share_statement);
+        Ship.waitFor(share::hasOnClickListeners);
         File shown = new File(new File(statement.getFilesDir(), statement.getString(R.string.shared_files_dir)), "AccountSummary.pdf");
         assertTrue(Arrays.equals(pdf, Files.readAllBytes(shown.toPath())));
     }

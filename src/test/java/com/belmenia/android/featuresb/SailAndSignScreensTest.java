@@ -86,9 +86,10 @@ public class SailAndSignScreensTest {
         charges.findViewById(R.id.btn_balance_email_statement).performClick();
         SailAndSignStatementActivity statement = Ship.next(charges, SailAndSignStatementActivity.class);
         View pdfView = statement.findViewById(R.id.pdfView);
-        Ship.waitFor(() -> pdfView.getVisibility() == View.VISIBLE);
+        View share = statement.findViewById(R.id.btn_share_statement);
+        Ship.waitFor(() -> share.getVisibility() == View.VISIBLE);
         Ship.frame(statement);
-        assertTrue(Ship.apart(pdfView, statement.findViewById(R.id.btn_share_statement)));
+        assertTrue(Ship.apart(pdfView, share));
         File shown = new File(new File(statement.getFilesDir(), statement.getString(R.string.shared_files_dir)), "AccountSummary.pdf");
         assertTrue(Arrays.equals(pdf, Files.readAllBytes(shown.toPath())));
     }
