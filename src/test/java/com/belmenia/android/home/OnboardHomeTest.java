@@ -117,6 +117,20 @@ public class OnboardHomeTest {
     }
 
     @Test
+    public void loginIsEnabledOnlyWithAFolioNumberAndAPickedDate() {
+        FolioLoginActivity login = Robolectric.buildActivity(FolioLoginActivity.class).setup().get();
+        View button = login.findViewById(R.id.btn_folio_login);
+        assertFalse("enabled with both fields empty", button.isEnabled());
+
+        ((TextView) login.findViewById(R.id.input_folio_number)).setText(FOLIO);
+        login.findViewById(R.id.btn_input_foilio_dob).performClick();
+        idle();
+        Fragment picker = login.getSupportFragmentManager().findFragmentByTag(FolioLoginActivity.Companion.getTAG());
+        picker.requireView().findViewById(R.id.accept_birthdate).performClick();
+        assertTrue(button.isEnabled());
+    }
+
+    @Test
     public void drawerListsItsEntriesAndOpensOne() {
         HomeActivity home = openHome();
         ListView list = home.findViewById(R.id.nav_drawer_list);
