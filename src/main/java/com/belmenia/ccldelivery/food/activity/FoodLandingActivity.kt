@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belmenia.ccldelivery.R
 import com.belmenia.ccldelivery.food.domain.manager.ProductFeatureManager
 import com.belmenia.cclcore.local.model.food.FoodFulfillmentDetailEntity
+import com.belmenia.cclcore.manager.repository.callback.FoodRepository
 import com.belmenia.cclnavigator.helper.NavigatorHelper
 import com.belmenia.cclnavigator.navigation.NavigatorIntentKey
 import com.belmenia.cclnavigator.navigation.NavigatorIntentResolver
@@ -33,12 +34,17 @@ class FoodLandingActivity : AppCompatActivity() {
     @Inject
     lateinit var navigatorHelper: NavigatorHelper
 
+    @Inject
+    lateinit var foodRepository: FoodRepository
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ccl_delivery_food_landing)
         lifecycleScope.launch {
             productFeatureManager.loadProductFeature()
+            // the order's screens copy the food settings from the store: they are loaded before an option can be picked
+            foodRepository.getFoodAttributes()
             showFoodOrderOptions()
         }
     }
