@@ -259,7 +259,7 @@ class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedI
             DrawerItem.DrawerItemType.WhatsHappening -> EventTabFragment.newInstance(true, isPlannerActive)
             DrawerItem.DrawerItemType.Planner, DrawerItem.DrawerItemType.Favorites ->
                 EventTabFragment.newInstance(false, isPlannerActive)
-            DrawerItem.DrawerItemType.FoodAndDrink -> DiningPlaceholderFragment()
+            DrawerItem.DrawerItemType.FoodAndDrink -> DiningPlaceholderFragment(navigatorHelper)
             DrawerItem.DrawerItemType.KidsAndTeens -> KidsTeensFragment()
             DrawerItem.DrawerItemType.Casino -> CasinoPlaceHolderFragment()
             DrawerItem.DrawerItemType.OpenTimes -> OpenTimesFragment()

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import com.belmenia.android.CarnivalContentProvider
 import com.belmenia.android.R
 import com.belmenia.android.activities.CarnivalActivity
-import com.belmenia.android.activities.HomeActivity
 import com.belmenia.android.enums.ActivityTarget
 import com.belmenia.android.models.ConfigType
 import com.belmenia.android.models.DrawerItem
@@ -20,18 +19,22 @@ import com.belmenia.ccldining.model.FoodActionItem
 import com.belmenia.ccldining.model.FoodMessageItem
 import com.belmenia.ccldining.model.FoodVenueItem
 import com.belmenia.ccldining.ui.fragment.DiningPagerFragment
+import com.belmenia.cclnavigator.helper.NavigatorHelper
 import com.belmenia.cclnavigator.navigation.NavigatorIntentKey
 import io.pivotal.arca.dispatcher.Query
 import io.pivotal.arca.fragments.ArcaDispatcherFactory
 import io.pivotal.arca.service.OperationService
+import javax.inject.Inject
 
 /**
  * Wraps a DiningPagerFragment so it can sit in the drawer and keeps the action bar title in step
  * with the pager's selected tab. Fills its pages: the ship's current day's dining venues (Food) or
  * bars (Drink), fetched and read as the home reads its dining events, then food delivery or drink
- * programs when the settings enable them.
+ * programs when the settings enable them. The app also hands it to the dining screen (DiningActivity)
+ * as its pages' source.
  */
-class DiningPlaceholderFragment : CarnivalActivity.DrawerFragment, CclDiningPagerTabCallback, CclDiningPagesSource {
+class DiningPlaceholderFragment @Inject constructor(private val navigatorHelper: NavigatorHelper) :
+    CarnivalActivity.DrawerFragment, CclDiningPagerTabCallback, CclDiningPagesSource {
 
     private var fragment: DiningPagerFragment? = null
     private var startWithLeftTabSelected = true
@@ -109,10 +112,9 @@ class DiningPlaceholderFragment : CarnivalActivity.DrawerFragment, CclDiningPage
     }
 
     override fun onActionSelected(fragment: Fragment, action: FoodActionItem) {
-        val home = fragment.activity as? HomeActivity ?: return
         val key = if (action.id == FOOD_DELIVERY) NavigatorIntentKey.FoodLandingActivity(null)
             else NavigatorIntentKey.CheersAndBubbles
-        home.startActivity(home.navigatorHelper.createIntent(home, key))
+        fragment.startActivity(navigatorHelper.createIntent(fragment.requireContext(), key))
     }
 
     /** The venue of the cursor's event: its title, time and place as the home's carousel tells them, and its menus. */
@@ -127,7 +129,12 @@ class DiningPlaceholderFragment : CarnivalActivity.DrawerFragment, CclDiningPage
             "event_id=?", arrayOf(cursor.getString(cursor.getColumnIndexOrThrow("event_id"))), null)?.use {
             while (it.moveToNext()) menus.add(it.getString(0))
         }
-        return FoodVenueItem(title, cursor.getString(cursor.getColumnIndexOrThrow("display_time")), place, menus)
+        val (start, end) = listOf("start_time", "end_time").map {
+            DateUtils.convertDateStringToNewFormat(cursor.getString(cursor.getColumnIndexOrThrow(it)), "yyyy-MM-dd'T'HH:mm:ss", "h:mma")
+        }
+        val time = cursor.getString(cursor.getColumnIndexOrThrow("display_time")).takeUnless { it.isNullOrEmpty() }
+            ?: if (start.isNotEmpty() && end.isNotEmpty()) context.getString(R.string.time_start_end, start, end) else start
+        return FoodVenueItem(title, time, place, menus)
     }
 
     private fun action(id: String, text: String) =

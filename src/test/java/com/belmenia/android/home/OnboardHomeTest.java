@@ -342,7 +342,7 @@ public class OnboardHomeTest {
     public void foodAndDrinksListTheDaysRestaurantsAndBarsAndOpenTheirMenusAndFeatures() {
         String menu = server.url() + "/menus/lido.pdf";
         server.put("api/WhereToEat/Events", "[" + venue("E1", "dining", "Lido Grill", 0, "\"" + menu + "\"") + ","
-                + venue("E2", "dining", "Sushi Corner", 0, "") + "," + venue("E3", "dining", "Captain's Table", 1, "") + ","
+                + venue("E2", "dining", "Sushi Corner", 0, "").replace("7:00am - 11:00pm", "") + "," + venue("E3", "dining", "Captain's Table", 1, "") + ","
                 + venue("B1", "bar", "Piano Bar", 0, "") + "," + venue("B2", "bar", "Pool Bar", 0, "") + "]");
         HomeActivity home = openFoodAndDrinks("FoodOrderEnabled", "true");
         waitUntil(() -> shows(home, "Pool Bar") && shows(home, "Sushi Corner"));
@@ -350,8 +350,11 @@ public class OnboardHomeTest {
         String delivery = app.getString(R.string.food_delivery_banner_menu);
         String programs = app.getString(R.string.tile_title_cheers_and_bubbles);
         View pager = home.findViewById(com.belmenia.ccldining.R.id.dining_pager_view_pager);
-        assertTrue(pageTexts(pager).toString(), pageTexts(pager).contains(java.util.Arrays.asList("Lido Grill", "Sushi Corner", delivery)));
-        assertTrue(pageTexts(pager).toString(), pageTexts(pager).contains(java.util.Arrays.asList("Piano Bar", "Pool Bar", programs)));
+        // A venue without a display time tells its start and end as the home's carousel does.
+        assertTrue(pageTexts(pager).toString(), pageTexts(pager).contains(java.util.Arrays.asList(
+                "Lido Grill", "7:00am - 11:00pm", "Sushi Corner", "7:00AM - 11:59PM", delivery)));
+        assertTrue(pageTexts(pager).toString(), pageTexts(pager).contains(java.util.Arrays.asList(
+                "Piano Bar", "7:00am - 11:00pm", "Pool Bar", "7:00am - 11:00pm", programs)));
 
         found(pager, "Lido Grill").performClick();
         Intent menus = nextActivity(com.belmenia.ccldining.details.ui.activity.DiningMenuActivity.class);
@@ -361,6 +364,40 @@ public class OnboardHomeTest {
         assertNotNull(nextActivity(com.belmenia.ccldelivery.food.activity.FoodLandingActivity.class));
         found(pager, programs).performClick();
         assertNotNull(nextActivity(com.belmenia.android.activities.CheersAndBubblesActivity.class));
+    }
+
+    @Test
+    public void whereToEatNowOpensTheDaysRestaurantsAndBarsWithTheirTimesPlacesMenusAndFeatures() {
+        String menu = server.url() + "/menus/lido.pdf";
+        server.put("api/WhereToEat/Events", "[" + venue("E1", "dining", "Lido Grill", 0, "\"" + menu + "\"") + ","
+                + venue("B1", "bar", "Red Frog Pub", 0, "") + "]");
+        server.put("api/maps", "[{\"DeckId\":\"D9\",\"Name\":\"Deck 9\",\"Pois\":[{\"LocationId\":\"LE1\",\"Name\":\"Lido\","
+                + "\"LocationText\":\"Deck 9, Aft\",\"Visible\":true},{\"LocationId\":\"LB1\",\"Name\":\"Pub\",\"LocationText\":\"Deck 5\",\"Visible\":true}]}]");
+        HomeActivity home = openHome("FoodOrderEnabled", "true");
+        // The ship's places, synced as the app syncs them once the guest is signed in.
+        new com.belmenia.android.services.synctasks.MapsSyncTask(app).run();
+        ListView list = home.findViewById(R.id.home_page_list);
+        waitUntil(() -> {
+            try (android.database.Cursor places = app.getContentResolver().query(com.belmenia.android.CarnivalContentProvider.Uris.POI_TABLE, null, null, null, null)) {
+                return drawerRow(list, "Lido Grill") != null && places.getCount() == 2;
+            }
+        });
+
+        drawerRow(list, app.getString(R.string.food_home_carousel_title)).findViewById(R.id.carousel_title_layout).performClick();
+        android.app.Activity dining = Robolectric.buildActivity(com.belmenia.ccldining.ui.activity.DiningActivity.class,
+                nextActivity(com.belmenia.ccldining.ui.activity.DiningActivity.class)).setup().get();
+        waitUntil(() -> shows(dining, "Lido, Deck 9, Aft") && shows(dining, "Pub, Deck 5"));
+        String delivery = app.getString(R.string.food_delivery_banner_menu);
+        View pager = dining.findViewById(com.belmenia.ccldining.R.id.dining_pager_view_pager);
+        assertTrue(pageTexts(pager).toString(), pageTexts(pager).contains(java.util.Arrays.asList("Lido Grill", "7:00am - 11:00pm", "Lido, Deck 9, Aft", delivery)));
+        assertTrue(pageTexts(pager).toString(), pageTexts(pager).contains(java.util.Arrays.asList(
+                "Red Frog Pub", "7:00am - 11:00pm", "Pub, Deck 5", app.getString(R.string.tile_title_cheers_and_bubbles))));
+
+        found(pager, "Lido Grill").performClick();
+        assertEquals(java.util.Collections.singletonList(menu), nextActivity(com.belmenia.ccldining.details.ui.activity.DiningMenuActivity.class)
+                .getStringArrayListExtra("EXTRA_MENU_LIST"));
+        found(pager, delivery).performClick();
+        assertNotNull(nextActivity(com.belmenia.ccldelivery.food.activity.FoodLandingActivity.class));
     }
 
     @Test
@@ -392,13 +429,13 @@ public class OnboardHomeTest {
         Robolectric.buildService(ConfigurationJobService.class).create().get().onStartJob(null);
     }
 
-    /** A dining or bar event of the ship's day plus days, as the ship tells it; menus is the JSON list's content. */
+    /** A dining or bar event of the ship's day plus days, open till its end (the home's carousel leaves out ended ones), as the ship tells it; menus is the JSON list's content. */
     private static String venue(String id, String target, String title, int days, String menus) {
         Calendar day = EventBusUtils.getShipTime().getShipTimeCalendar();
         day.add(Calendar.DATE, days);
         String date = DateUtils.getFormattedStringFromCalendar(day, "yyyy-MM-dd");
         return "{\"EventId\":\"" + id + "\",\"Target\":\"" + target + "\",\"Title\":\"" + title + "\",\"DateTime\":\"" + date
-                + "T00:00:00\",\"StartTime\":\"" + date + "T07:00:00\",\"EndTime\":\"" + date + "T23:00:00\",\"DisplayTime\":\"7:00am - 11:00pm\","
+                + "T00:00:00\",\"StartTime\":\"" + date + "T07:00:00\",\"EndTime\":\"" + date + "T23:59:59\",\"DisplayTime\":\"7:00am - 11:00pm\","
                 + "\"LocationId\":\"L" + id + "\",\"Categories\":[\"Open\"],\"Menus\":[" + menus + "]}";
     }
 
@@ -415,7 +452,7 @@ public class OnboardHomeTest {
         return home;
     }
 
-    /** The texts each page of the pager shows, in order, venues' times left out. */
+    /** The texts each page of the pager shows, in order. */
     private static List<List<String>> pageTexts(View pager) {
         List<List<String>> pages = new ArrayList<>();
         for (int i = 0; i < ((android.view.ViewGroup) pager).getChildCount(); i++) {
@@ -427,7 +464,7 @@ public class OnboardHomeTest {
     }
 
     private static void texts(View view, List<String> found) {
-        if (view instanceof TextView && view.isShown() && view.getId() != com.belmenia.ccldining.R.id.dining_venue_time) {
+        if (view instanceof TextView && view.isShown()) {
             found.add(((TextView) view).getText().toString());
         }
         if (view instanceof android.view.ViewGroup) {
@@ -505,9 +542,9 @@ public class OnboardHomeTest {
         return home[0];
     }
 
-    /** Logs the guest in and builds the home the login started. */
-    private HomeActivity openHome() {
-        configureShip();
+    /** Logs the guest in, the ship configured with the given keys and values, and builds the home the login started. */
+    private HomeActivity openHome(String... keysAndValues) {
+        configureShip(keysAndValues);
         FolioLoginActivity login = Robolectric.buildActivity(FolioLoginActivity.class).setup().get();
         Intent intent = logIn(login, FOLIO);
         assertNotNull("no home after the login", intent);

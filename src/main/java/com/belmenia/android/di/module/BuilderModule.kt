@@ -51,6 +51,7 @@ import com.belmenia.android.ui.whatsnew.di.WhatsNewBuilderModule
 import com.belmenia.android.foryourinformation.ui.fragment.GoodToKnowDrawerFragment
 import com.belmenia.android.fragments.AppSettingsFragment
 import com.belmenia.android.fragments.ClubDetailFragment
+import com.belmenia.android.fragments.DiningPlaceholderFragment
 import com.belmenia.android.fragments.EventCarouselFragment
 import com.belmenia.android.fragments.HomePageFragment
 import com.belmenia.android.fragments.ItineraryFragment
@@ -114,6 +115,7 @@ import com.belmenia.cclcommonfeature.di.module.OldNotificationBuilderModule
 import com.belmenia.cclcommonfeature.di.module.lifecycle.LifecycleBuilderModule
 import com.belmenia.cclcommonfeature.di.module.lifecycle.expandablecard.ExpandableCardBuilderModule
 import com.belmenia.ccldelivery.di.module.DeliveryBuilderModule
+import com.belmenia.ccldining.callbacks.CclDiningPagesSource
 import com.belmenia.ccldining.di.module.DiningBuilderModule
 import com.belmenia.cclevent.di.module.EventBuilderModule
 import com.belmenia.cclloyalty.di.module.LoyaltyBuilderModule
@@ -123,6 +125,7 @@ import com.belmenia.cclopentimes.di.module.OpenTimeBuilderModule
 import com.belmenia.cclspa.di.module.SpaBuilderModule
 import com.belmenia.cclvirtualqueue.di.module.VirtualQueueBuilderModule
 
+import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -543,5 +546,9 @@ abstract class BuilderModule {
      */
     @ContributesAndroidInjector
     internal abstract fun bindHubAppNotificationNavigationActivity(): HubAppNotificationNavigationActivity
+
+    /** The dining screen's pages are filled as the drawer's Food & Drinks fills them. */
+    @Binds
+    abstract fun bindDiningPagesSource(source: DiningPlaceholderFragment): CclDiningPagesSource
 
 }

@@ -6,14 +6,22 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.belmenia.ccldining.R
 import com.belmenia.ccldining.callbacks.CclDiningPagerTabCallback
+import com.belmenia.ccldining.callbacks.CclDiningPagesSource
 import com.belmenia.ccldining.ui.fragment.DiningPagerFragment
+import dagger.android.AndroidInjection
+import javax.inject.Inject
 
 /**
- * Hosts the dining pager on its own screen; the title follows the selected tab.
+ * Hosts the dining pager on its own screen, its pages filled by the source the app provides; the
+ * title follows the selected tab.
  */
 class DiningActivity : AppCompatActivity(), CclDiningPagerTabCallback {
 
+    @Inject
+    lateinit var pagesSource: CclDiningPagesSource
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ccl_activity_dining)
         val leftTabSelected = intent.getBooleanExtra(EXTRA_LEFT_TAB_SELECTED, true)
@@ -24,6 +32,7 @@ class DiningActivity : AppCompatActivity(), CclDiningPagerTabCallback {
                     .commitNow()
             }
         fragment.setDiningPagerCallback(this)
+        fragment.setDiningPagesSource(pagesSource)
         if (savedInstanceState == null) onTabSelected(if (leftTabSelected) 0 else 1)
     }
 
