@@ -1,9 +1,11 @@
 package com.belmenia.android.featuresb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The shore excursions web app the ship's configuration names: its list, and one excursion's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,19 @@ public class ShorexScreensTest {
         assertEquals(shorexUrl, loaded.buildUpon().clearQuery().build().toString());
         assertEquals("1001", loaded.getQueryParameter("guestId"));
         assertEquals("V9", loaded.getQueryParameter("voyageId"));
+    }
+
+    @Test
+    public void theWebAppsErrorClosesWithATapOnItsButton() {
+        Intent intent = new Intent(ship.app, HomeActivity.class).putExtra(HomeActivity.EXTRA_TARGET_FRAGMENT, "ShoreEx");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        WebView web = webView(home.getWindow().getDecorView());
+        // The web app reports its error by opening the app's scheme.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "carnivalshoreex://app?errorStatus=500&errorMessage=Sold%20out");
+        Ship.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Ship.tap(dialog.getWindow().getDecorView(), dialog.findViewById(com.belmenia.android.R.id.cancel_button));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
