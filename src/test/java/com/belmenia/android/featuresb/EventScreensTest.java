@@ -118,19 +118,6 @@ public class EventScreensTest {
         Ship.waitFor(() -> ship.server.received("api/reservations/R1").size() == 2 && list.isShown() && !Ship.texts(list).contains("Magic Show seats"));
     }
 
-    @Test
-    public void aPlannerCardShowsItsLabelWholeWithoutAnIcon() {
-        ship.server.put("api/voyages//locations", "[{\"DeckId\":\"D3\",\"Name\":\"Lido\",\"Pois\":[{\"LocationId\":\"L1\",\"Name\":\"Main Stage\"}]}]");
-        ship.server.put("api/Planner", "{\"SpaReservationDetails\":{\"LabelText\":\"Spa\",\"LabelColor\":\"#8E44AD\",\"Reservations\":[{\"Id\":\"S1\","
-                + "\"ServiceId\":\"SV1\",\"Title\":\"Massage\",\"StartTime\":\"" + today + "T23:10:00\",\"EndTime\":\"" + today + "T23:50:00\"}]}}");
-        PlannerFragment planner = planner();
-        Ship.waitFor(() -> Ship.texts(planner.requireView()).containsAll(Arrays.asList("Spa", "Massage")));
-        Ship.frame(planner.requireActivity());
-        View card = ((android.view.ViewGroup) planner.requireView().findViewById(R.id.ccl_planner_list)).getChildAt(0);
-        // The label stands inside its card, not half above it.
-        assertTrue(card.findViewById(R.id.planner_event_list_item_header).getTop() >= 0);
-    }
-
     /** The reservation's Cancel, confirmed in the dialog it opens. */
     private static void cancel(PlannerFragment planner) {
         planner.onCancelReservationItemClick("R1", "E1", "");

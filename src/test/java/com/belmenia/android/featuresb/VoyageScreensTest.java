@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.Cursor;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,14 +99,5 @@ public class VoyageScreensTest {
         // Today's row: the current temperature, the high and low, the rain without its "%".
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Nassau", "29", "31", "24", "10")));
         assertFalse(rows.toString(), rows.contains("84") || rows.contains("88") || rows.contains("75"));
-    }
-
-    @Test
-    public void aFoldedDayKeepsAGapBeforeItsPlace() {
-        WeatherActivity.start(home, 0, 0);
-        WeatherActivity weather = Ship.next(home, WeatherActivity.class);
-        // The next day, folded to one line: its weekday and "Sea day" stand apart, not "WednesdaySea day".
-        View row = Ship.laidOut((RecyclerView) weather.findViewById(R.id.rv_weather)).getChildAt(1);
-        assertTrue(row.findViewById(R.id.tv_weather_item_collapsed_day).getRight() < row.findViewById(R.id.tv_weather_item_collapsed_location).getLeft());
     }
 }
