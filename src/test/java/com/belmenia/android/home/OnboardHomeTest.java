@@ -297,6 +297,20 @@ public class OnboardHomeTest {
         assertNotNull("no home after the login", intent);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         ListView list = home.findViewById(R.id.home_page_list);
+        // The rows are laid out once the home's data has settled: a carousel row holds a <fragment>, and a row inflated
+        // again while the list changes under an animating carousel would add that fragment a second time.
+        Object[] seen = {null, 0};
+        waitUntil(() -> {
+            android.database.Cursor rows = ((androidx.cursoradapter.widget.CursorAdapter) list.getAdapter()).getCursor();
+            seen[1] = rows != null && rows == seen[0] ? (int) seen[1] + 1 : 0;
+            seen[0] = rows;
+            for (int i = 0; (int) seen[1] >= 25 && rows.moveToPosition(i); i++) {
+                if ("SHOREX_HOME_CAROUSEL".equals(rows.getString(rows.getColumnIndexOrThrow("TYPE")))) {
+                    return true;
+                }
+            }
+            return false;
+        });
         waitUntil(() -> drawerRow(list, "Reef snorkel") != null);
 
         assertNotNull("the shore excursion is not in the home's carousel", drawerRow(list, "Reef snorkel"));
