@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * Food and drink tabs over a two-page pager; reports every selected tab to the callback. Each page
- * lists the rows its source gives (without a source, a fixed sentence).
+ * lists the rows its source gives.
  */
 class DiningPagerFragment : Fragment() {
 
@@ -46,12 +46,7 @@ class DiningPagerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val pager = view.findViewById<ViewPager>(R.id.dining_pager_view_pager)
-        pager.adapter = DiningPagesAdapter(
-            listOf(
-                getString(R.string.ccl_dining_tab_food) to getString(R.string.ccl_dining_food_page_text),
-                getString(R.string.ccl_dining_tab_drink) to getString(R.string.ccl_dining_drink_page_text)
-            )
-        )
+        pager.adapter = DiningPagesAdapter(listOf(getString(R.string.ccl_dining_tab_food), getString(R.string.ccl_dining_tab_drink)))
         view.findViewById<TabLayout>(R.id.dining_pager_tabs).setupWithViewPager(pager)
         pager.currentItem = if (arguments?.getBoolean(ARG_LEFT_TAB_SELECTED, true) != false) 0 else 1
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -62,14 +57,13 @@ class DiningPagerFragment : Fragment() {
     }
 
     /**
-     * One page per (title, text) pair: a list of the rows the source gives, or of the text when
-     * there is no source.
+     * One page per title: a list of the rows the source gives.
      */
-    private inner class DiningPagesAdapter(private val pages: List<Pair<String, String>>) : PagerAdapter() {
+    private inner class DiningPagesAdapter(private val pages: List<String>) : PagerAdapter() {
 
         override fun getCount() = pages.size
 
-        override fun getPageTitle(position: Int): CharSequence = pages[position].first
+        override fun getPageTitle(position: Int): CharSequence = pages[position]
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val page = LayoutInflater.from(container.context)
@@ -79,7 +73,6 @@ class DiningPagerFragment : Fragment() {
             page.adapter = rows
             container.addView(page)
             pagesSource?.loadPage(this@DiningPagerFragment, position) { rows.show(it) }
-                ?: rows.show(listOf(FoodMessageItem(pages[position].second, 0)))
             return page
         }
 
