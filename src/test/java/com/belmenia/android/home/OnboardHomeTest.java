@@ -297,20 +297,7 @@ public class OnboardHomeTest {
         assertNotNull("no home after the login", intent);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         ListView list = home.findViewById(R.id.home_page_list);
-        // The rows are laid out once the home's data has settled: a carousel row holds a <fragment>, and a row inflated
-        // again while the list changes under an animating carousel would add that fragment a second time.
-        Object[] seen = {null, 0};
-        waitUntil(() -> {
-            android.database.Cursor rows = ((androidx.cursoradapter.widget.CursorAdapter) list.getAdapter()).getCursor();
-            seen[1] = rows != null && rows == seen[0] ? (int) seen[1] + 1 : 0;
-            seen[0] = rows;
-            for (int i = 0; (int) seen[1] >= 25 && rows.moveToPosition(i); i++) {
-                if ("SHOREX_HOME_CAROUSEL".equals(rows.getString(rows.getColumnIndexOrThrow("TYPE")))) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitForSettledRows(list, "SHOREX_HOME_CAROUSEL");
         waitUntil(() -> drawerRow(list, "Reef snorkel") != null);
 
         assertNotNull("the shore excursion is not in the home's carousel", drawerRow(list, "Reef snorkel"));
@@ -332,6 +319,7 @@ public class OnboardHomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         ListView list = home.findViewById(R.id.home_page_list);
         String tile = app.getString(R.string.tile_title_cheers_and_bubbles);
+        waitForSettledRows(list, "TILE_CONTAINER_CRUISE_PACKAGES");
         waitUntil(() -> drawerRow(list, tile) != null);
 
         drawerRow(list, tile).findViewById(R.id.rl_tile_cheers).performClick();
@@ -583,6 +571,26 @@ public class OnboardHomeTest {
 
     private static Fragment shown(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.activity_home_content_frame);
+    }
+
+    /**
+     * Waits until the home's rows hold a row of that type and have stayed the same for 25 looper turns: a carousel row
+     * holds a <fragment>, and a row inflated again while the list changes under an animating carousel would add that
+     * fragment a second time, so the rows are laid out only once the home's data has settled.
+     */
+    private void waitForSettledRows(ListView list, String type) {
+        Object[] seen = {null, 0};
+        waitUntil(() -> {
+            android.database.Cursor rows = ((androidx.cursoradapter.widget.CursorAdapter) list.getAdapter()).getCursor();
+            seen[1] = rows != null && rows == seen[0] ? (int) seen[1] + 1 : 0;
+            seen[0] = rows;
+            for (int i = 0; (int) seen[1] >= 25 && rows.moveToPosition(i); i++) {
+                if (type.equals(rows.getString(rows.getColumnIndexOrThrow("TYPE")))) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** The list's row whose text view shows title, or null. */
