@@ -393,6 +393,7 @@ public class OnboardHomeTest {
         // The ship's places, synced as the app syncs them once the guest is signed in.
         new com.belmenia.android.services.synctasks.MapsSyncTask(app).run();
         ListView list = home.findViewById(R.id.home_page_list);
+        waitForSettledRows(list, "FOOD_HOME_CAROUSEL");
         waitUntil(() -> {
             try (android.database.Cursor places = app.getContentResolver().query(com.belmenia.android.CarnivalContentProvider.Uris.POI_TABLE, null, null, null, null)) {
                 return drawerRow(list, "Lido Grill") != null && places.getCount() == 2;

@@ -137,6 +137,7 @@ public class HomePageOperation extends Operation {
         resolver.notifyChange(CarnivalContentProvider.Uris.WELCOME_MESSAGE_TABLE, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.VOYAGE_INFO_TABLE, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.EVENT_TABLE, null);
+        resolver.notifyChange(CarnivalContentProvider.Uris.EVENT_FILTER_VIEW, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.YOU_MAY_LIKE_EVENT_TABLE, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.YOU_MAY_LIKE_EVENT_VIEW, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.YOU_MAY_LIKE_PROMO_TABLE, null);
@@ -164,6 +165,7 @@ public class HomePageOperation extends Operation {
         resolver.notifyChange(CarnivalContentProvider.Uris.WELCOME_MESSAGE_TABLE, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.VOYAGE_INFO_TABLE, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.EVENT_TABLE, null);
+        resolver.notifyChange(CarnivalContentProvider.Uris.EVENT_FILTER_VIEW, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.YOU_MAY_LIKE_EVENT_VIEW, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.YOU_MAY_LIKE_EVENT_TABLE, null);
         resolver.notifyChange(CarnivalContentProvider.Uris.YOU_MAY_LIKE_PROMO_TABLE, null);
