@@ -208,12 +208,13 @@ public class ChatContactsTest {
     @Test
     public void deletedContactLeavesTheirRoster() {
         Roster theirs = becomeContacts();
-        // The ship removes the contact with 204 No Content.
+        // The ship removes the contact with 204 No Content, and no longer lists them.
         ship.server.fail("api/contacts/" + them, 204, "");
+        ship.server.put("api/contacts", "[]");
         ContactItem contact = new ContactItem();
         contact.setChatId(them);
         XMPPChatService.deleteUser(ship.app, new ArrayList<>(List.of(contact)));
-        pump(() -> strangers(theirs) && !isFriend(them));
+        pump(() -> strangers(theirs) && !isFriend(them) && type(appRoster(), them) == null);
         assertEquals("DELETE", ship.server.received("api/contacts/" + them).get(0).method());
         assertNull(type(appRoster(), them));
     }
