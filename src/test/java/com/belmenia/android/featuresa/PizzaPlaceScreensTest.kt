@@ -110,7 +110,8 @@ class PizzaPlaceScreensTest {
         val host = kit.host()
         PizzaMenuActivity.startCabinFlow(host, "7245", orderFlow)
         val menu = kit.started(host, PizzaMenuActivity::class.java).get()
-        kit.waitFor("the menu") { menu.findViewById<View>(R.id.button_continue)?.isEnabled == true }
+        // Continue starts enabled in the layout, so the wait is for the loaded menu's items.
+        kit.waitFor("the menu") { frame(menu.window.decorView); find(menu.window.decorView, "Margherita") != null }
         menu.findViewById<View>(R.id.button_continue).performClick()
         kit.waitFor("the drink offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_action) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_action).performClick()
