@@ -27,6 +27,13 @@ class DiningScreensTest {
 
             pager.currentItem = 1
             assertEquals(activity.getString(R.string.ccl_dining_tab_drink), activity.title)
+
+            // Recreated (a rotation), the title still names the tab shown, on either tab.
+            for ((tab, title) in listOf(1 to R.string.ccl_dining_tab_drink, 0 to R.string.ccl_dining_tab_food)) {
+                controller.get().findViewById<ViewPager>(R.id.dining_pager_view_pager).currentItem = tab
+                controller.recreate()
+                assertEquals(controller.get().getString(title), controller.get().title)
+            }
         }
     }
 

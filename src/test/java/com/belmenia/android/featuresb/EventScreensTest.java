@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmenia.android.CarnivalContentProvider;
 import com.belmenia.android.datasets.ReadNotificationsTable;
@@ -45,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The events screens: What's Happening with the ship's day, the planner's reservation (opened and cancelled), spa and debarkation steps, and the event notification. */
+/** The events screens: What's Happening with the ship's day, the planner's reservation (opened and cancelled), its dismissed invitation, spa and debarkation steps, and the event notification. */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
 
@@ -121,6 +122,50 @@ public class EventScreensTest {
     /** The reservation's Cancel, confirmed in the dialog it opens. */
     private static void cancel(PlannerFragment planner) {
         planner.onCancelReservationItemClick("R1", "E1", "");
+        Ship.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.belmenia.cclstyle.R.id.ccl_modal_right_button).performClick();
+    }
+
+    @Test
+    public void aDismissedInvitationLeavesThePlannerOnlyOnceTheShipTakesIt() {
+        ship.configure("PlannerEnabled", "true", "PlannerInvitationsEnabled", "true");
+        ship.server.put("api/voyages//locations", "[{\"DeckId\":\"D3\",\"Name\":\"Lido\",\"Pois\":[{\"LocationId\":\"L1\",\"Name\":\"Main Stage\"}]}]");
+        ship.server.put("api/Planner", "{\"InvitationsDetails\":{\"LabelText\":\"Invited\",\"LabelColor\":\"#0C59A6\",\"Invitations\":["
+                + invitation("7", "E1", "Chef's Table") + "," + invitation("8", "D1", "Captain's Toast") + "]}}");
+        PlannerFragment planner = planner();
+        View list = planner.requireView().findViewById(R.id.ccl_planner_list);
+        Ship.waitFor(() -> Ship.texts(list).containsAll(Arrays.asList("Chef's Table", "Captain's Toast")));
+
+        // The ship fails the answer: the card stays.
+        ship.server.fail("api/targetedoffers/Invitations/7", 500);
+        dismiss(list, "Chef's Table");
+        Ship.waitFor(() -> ship.server.received("api/targetedoffers/Invitations/7").size() == 1);
+        long settled = System.currentTimeMillis() + 1_000;
+        Ship.waitFor(() -> {
+            assertTrue(Ship.texts(list).contains("Chef's Table"));
+            return System.currentTimeMillis() > settled;
+        });
+
+        // The ship takes it: the card leaves at once, the other invitation stays.
+        ship.server.recover("api/targetedoffers/Invitations/7").put("api/targetedoffers/Invitations/7", "true");
+        dismiss(list, "Chef's Table");
+        Ship.waitFor(() -> !Ship.texts(list).contains("Chef's Table") && Ship.texts(list).contains("Captain's Toast"));
+        assertTrue(ship.server.received("api/targetedoffers/Invitations/7").get(1).body().contains("\"OfferStatusId\":\"5\""));
+    }
+
+    private String invitation(String id, String eventId, String title) {
+        return "{\"DailyOfferGuestDetailId\":\"" + id + "\",\"EventId\":\"" + eventId + "\",\"Title\":\"" + title + "\","
+                + "\"StartTime\":\"" + today + "T23:00:00\",\"EndTime\":\"" + today + "T23:59:59\",\"IsRemovable\":true}";
+    }
+
+    /** The dismiss button of the planner card titled title, confirmed with the dialog's Yes. */
+    private static void dismiss(View list, String title) {
+        RecyclerView rows = (RecyclerView) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Ship.texts(rows.getChildAt(i)).contains(title)) {
+                rows.getChildAt(i).findViewById(R.id.planner_event_list_item_action_button).performClick();
+            }
+        }
         Ship.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(com.belmenia.cclstyle.R.id.ccl_modal_right_button).performClick();
     }

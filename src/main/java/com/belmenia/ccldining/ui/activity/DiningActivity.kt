@@ -33,7 +33,7 @@ class DiningActivity : AppCompatActivity(), CclDiningPagerTabCallback {
             }
         fragment.setDiningPagerCallback(this)
         fragment.setDiningPagesSource(pagesSource)
-        if (savedInstanceState == null) onTabSelected(if (leftTabSelected) 0 else 1)
+        onTabSelected(if (leftTabSelected) 0 else 1)
     }
 
     override fun onTabSelected(tabPosition: Int) {

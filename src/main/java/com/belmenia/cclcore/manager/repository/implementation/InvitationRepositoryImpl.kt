@@ -2,6 +2,7 @@ package com.belmenia.cclcore.manager.repository.implementation
 
 import com.belmenia.cclcore.local.dao.CacheExpirationDao
 import com.belmenia.cclcore.local.dao.InvitationDao
+import com.belmenia.cclcore.local.dao.PlannerDao
 import com.belmenia.cclcore.local.model.invitation.TMInvitationEntity
 import com.belmenia.cclcore.manager.repository.CacheManager
 import com.belmenia.cclcore.manager.repository.CacheStrategy
@@ -25,6 +26,7 @@ import retrofit2.Response
 class InvitationRepositoryImpl @Inject constructor(
     private val retrofitManager: RetrofitManager,
     private val dao: InvitationDao,
+    private val plannerDao: PlannerDao,
     private val shipTimeManager: ShipTimeManager,
     private val shipTimeUtil: ShipTimeUtil,
     private val cacheExpirationDao: CacheExpirationDao,
@@ -64,10 +66,17 @@ class InvitationRepositoryImpl @Inject constructor(
             if (it.entity == true) dao.deleteInvitation(invitationId)
         }
 
-    /** A removed invitation is no longer kept. */
+    /** A removed invitation is no longer kept, neither with the invitations nor in the day's planner. */
     override suspend fun removeInvitation(invitationId: String, eventId: String): CoreResult<Boolean> =
         answer(invitationId, eventId, InvitationResponseBody.OFFER_STATUS_REMOVED).also {
-            if (it.entity == true) dao.deleteInvitation(invitationId)
+            if (it.entity == true) {
+                dao.deleteInvitation(invitationId)
+                plannerDao.update { day ->
+                    day.copy(invitationDetails = day.invitationDetails?.run {
+                        copy(invitationList = invitationList.filterNot { item -> item.invitation.id == invitationId })
+                    })
+                }
+            }
         }
 
     /** True when the backend took the answer, false when it refused it; only the error when the call failed. */

@@ -3,6 +3,7 @@ package com.belmenia.cclcore.manager.repository.implementation
 import com.belmenia.cclcore.local.dao.DebarkationDao
 import com.belmenia.cclcore.local.dao.FoodDao
 import com.belmenia.cclcore.local.dao.InvitationDao
+import com.belmenia.cclcore.local.dao.PlannerDao
 import com.belmenia.cclcore.local.dao.ProductFeatureDao
 import com.belmenia.cclcore.local.dao.VoyageInformationDao
 import com.belmenia.cclcore.local.model.food.FoodFulfillmentDetailEntity.FulfillmentTypeId
@@ -62,7 +63,7 @@ class CoreRepositoriesTest {
     @Test
     fun anInvitationNotStoredIsFetchedAgainAndADeclinedOneIsForgotten() = runBlocking {
         val repository = with(fixture) {
-            InvitationRepositoryImpl(retrofitManager, InvitationDao(context), shipTimeManager, shipTimeUtil, cacheExpirationDao, networkUtil)
+            InvitationRepositoryImpl(retrofitManager, InvitationDao(context), PlannerDao(context), shipTimeManager, shipTimeUtil, cacheExpirationDao, networkUtil)
         }
         fixture.server.header("Carnival-Cache-Expires", "2999-01-01T00:00:00")
             .put("api/targetedoffers/invitations", """{"Invitations":[{"DailyOfferGuestDetailId":11,"EventId":"E1"}]}""")
