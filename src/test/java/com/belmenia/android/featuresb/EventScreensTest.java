@@ -225,6 +225,8 @@ public class EventScreensTest {
         EventActivity events = Ship.next(home, EventActivity.class);
         PlannerFragment[] found = new PlannerFragment[1];
         Ship.waitFor(() -> (found[0] = find(events)) != null && found[0].isResumed());
+        // The tabs' day has loaded, and with it the dialogs a reservation's tap reads: What's Happening shows its event.
+        Ship.waitFor(() -> Ship.texts(events.getWindow().getDecorView()).contains("Magic Show"));
         return found[0];
     }
 
