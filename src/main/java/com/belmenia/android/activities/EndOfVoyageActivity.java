@@ -85,22 +85,23 @@ public class EndOfVoyageActivity extends FragmentActivity implements HasAndroidI
         // for the signed-in user.
         Cursor cursor = getContentResolver().query(CarnivalContentProvider.Uris.PROFILE_TABLE, null, null, null, null);
 
-        // The cursor is not checked here; a null cursor or an empty table makes the reads below
-        // fail.
-        cursor.moveToFirst();
+        // A null cursor or an empty table leaves the avatar as inflated.
+        if (cursor != null && cursor.moveToFirst()) {
+            String first_name = cursor.getString(cursor.getColumnIndex("first_name"));
+            String last_name = cursor.getString(cursor.getColumnIndex("last_name"));
+            String avatar_url = cursor.getString(cursor.getColumnIndex("avatar_url"));
+            String loyalty_level = cursor.getString(cursor.getColumnIndex("loyalty_level"));
+            String subHeading = "Travel With";
 
-        String first_name = cursor.getString(cursor.getColumnIndex("first_name"));
-        String last_name = cursor.getString(cursor.getColumnIndex("last_name"));
-        String avatar_url = cursor.getString(cursor.getColumnIndex("avatar_url"));
-        String loyalty_level = cursor.getString(cursor.getColumnIndex("loyalty_level"));
-        String subHeading = "Travel With";
-
-        CarnivalAvatar avatarView = findViewById(R.id.user_avatar);
-        avatarView.showAvatarView(first_name, last_name, avatar_url, subHeading, loyalty_level);
+            CarnivalAvatar avatarView = findViewById(R.id.user_avatar);
+            avatarView.showAvatarView(first_name, last_name, avatar_url, subHeading, loyalty_level);
+        }
 
         // The cursor is closed only when every read above succeeds; an exception earlier leaves it
         // open.
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     @Override
