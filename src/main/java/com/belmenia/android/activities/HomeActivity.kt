@@ -142,7 +142,14 @@ class HomeActivity : CarnivalActivity(), HomeContract.View, IAllowOnBackPressedI
                 .commit()
         }
         NotificationIntegration(preferencesManager).startObservingNotificationsInCore(this)
-        navigateToFragment(targetOf(intent))
+        val restored = if (savedInstanceState == null) null
+        else supportFragmentManager.findFragmentById(R.id.activity_home_content_frame)
+        val restoredType = DrawerItem.DrawerItemType.values().firstOrNull { it.name == restored?.tag }
+        if (restored is CarnivalActivity.DrawerFragment && restoredType != null) {
+            showDrawerFragment(restoredType, restored)
+        } else {
+            navigateToFragment(restoredType ?: targetOf(intent))
+        }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
