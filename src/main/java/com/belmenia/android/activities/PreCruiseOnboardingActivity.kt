@@ -206,7 +206,10 @@ class PreCruiseOnboardingActivity : PrecruiseBaseActivity(), HasAndroidInjector 
             supportFragmentManager.beginTransaction()
         }
         ft.replace(R.id.precruise_card_fragment_container, PrecruiseLoginOptionsFragment())
-                .addToBackStack(null).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.precruise_card_fragment_container) != null) {
+            ft.addToBackStack(null)
+        }
+        ft.commitAllowingStateLoss()
         showSkipHideOtherButtons()
     }
 
