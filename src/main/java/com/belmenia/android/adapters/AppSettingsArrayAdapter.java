@@ -256,11 +256,11 @@ public class AppSettingsArrayAdapter extends BaseAdapter {
                 // With a null state the switch keeps its previous checked state and listener.
                 if (item.fourth != null) {
                     final Switch onOffSwitch = (Switch) view.findViewById(R.id.enable_switch);
+                    onOffSwitch.setOnCheckedChangeListener(null);
                     switch ((State) item.fourth) {
                         case OFF:
                             // The checked state is set before the listener is attached, so this
-                            // call notifies the listener left by a recycled row rather than the
-                            // new one.
+                            // call notifies no listener.
                             onOffSwitch.setChecked(false);
                             break;
                         case ON:
