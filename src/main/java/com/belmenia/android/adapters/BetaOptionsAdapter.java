@@ -47,9 +47,10 @@ public class BetaOptionsAdapter extends RecyclerView.Adapter<BetaOptionsViewHold
      * so later changes to the argument are not seen.
      */
     public void setItems(@Nullable final List<BetaPreferenceOption> items) {
+        final List<BetaPreferenceOption> copy = items != null ? new ArrayList<>(items) : null;
         settings.clear();
-        if (items != null) {
-            settings.addAll(items);
+        if (copy != null) {
+            settings.addAll(copy);
         }
 
         notifyDataSetChanged();
