@@ -228,6 +228,11 @@ public class ItineraryAdapter extends RecyclerView.Adapter {
 
             } else {
                 holder.weather_layout_expanded.setVisibility(View.GONE);
+                holder.weather_temp_symbol.setVisibility(View.GONE);
+                holder.weather_day.setText("");
+                holder.weather_temp.setText("");
+                holder.vg_today_temp.setVisibility(View.VISIBLE);
+                holder.vg_high_low_temp.setVisibility(View.GONE);
             }
 
             if (hasPortData) {
