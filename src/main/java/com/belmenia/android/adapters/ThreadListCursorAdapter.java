@@ -94,7 +94,7 @@ public class ThreadListCursorAdapter extends CursorAdapter {
         if (avatarList.length == 1 && fullName.contains(" ")) {
             // show avatar view for session threads (of only one attendee)
             String firstName = fullName.split(" ")[0];
-            String lastName = fullName.split(" ")[1];
+            String lastName = fullName.split(" ", -1)[1];
 
             String userId = avatarList[0];
 
