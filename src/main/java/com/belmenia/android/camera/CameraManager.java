@@ -413,7 +413,8 @@ public class CameraManager implements Camera.FaceDetectionListener
         if (camera != null && firstPreference == Camera.CameraInfo.CAMERA_FACING_BACK)
         {
             Camera.Parameters parameters = camera.getParameters();
-            if(parameters != null)
+            if(parameters != null && parameters.getSupportedFlashModes() != null
+                    && parameters.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_ON))
             {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
                 camera.setParameters(parameters);
@@ -441,7 +442,12 @@ public class CameraManager implements Camera.FaceDetectionListener
             {
                 try
                 {
-                    cam = Camera.open(i);
+                    Camera opened = Camera.open(i);
+                    if (cam != null)
+                    {
+                        cam.release();
+                    }
+                    cam = opened;
                     setOrientation(context, i, cam);
                     mCurrentCameraId = i;
                 }
