@@ -145,12 +145,13 @@ public class Request<T> {
                 }
             }
 
-            // Appends with "?", so a URI that already has a query string gets a second "?", e.g.
-            // "/a?x=1" plus y=2 becomes "/a?x=1?y=2".
+            // Appends with "?", or with "&" when the URI already has a query string, e.g.
+            // "/a?x=1" plus y=2 becomes "/a?x=1&y=2".
             if (mHttpParams.size() > 0) {
                 try {
-                    mMethod.setURI(new URI(String.format("%s?%s", mMethod.getURI().toString(), URLEncodedUtils.format
-                            (mHttpParams, "UTF-8"))));
+                    String separator = mMethod.getURI().getRawQuery() == null ? "?" : "&";
+                    mMethod.setURI(new URI(String.format("%s%s%s", mMethod.getURI().toString(), separator,
+                            URLEncodedUtils.format(mHttpParams, "UTF-8"))));
                 } catch (URISyntaxException ignore) {
                 }
             }
