@@ -44,14 +44,13 @@ public class PlannerSkyZoneDetailsTable extends SQLiteTable
 	}
 
 	/**
-	 * Both branches read this table's reminder_text, so this column comes out as the row's own
-	 * value.
+	 * Falls back to the event type's reminder_text when this row has no reminder text.
 	 */
 	private static final String CASE_WHEN_REMINDER_TEXT_NOT_NULL = String
 		.format("CASE WHEN %1$s.%2$s IS NOT NULL THEN %1$s.%2$s ELSE %3$s.%4$s END AS %2$s",
 				PlannerSkyZoneDetailsTable.TABLE_NAME,
 				Columns.REMINDER_TEXT,
-				PlannerSkyZoneDetailsTable.TABLE_NAME,
+				"planner_event_type_table",
 				"reminder_text");
 
 	/**
@@ -64,13 +63,14 @@ public class PlannerSkyZoneDetailsTable extends SQLiteTable
 				"planner_event_type_table",
 				"reminder_minute_offset");
 
-	private static final String SELECT_FROM_PLANNER_SKYZONE_TABLE = String.format("SELECT %s, %s, %s, %s, %s, %s, %s FROM %s",
+	private static final String SELECT_FROM_PLANNER_SKYZONE_TABLE = String.format("SELECT %s, %s, %s, %s, %s, %s, %s.%s FROM %s",
 																				  Columns.EVENT_ID,
 																				  Columns.START_TIME,
 																				  Columns.END_TIME,
 																				  Columns.ATTRACTION_TITLE,
 																				  CASE_WHEN_REMINDER_TEXT_NOT_NULL,
 																				  CASE_WHEN_REMINDER_TIME_OFFSET_NOT_NULL,
+																				  PlannerSkyZoneDetailsTable.TABLE_NAME,
 																				  Columns.TRIGGER_REMINDER,
 																				  PlannerSkyZoneDetailsTable.TABLE_NAME);
 
