@@ -44,14 +44,14 @@ public class PlannerSpaReservationTable extends SQLiteTable
 	}
 
 	/**
-	 * Both branches read this table's own reminder_text, so the result is the row's own value
-	 * under the same name.
+	 * The reminder text falls back to the event type's reminder_text, aliased as
+	 * reminder_text.
 	 */
 	private static final String CASE_WHEN_REMINDER_TEXT_NOT_NULL = String
 		.format("CASE WHEN %1$s.%2$s IS NOT NULL THEN %1$s.%2$s ELSE %3$s.%4$s END AS %2$s",
 				PlannerSpaReservationTable.TABLE_NAME,
 				Columns.REMINDER_TEXT,
-				PlannerSpaReservationTable.TABLE_NAME,
+				"planner_event_type_table",
 				"reminder_text");
 
 	/**
@@ -66,13 +66,14 @@ public class PlannerSpaReservationTable extends SQLiteTable
 				"reminder_minute_offset");
 
 	private static final String SELECT_FROM_PLANNER_SPA_RESERVATION_TABLE = String
-		.format("SELECT %s, %s, %s, %s, %s, %s, %s FROM %s",
+		.format("SELECT %s, %s, %s, %s, %s, %s, %s.%s FROM %s",
 				Columns.SERVICE_ID,
 				Columns.START_TIME,
 				Columns.END_TIME,
 				CASE_WHEN_REMINDER_TEXT_NOT_NULL,
 				CASE_WHEN_REMINDER_TIME_OFFSET_NOT_NULL,
 				Columns.TITLE,
+				PlannerSpaReservationTable.TABLE_NAME,
 				Columns.TRIGGER_REMINDER,
 				PlannerSpaReservationTable.TABLE_NAME);
 
