@@ -97,13 +97,15 @@ public class PoiTable extends SQLiteTable {
 
         // Deck id takes priority over location id when both are present.
         if (!TextUtils.isEmpty(deckId)) {
-            // This filter has two placeholders; when is_pizza_enabled is absent only one argument
-            // is built, so the pizza flag parameter is expected alongside deck_id.
+            // This filter has two placeholders; when is_pizza_enabled is absent only the deck id
+            // is built, so a deck-only filter is used instead.
             queryArgList.add(deckId);
             return super.query(
                     uri,
                     projection,
-                    SELECT_IS_PIZZA_ENABLED_AND_WITH_DECK_ID,
+                    whereIsPizzaParam != null
+                            ? SELECT_IS_PIZZA_ENABLED_AND_WITH_DECK_ID
+                            : Columns.DECK_ID + "=?",
                     queryArgList.toArray(new String[queryArgList.size()]),
                     sortOrder
             );
