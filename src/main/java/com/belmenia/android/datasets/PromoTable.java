@@ -27,6 +27,7 @@ public class PromoTable extends SQLiteTable {
      */
     private static final String TARGET_DATE_SELECT = String.format("%s = ? AND %s = ?", Columns.TARGET, Columns.DAY);
     private static final String SPECIFIC_DAY_SELECTION = String.format("%s = ?", Columns.DAY);
+    private static final String TARGET_SELECT = String.format("%s = ?", Columns.TARGET);
 
     public interface Columns extends SQLiteTable.Columns {
         @Column(Column.Type.TEXT) @Unique(Unique.OnConflict.REPLACE) String PROMO_ID = "promo_id";
@@ -83,11 +84,14 @@ public class PromoTable extends SQLiteTable {
                         String[] selectionArgs,
                         String sortOrder) {
         final String target = uri.getQueryParameter(QueryParams.TARGET);
-        // When target is set but date is absent, a null goes in as the day argument.
+        // When target is set but date is absent, only the target filter is applied.
         final String queryDate = uri.getQueryParameter(QueryParams.DATE);
 
         // A non-empty target replaces the caller's selection with the target-and-day filter.
         if (!TextUtils.isEmpty(target)) {
+            if (queryDate == null) {
+                return super.query(uri, projection, TARGET_SELECT, new String[]{target}, sortOrder);
+            }
             return super.query(uri, projection, TARGET_DATE_SELECT,
                     new String[]{target, queryDate}, sortOrder);
         }
