@@ -131,7 +131,7 @@ public class SearchListTable extends SQLiteTable {
         ArrayList<String[]> nonContactRows = new ArrayList<>();
 
         String[] newRow;
-        String relationship;
+        String relationship = null;
         boolean isContact;
         // The loop assumes searchList has a first row; query only calls this after checking the
         // count.
@@ -144,8 +144,7 @@ public class SearchListTable extends SQLiteTable {
             isContact = false;
             // The contact scan restarts for every search row, so the cost grows as search rows
             // times contacts.
-            contacts.moveToFirst();
-            do {
+            if (contacts.moveToFirst()) do {
                 String contactChatId = contacts.getString(
                         contacts.getColumnIndex("chat_id"));
 
@@ -214,10 +213,8 @@ public class SearchListTable extends SQLiteTable {
         String isGuestContact;
         String isMinor;
         String relationshipResult;
-        // The loop reads the first row without checking moveToFirst, so it expects at least one
-        // contact.
-        contacts.moveToFirst();
-        do {
+        // The loop runs only when moveToFirst finds at least one contact.
+        if (contacts.moveToFirst()) do {
             isChatProvisioned = "0";
             isChatPurchased = "0";
             isGuestContact = "0";
