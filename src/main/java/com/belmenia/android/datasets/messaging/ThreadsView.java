@@ -71,10 +71,11 @@ public class ThreadsView extends SQLiteView {
                 ParticipantUsersView.Columns.AVATAR_CONCAT,
                 sub_avatar);
 
-        // Groups messages per thread and owner so that each conversation joins to one message row;
-        // the ORDER BY inside this subquery does not decide which row each group keeps.
-        String messageTableSubquery = String.format("(SELECT * FROM %s GROUP BY %s, %s ORDER BY %s, %s)",
-                messageTable, "thread_id", "registered_to",
+        // Keeps only the latest message per thread and owner (newest date_sent, then highest _id)
+        // so that each conversation joins to one message row.
+        String messageTableSubquery = String.format("(SELECT * FROM %s AS m WHERE m._id = (SELECT m2._id FROM %s AS m2 " +
+                        "WHERE m2.%s IS m.%s AND m2.%s IS m.%s ORDER BY m2.%s, m2.%s LIMIT 1))",
+                messageTable, messageTable, "thread_id", "thread_id", "registered_to", "registered_to",
                 String.format("%s DESC", "date_sent"), String.format("%s DESC", "_id"));
         // Grouping by conversation and owner keeps one row per thread; the list is ordered newest
         // first by message date, or by creation date when there are no messages.
