@@ -101,6 +101,9 @@ public class HomePageView extends SQLiteView {
         Cursor weatherPlannerCursor = getTileWeatherPlannerCursor(resolver, day, filterWeather);
         // The activity tile is queried but not added to the merged cursor
         Cursor activityCursor = getTileShorexPixelsCursor(resolver, day, filterWeather);
+        if (activityCursor != null) {
+            activityCursor.close();
+        }
         Cursor mapsAttireCursor = getTileMapsDinnerAttireCursor(resolver, day, filterWeather);
 
         Cursor itineraryCursor = getTileItineraryCursor(resolver, endTime);
@@ -372,6 +375,7 @@ public class HomePageView extends SQLiteView {
                 }
             } while (c.moveToNext());
         }
+        c.close();
         // All values are stored as strings, for example "true" for showChat and "3" for three
         // voyage days.
         cursor.addRow(new String[]{"1", ViewTypes.TILE_CONTAINER_CRUISE_PACKAGES.toString(), mCheers_code, mBubs_code, Boolean.toString(showChat), Integer.toString(voyageDays)});
