@@ -77,14 +77,13 @@ public class OutOfAppNotificationsView extends SQLiteView {
             String.format("NULL AS %s", Columns.GUEST_IN_RESERVATION));
 
     /**
-     * This differs from PROJECTION_FAVORITE only in taking event_type from the joined type row
-     * instead of the literal 500. Because the join pins that row to type 500, the value is 500
-     * when the row exists and NULL when it does not.
+     * This matches PROJECTION_FAVORITE, taking event_type as the literal 500, so the type stays
+     * set even when planner_event_type_table has no row for type 500.
      */
     private static final String PROJECTION_FAVORITE_SYNC = String.format("%s, %s, %s, %s, %s, %s, %s, %s, %s, %s, %s, %s, %s",
             String.format("%s.%s AS %s", "event_table", "end_time", Columns.END_TIME),
             String.format("%s.%s AS %s", "event_table", "event_id", Columns.EVENT_ID),
-            String.format("%s.%s AS %s", "planner_event_type_table", "event_type", Columns.EVENT_TYPE),
+            String.format("%s AS %s", 500, Columns.EVENT_TYPE),
             String.format("%s AS %s", "0", Columns.IS_CANCELLED),
             String.format("%s AS %s", String.format("CASE WHEN %s.%s IS NOT NULL THEN %s.%s ELSE %s END", "planner_event_type_table", "reminder_minute_offset", "planner_event_type_table", "reminder_minute_offset", FAVORITE_REMINDER_MINUTE_OFFSET_DEFAULT), Columns.REMINDER_MINUTE_OFFSET),
             String.format("%s.%s AS %s", "planner_event_type_table", "reminder_text", Columns.REMINDER_TEXT),
