@@ -106,7 +106,7 @@ public class PoiListView extends SQLiteView {
 
   @Override
   public void onDrop(final SQLiteDatabase db) {
-    final String sql = String.format("DROP VIEW IF EXISTS %s;", VIEW_NAME);
+    final String sql = String.format("DROP VIEW IF EXISTS %s;", getName());
     db.execSQL(sql);
   }
 
