@@ -102,10 +102,15 @@ public class CarnivalLogger extends ListView {
         if (t != null) {
             t.interrupt();
         }
+        // The interrupt alone leaves the logcat pipeline running; destroying the process ends it.
+        if (logcatProc != null) {
+            logcatProc.destroy();
+        }
         ShieldedExceptions.Log.w(TAG, "Logcat debug display finished.");
     }
 
     private Thread t;
+    private Process logcatProc;
 
     public void startLogThread() {
         // The pid and package filter are passed in one command string, as written here.
@@ -113,7 +118,7 @@ public class CarnivalLogger extends ListView {
         ShieldedExceptions.Log.w(TAG, currPid);
 
         try {
-            Process logcatProc = Runtime.getRuntime().exec(currPid);
+            logcatProc = Runtime.getRuntime().exec(new String[] {"sh", "-c", currPid});
             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(logcatProc.getInputStream()));
 
             t = new Thread(new Runnable() {
