@@ -28,6 +28,7 @@ public class NetworkStatusDialogActivity extends CarnivalActivity implements Car
     private XMPPChatService mService;
     private boolean mBound = false;
     private Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private Timer statusUpdateTimer;
 
     private CarnivalLogger logcatlogger;
 
@@ -103,11 +104,11 @@ public class NetworkStatusDialogActivity extends CarnivalActivity implements Car
     protected void onResume() {
         super.onResume();
         // Binds on every resume, while onStop only unbinds. Each resume also creates a new Timer,
-        // and that Timer is never cancelled here.
+        // which onPause cancels.
         XMPPChatService.bindService(this, mConnection);
 
         // every half second we refresh the connected status
-        Timer statusUpdateTimer = new Timer();
+        statusUpdateTimer = new Timer();
         statusUpdateTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -136,6 +137,10 @@ public class NetworkStatusDialogActivity extends CarnivalActivity implements Car
         super.onPause();
         // Stops log capture while the activity is not in the foreground. onResume restarts it.
         logcatlogger.stopThread();
+        if (statusUpdateTimer != null) {
+            statusUpdateTimer.cancel();
+            statusUpdateTimer = null;
+        }
     }
 
     @Override
