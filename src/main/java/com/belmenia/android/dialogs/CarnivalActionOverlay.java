@@ -152,9 +152,11 @@ public class CarnivalActionOverlay extends CarnivalDialogFragment {
             InstrumentationCallbacks.setOnClickListenerCalled(actionButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // mCallback is used without a null check, so building with a null Callback
-                    // makes an action click throw.
-                    mCallback.onOverlayActionClicked(CarnivalActionOverlay.this);
+                    // mCallback is not restored on recreation, so an action click is ignored
+                    // while it is null.
+                    if (mCallback != null) {
+                        mCallback.onOverlayActionClicked(CarnivalActionOverlay.this);
+                    }
                 }
             });
         }
