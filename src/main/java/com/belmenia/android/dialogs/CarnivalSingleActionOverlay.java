@@ -75,9 +75,11 @@ public class CarnivalSingleActionOverlay extends CarnivalDialogFragment {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the callback runs. After recreation mCallback is
-                // null, and this call then throws.
+                // null, and the callback is then skipped.
                 dismiss();
-                mCallback.onOverlayActionClicked();
+                if (mCallback != null) {
+                    mCallback.onOverlayActionClicked();
+                }
             }
         });
         return root;
