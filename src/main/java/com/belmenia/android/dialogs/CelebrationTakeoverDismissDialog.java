@@ -43,6 +43,9 @@ public class CelebrationTakeoverDismissDialog extends DialogFragment implements 
      * After the fragment is recreated, the framework uses the no-argument constructor, so mEvent
      * is not restored.
      */
+    public CelebrationTakeoverDismissDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public CelebrationTakeoverDismissDialog(DismissCelebrationTakeoverEvent dismissCelebrationTakeoverEvent) {
         mEvent = dismissCelebrationTakeoverEvent;
@@ -87,6 +90,9 @@ public class CelebrationTakeoverDismissDialog extends DialogFragment implements 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (mEvent == null) {
+            return;
+        }
         // The sticky event is removed first, so it is not delivered again once the dialog is gone.
         EventBus.getDefault().removeStickyEvent(mEvent);
         ContentValues cv = new ContentValues();
