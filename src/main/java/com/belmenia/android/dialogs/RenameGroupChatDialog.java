@@ -113,12 +113,14 @@ public class RenameGroupChatDialog extends CarnivalDialogFragment {
                 // Handled in onTextChanged
             }
         });
-    // Any editor action, such as pressing Done, acts like tapping OK, including when OK is
-    // disabled.
+    // Any editor action, such as pressing Done, acts like tapping OK when OK is
+    // enabled.
     renamedEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            okButton.performClick();
+            if (okButton.isEnabled()) {
+                okButton.performClick();
+            }
            return true;
         }
     });
