@@ -79,7 +79,7 @@ public class TermsAndConditionsDialog extends CarnivalDialogFragment implements 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // A missing argument defaults to an empty string, which dismisses the dialog. The value is
-    // kept but the page loaded below comes from configuration, not from it.
+    // kept and the page loaded below comes from it.
     termsAndConditionsEndpoint = getArguments().getString(Arguments.ENDPOINT, "");
     if (TextUtils.isEmpty(termsAndConditionsEndpoint)) {
       dismiss();
@@ -108,7 +108,8 @@ public class TermsAndConditionsDialog extends CarnivalDialogFragment implements 
     final WebView webview = (WebView) view.findViewById(R.id.tnc_webview);
 
     // Falls back to about:blank when the configuration has no value.
-    final String url = configurationWrapper.get(ConfigType.ConfigKey.TermsConditionsChat).getValue("about:blank");
+    final String url = !TextUtils.isEmpty(termsAndConditionsEndpoint) ? termsAndConditionsEndpoint
+        : configurationWrapper.get(ConfigType.ConfigKey.TermsConditionsChat).getValue("about:blank");
 
     // Instrumentation hook is called before loadUrl so the load is recorded.
     InstrumentationCallbacks.loadUrlCalled(webview);
