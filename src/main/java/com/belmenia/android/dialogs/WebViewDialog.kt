@@ -64,7 +64,7 @@ class WebViewDialog : CarnivalDialogFragment() {
 
                     // This runs on every page finish, including redirects and links, and it hides
                     // the spinner the first time.
-                    requireView().findViewById<CarnivalLoadingSpinner>(R.id.loading_spinner).visibility = View.GONE
+                    this@WebViewDialog.view?.findViewById<CarnivalLoadingSpinner>(R.id.loading_spinner)?.visibility = View.GONE
                     visibility = View.VISIBLE
                 }
             }
