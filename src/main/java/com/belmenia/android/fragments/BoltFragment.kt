@@ -97,10 +97,10 @@ class BoltFragment() : CarnivalFragment(), CarnivalActivity.DrawerFragment, WebC
         val webSettings = binding.wvComponent.settings
         webSettings.javaScriptEnabled = true
         webSettings.setSupportMultipleWindows(false)
-        // File URL access and JavaScript are both enabled, so pages loaded from file URLs can read
-        // other file and universal origins.
-        webSettings.setAllowUniversalAccessFromFileURLs(true)
-        webSettings.setAllowFileAccessFromFileURLs(true)
+        // File URL access from file-origin pages is disabled, so pages loaded from file URLs cannot
+        // read other file and universal origins.
+        webSettings.setAllowUniversalAccessFromFileURLs(false)
+        webSettings.setAllowFileAccessFromFileURLs(false)
         webSettings.domStorageEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         binding.wvComponent.isVerticalScrollBarEnabled = false
