@@ -209,9 +209,9 @@ public class EventFilterBarFragment extends CarnivalAdapterFragment implements A
 
     public void setCurrentFilterDate(Calendar calendar, boolean notifyChange) {
         int dayPos = 0;
-        // Dates after the voyage end fall back to position 0 (the first day) instead of an index
-        // past the adapter's range.
-        if (!calendar.after(mEndDate)) {
+        // Dates before the voyage start or after the voyage end fall back to position 0 (the first
+        // day) instead of an index past the adapter's range.
+        if (!calendar.after(mEndDate) && !calendar.before(mStartDate)) {
             dayPos = getDaysSinceStart(calendar);
         }
 
@@ -296,13 +296,15 @@ public class EventFilterBarFragment extends CarnivalAdapterFragment implements A
         int invisible = View.INVISIBLE;
         int maxPos = count - 1;
         // When there is a single day, both arrows are hidden. At either end only one arrow is
-        // hidden; the other one keeps whatever visibility it already had.
+        // hidden; the other one is shown.
         if (maxPos == 0) {
             mPrev.setVisibility(invisible);
             mNext.setVisibility(invisible);
         } else if (position == 0) {
             mPrev.setVisibility(invisible);
+            mNext.setVisibility(visible);
         } else if (position == maxPos) {
+            mPrev.setVisibility(visible);
             mNext.setVisibility(invisible);
         } else {
             mPrev.setVisibility(visible);
