@@ -1564,6 +1564,7 @@ public class HomePageFragment extends CarnivalAdapterFragment implements ViewBin
                     ChatPaywallActivity.startActivity(getActivity(), true);
                 }
             });
+        }
 
             cheersTile.setLayoutParams(singleOptionLayoutParams);
 
@@ -1641,7 +1642,6 @@ public class HomePageFragment extends CarnivalAdapterFragment implements ViewBin
 
                     break;
             }
-        }
 
         /*
          * If the Activate Chat tile is set to show and the cheers and bubbles tile is not set to "Don't Show"
@@ -1739,8 +1739,8 @@ public class HomePageFragment extends CarnivalAdapterFragment implements ViewBin
 
         // A null or empty CHEERS_CODE or BUBS_CODE reaches isEmpty() here, so the tile is shown
         // only when both codes are present and the voyage is within the promotion window. A null
-        // code would throw here, because safeParseInt above already accepted it and returned -1.
-        if (voyageDays < CRUISE_PACKAGES_PROMOTION_DAYS && !cheersCode.isEmpty() && !bubsCode.isEmpty()) {
+        // code is treated like an empty one, as safeParseInt above also does.
+        if (voyageDays < CRUISE_PACKAGES_PROMOTION_DAYS && !TextUtils.isEmpty(cheersCode) && !TextUtils.isEmpty(bubsCode)) {
 
             // A code of 1 for either package suppresses the tile. The tile is also dropped when
             // both programs are hidden by configuration.
