@@ -188,7 +188,7 @@ public class InvitationTakeoverItemFragment extends Fragment implements Invitati
     @Override
     public void setInvitationDescription(@Nullable String invitationDescription) {
         txtDescription.setContentDescription(invitationDescription);
-        txtDescription.setText(Html.fromHtml(invitationDescription));
+        txtDescription.setText(Html.fromHtml(invitationDescription == null ? "" : invitationDescription));
         setDescriptionMinLinesNumber();
         txtDescription.addEllipsizeListener(this);
     }
@@ -285,7 +285,12 @@ public class InvitationTakeoverItemFragment extends Fragment implements Invitati
     public void displayCollapsedState() {
         setIconSize(getResources().getDimensionPixelSize(R.dimen.invitation_takeover_icon_normal_size));
         txtReadOption.setText(R.string.invitation_takeover_read_more);
-        setDescriptionMaxLines(textDescriptionMinLines);
+        txtDescription.post(new Runnable() {
+            @Override
+            public void run() {
+                setTextDescriptionMaxLinesWithAnimation(textDescriptionMinLines);
+            }
+        });
     }
 
     // The collapsed line count is taken from the description's laid-out height
@@ -303,8 +308,8 @@ public class InvitationTakeoverItemFragment extends Fragment implements Invitati
     }
 
     private void setDescriptionMaxLines(final int maxLines) {
-        // This is posted on the same view as the min-lines measurement, so a collapse queued after
-        // it animates to the measured count rather than 0.
+        // This is posted on the same view as the min-lines measurement, so it runs after that
+        // measurement.
         txtDescription.post(new Runnable() {
             @Override
             public void run() {
