@@ -145,7 +145,7 @@ public class ItineraryFragment extends CarnivalFragment implements WeatherIconOn
     }
 
     private VoyageInfoItem[] getItineraryItemsArray(Bundle args) {
-        VoyageInfoItem[] itineraryItems = null;
+        VoyageInfoItem[] itineraryItems = new VoyageInfoItem[0];
         VoyageInfoItemList voyageInfoItemList = args.getParcelable(Arguments.ITINERARY_ITEMS);
         if (voyageInfoItemList != null) {
             itineraryItems = voyageInfoItemList.getItems();
