@@ -83,8 +83,8 @@ public class MapDeckListFragment extends CarnivalAdapterFragment implements View
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater li = getActivity().getLayoutInflater();
         View container_layout = li.inflate(R.layout.fragment_deck_list, container, false);
-        // Child fragments are added on every onCreateView, so a recreated view adds another map
-        // and search pair under the same tags.
+        // Child fragments are added on the first onCreateView; a recreated view reuses the
+        // existing map and search pair under the same tags.
         setUpFragments();
         mSpinner = (CustomSpinner) container_layout.findViewById(R.id.deck_spinner);
         mSpinner.setOnItemSelectedListener(this);
@@ -128,12 +128,17 @@ public class MapDeckListFragment extends CarnivalAdapterFragment implements View
      * The map view is the base fragment and the search list is an overlay.
      */
     private void setUpFragments() {
+        final FragmentManager fm = getChildFragmentManager();
+        final MapListFragment existingSearch = (MapListFragment) fm.findFragmentByTag(Fragments.SEARCH);
+        if (existingSearch != null) {
+            existingSearch.setListener(this);
+            return;
+        }
         // Create the list fragment that will be our 'currently running' search container.
         final MapListFragment mapListFragment = MapListFragment.newInstance(true);
         mapListFragment.setListener(this);
         // Create the map fragment that will be under the list.
         final MapViewFragment mapViewFragment = new MapViewFragment();
-        final FragmentManager fm = getChildFragmentManager();
         // The map and the search list share one container; the list is added second so it sits on
         // top, and it starts hidden.
         fm.beginTransaction().add(R.id.fragment_map_view, mapViewFragment, Fragments.MAP_VIEW).commit();
