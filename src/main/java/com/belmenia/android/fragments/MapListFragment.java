@@ -70,7 +70,7 @@ public class MapListFragment extends CarnivalAdapterFragment implements AdapterV
                 searchTextView.requestFocus();
             } else {
                 final InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromInputMethod(searchTextView.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(searchTextView.getWindowToken(), 0);
                 searchTextView.clearFocus();
             }
 
@@ -150,7 +150,7 @@ public class MapListFragment extends CarnivalAdapterFragment implements AdapterV
         if (isOn || searchBar.getVisibility() == View.VISIBLE) {
             inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         } else {
-            inputManager.hideSoftInputFromInputMethod(searchTextView.getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(searchTextView.getWindowToken(), 0);
             searchTextView.clearFocus();
         }
 
