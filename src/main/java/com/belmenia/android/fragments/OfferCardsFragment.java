@@ -2164,8 +2164,8 @@ public class OfferCardsFragment extends CarnivalFragment implements
         if (null != userProfileFragment) {
             getFragmentManager().beginTransaction().remove(userProfileFragment).commitAllowingStateLoss();
         }
-        // unregister the observer only if the activity is not finishing
-        if (getActivity() != null && !getActivity().isFinishing()) {
+        // unregister the observer
+        if (getActivity() != null) {
             getActivity().getContentResolver().unregisterContentObserver(contentObserver);
             contentObserver = null;
         }
