@@ -73,7 +73,7 @@ public class OpenTimesFragment implements CarnivalActivity.DrawerFragment, OpenT
             }
         }
 
-        if(!deckName.isEmpty()) {
+        if(deckName != null && !deckName.isEmpty()) {
             // Uses the wrapped fragment's context, which is null if it is not attached.
             MapActivity.start(fragment.getContext(), deckName, id);
         }
