@@ -78,8 +78,8 @@ public class PizzaShipMapsConfirmationFragment
 
 	/**
 	 * Arguments go in a Bundle so the fragment can be recreated by the system with the same
-	 * values. The map location may be null here, but onViewCreated dereferences it without a
-	 * check.
+	 * values. The map location may be null here, in which case onViewCreated loads no location
+	 * data.
 	 */
 	public static PizzaShipMapsConfirmationFragment getFragment(@Nullable MapLocationInfo mapLocationInfo, int pizzaEntryPoint, boolean fromUpdatingLocation)
 	{
@@ -155,8 +155,11 @@ public class PizzaShipMapsConfirmationFragment
 		super.onViewCreated(view, savedInstanceState);
 		// Data loads here rather than in onCreateView so every view field is already bound when
 		// the presenter calls back.
-		presenter.loadData(mapLocationInfo);
-		fetchAndSetMapImage(mapLocationInfo.getMapLocationCropFilePath());
+		if (mapLocationInfo != null)
+		{
+			presenter.loadData(mapLocationInfo);
+			fetchAndSetMapImage(mapLocationInfo.getMapLocationCropFilePath());
+		}
 	}
 	@Override
 	public void onResume()
