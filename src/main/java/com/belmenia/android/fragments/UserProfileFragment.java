@@ -220,11 +220,11 @@ public class UserProfileFragment extends CarnivalItemFragment
                 return BindingUtils.setTextViewPropercased((TextView)view, cursor, binding);
             case R.id.user_profile_name: {
                 // The name shows as the first name plus the last initial, e.g. "Ann Lee" becomes
-                // "Ann L.". last_name must not be null, or isEmpty throws.
+                // "Ann L.". A null or empty last_name shows the first name alone.
                 final String firstName = cursor.getString(cursor.getColumnIndex("first_name"));
                 final String lastName = cursor.getString(cursor.getColumnIndex("last_name"));
                 final String text;
-                if(lastName.isEmpty()) {
+                if(lastName == null || lastName.isEmpty()) {
                     text = String.format("%s", firstName);
                 } else {
                     text = String.format("%s %s.", firstName, lastName.charAt(0));
