@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.belmenia.android.R;
@@ -233,7 +234,8 @@ public class PizzaShipAreaHostFragment extends Fragment implements PizzaShipArea
         // popBackStack is only called while resumed, to avoid a state-loss error after
         // onSaveInstanceState. Otherwise the search fragment stays.
         if (isResumed()) {
-            getChildFragmentManager().popBackStack();
+            getChildFragmentManager().popBackStack(PizzaShipAreaPoiSearchFragment.TAG,
+                FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
