@@ -202,7 +202,7 @@ public class PizzaShipMapsFragment extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadLocationMapScreenViewEvent(getClass());
+        if (presenter != null) presenter.loadLocationMapScreenViewEvent(getClass());
     }
 
     @Override
