@@ -75,7 +75,6 @@ public class BubblesUserSelectionFragment extends Fragment implements View.OnCli
         mPicasso = Picasso.with(getContext());
         mListView = view.findViewById(R.id.bubbles_user_selection_list);
         InstrumentationCallbacks.setOnItemClickListenerCalled(mListView, this);
-        LoaderManager.getInstance(this).initLoader(LOADER_ID, null, this);
         mAcceptRulesCheckbox = view.findViewById(R.id.accept_rules_checkbox);
         mAcceptRulesCheckbox.setChecked(false);
         mAcceptRulesCheckbox.setOnCheckedChangeListener(this);
@@ -87,6 +86,12 @@ public class BubblesUserSelectionFragment extends Fragment implements View.OnCli
         mLoadingSpinner.setVisibility(View.VISIBLE);
         mContentContainer = view.findViewById(R.id.bubbles_user_selection_container);
         InstrumentationCallbacks.setOnClickListenerCalled(view.findViewById(R.id.view_program_rules), this);
+        if (mGuestList == null) {
+            LoaderManager.getInstance(this).initLoader(LOADER_ID, null, this);
+        } else {
+            drawListContainer();
+            reselectPreviousItems();
+        }
     }
 
     @Override
@@ -121,16 +126,9 @@ public class BubblesUserSelectionFragment extends Fragment implements View.OnCli
     @Override
     public Loader<HttpLoaderResponseWrapper<ProgramEligibilityResponse>> onCreateLoader(int id, Bundle args) {
 
-        // When mGuestList is already filled, which happens when the view is recreated but the
-        // fragment instance is kept, no request is made. The list is redrawn, the earlier picks
-        // are restored, and null is returned instead of a loader.
-        if (mGuestList == null) {
-            return BubblesEligibilityLoader.getInstanceForUserSelection(getActivity());
-        } else {
-            drawListContainer();
-            reselectPreviousItems();
-            return null;
-        }
+        // Only started while no guest list is held; a view recreated with the list kept redraws
+        // it in onViewCreated instead.
+        return BubblesEligibilityLoader.getInstanceForUserSelection(getActivity());
 
     }
 
