@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -175,7 +176,7 @@ public class ShoreExWebFragment extends CarnivalFragment
         mWebSettings.setAllowUniversalAccessFromFileURLs(true);
         mWebSettings.setDomStorageEnabled(true);
         /* Enable Debugging */
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         /* Enable javaScript Interface */
         mJSInterface = new JavaScriptInterface(getContext());
@@ -183,7 +184,7 @@ public class ShoreExWebFragment extends CarnivalFragment
 
         AnalyticsLoadScreenManager.addAnalyticsTrackingToWebView(mWebView, RepositoryManager.INSTANCE.getFirebaseAnalyticsWebviewHelper());
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
