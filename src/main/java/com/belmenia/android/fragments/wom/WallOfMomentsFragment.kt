@@ -137,8 +137,8 @@ class WallOfMomentsFragment : CarnivalFragment(), CarnivalActivity.DrawerFragmen
 
         wom_webview.settings.apply {
             javaScriptEnabled = true
-            allowUniversalAccessFromFileURLs = true
-            allowFileAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
+            allowFileAccessFromFileURLs = false
             domStorageEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
         }
