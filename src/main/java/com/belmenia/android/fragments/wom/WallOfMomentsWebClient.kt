@@ -9,7 +9,6 @@ import android.webkit.WebView
 class WallOfMomentsWebClient(val listener: WomWebClientListener) : WebChromeClient() {
 
     override fun onPermissionRequest(request: PermissionRequest?) {
-        super.onPermissionRequest(request)
         // Ensure the permissions passed from the web content are honored
         request?.grant(request.resources)
     }
