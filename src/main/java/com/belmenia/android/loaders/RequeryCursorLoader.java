@@ -24,9 +24,10 @@ public class RequeryCursorLoader extends CursorLoader {
     public Cursor loadInBackground() {
         Cursor cursor = super.loadInBackground();
         
-        // This assumes the query returned a cursor. A null cursor here would throw a
-        // NullPointerException on the background thread.
-        cursor.setNotificationUri(getContext().getContentResolver(), getUri());
+        // The query may return no cursor, in which case there is nothing to register.
+        if (cursor != null) {
+            cursor.setNotificationUri(getContext().getContentResolver(), getUri());
+        }
         
         return cursor;        
     }
