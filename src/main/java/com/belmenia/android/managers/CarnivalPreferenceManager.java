@@ -492,6 +492,8 @@ public class CarnivalPreferenceManager {
         CarnivalPreferenceManager.unSet(LAST_DECK_ID);
         CarnivalPreferenceManager.unSet(HAS_EVENT_FILTER);
         CarnivalPreferenceManager.unSet(ALLOW_CHAT);
+        CarnivalPreferenceManager.unSet(FOLIO_TYPE);
+        CarnivalPreferenceManager.unSet(AGE);
         CarnivalPreferenceManager.unSet(FIRST_NAME);
         CarnivalPreferenceManager.unSet(LAST_NAME);
         CarnivalPreferenceManager.unSet(VOYAGE_ID);
