@@ -96,7 +96,7 @@ public class ExpandableRecyclerViewLinearLayoutManager extends LinearLayoutManag
      *
      * @param recycler       Recycler to use to fetch potentially cached views for measurement
      * @param position       Position in the adapter to measure
-     * @param widthSpec      Width MeasureSpec passed to the child as is
+     * @param widthSpec      Width MeasureSpec the child width spec is derived from
      * @param heightSpec     Height MeasureSpec the child height spec is derived from
      * @param measuredDimension container for that returns measurements
      */
@@ -111,7 +111,9 @@ public class ExpandableRecyclerViewLinearLayoutManager extends LinearLayoutManag
             // derived from p.height.
             final int verticalPadding = getPaddingTop() + getPaddingBottom();
             final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, verticalPadding, p.height);
-            view.measure(widthSpec, childHeightSpec);
+            final int horizontalPadding = getPaddingLeft() + getPaddingRight();
+            final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, horizontalPadding, p.width);
+            view.measure(childWidthSpec, childHeightSpec);
             measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
             measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
             recycler.recycleView(view);
