@@ -451,13 +451,12 @@ public class HomePageNotificationsManager {
                                         // Restore animated values
                                         view.setAlpha(1);
                                         view.setTranslationX(0);
-                                        // mSwiping is reset only when the view slides back. After
-                                        // a removal it stays true until something else clears it.
+                                        // mSwiping and the background are reset once the view has
+                                        // finished sliding, whether it was removed or slid back.
+                                        mBackgroundContainer.hideBackground();
+                                        mSwiping = false;
                                         if (remove) {
                                             markNotificationsAsRead();
-                                        } else {
-                                            mBackgroundContainer.hideBackground();
-                                            mSwiping = false;
                                         }
                                     }
                                 });
@@ -467,11 +466,12 @@ public class HomePageNotificationsManager {
                     mItemPressed = false;
                     break;
                 }
-                // A cancel restores the view but leaves mSwiping and the swipe background as they
-                // were.
+                // A cancel restores the view, clears mSwiping and hides the swipe background.
                 case MotionEvent.ACTION_CANCEL: {
                     view.setAlpha(1);
                     view.setTranslationX(0);
+                    mBackgroundContainer.hideBackground();
+                    mSwiping = false;
                     mItemPressed = false;
                     break;
                 }
