@@ -229,12 +229,7 @@ public class OfferNotificationManager implements IHandleOfferCardsEvents {
             selectionArgs.add(folioNumber); //folio number
             selectionArgs.add(offerActiveArrList.get(0).getOfferId());
 
-            int qty = context.getResources().getInteger(R.integer.max_quantity_offer_cards);
-            if (offerActiveArrList.size() <= qty) {
-                qty = offerActiveArrList.size();
-            }
-
-            for (int i = 1; i < qty; i++) {
+            for (int i = 1; i < offerActiveArrList.size(); i++) {
                 selectionArgs.add(offerActiveArrList.get(i).getOfferId());
                 String tempOfferCondition = "(" + String.format("%s=?", "segment_offer_id") + ")";
                 offerCondition += " OR " + tempOfferCondition;
@@ -263,9 +258,10 @@ public class OfferNotificationManager implements IHandleOfferCardsEvents {
             }
             cursor.close();
 
-            // Once an active offer matched a notification, this stays set for the following offers
+            // Set when the current active offer matches a notification
             boolean matchNotification = false;
             for (OfferCardContent offerActiveCardContent : offerActiveArrList) {
+                matchNotification = false;
                 String offerActiveId = offerActiveCardContent.getOfferId();
                 String offerActiveExpiryTime = offerActiveCardContent.getOfferExpiryTime();
                 String offerActiveIsExpired = offerActiveCardContent.getOfferIsExpired();
