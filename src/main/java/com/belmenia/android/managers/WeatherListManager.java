@@ -140,11 +140,14 @@ public class WeatherListManager {
             public void run() {
                 // Each pass scrolls by the bottom of the first visible child, which moves roughly
                 // one row at a time until the holder for the position is bound. If the position is
-                // past the end of the adapter, the list can stop scrolling and this loop never
-                // ends.
+                // past the end of the adapter, or the list has no rows, the loop gives up once
+                // the list can scroll no further.
                 while (mRecyclerView.findViewHolderForAdapterPosition(position) == null) {
                     // Position is not laid out yet, so keep scrolling down
                     View first = mRecyclerView.getChildAt(0);
+                    if (first == null || !mRecyclerView.canScrollVertically(1)) {
+                        return;
+                    }
                     mRecyclerView.scrollBy(0, first.getBottom());
                 }
 
