@@ -80,9 +80,9 @@ public class ConfigType {
     public boolean getValueAsBooleanOnlyOrDefault(boolean defaultValue) {
         // Both checks ignore letter case. Anything other than "true" or "false", such as "1",
         // returns defaultValue.
-        if (mValue.equalsIgnoreCase("true"))
+        if ("true".equalsIgnoreCase(mValue))
             return true;
-        else if (mValue.equalsIgnoreCase("false")) return false;
+        else if ("false".equalsIgnoreCase(mValue)) return false;
         return defaultValue;
     }
 
