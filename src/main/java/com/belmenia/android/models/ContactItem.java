@@ -344,6 +344,6 @@ public class ContactItem implements Parcelable {
     public int hashCode() {
         // This hashes the chat id alone, which keeps it consistent with equals comparing only chat
         // ids.
-        return getChatId().hashCode();
+        return getChatId() == null ? 0 : getChatId().hashCode();
     }
 }
