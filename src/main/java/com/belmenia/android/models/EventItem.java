@@ -131,8 +131,7 @@ public class EventItem implements Parcelable
     /**
      * Reads columns by name, so column order does not matter. A column missing from the cursor
      * gives index -1, which makes the getString or getInt call fail. Categories and menus are
-     * never filled here, so getMenuCount and writeToParcel on such an item throw
-     * NullPointerException.
+     * never filled here, so getMenuCount on such an item throws NullPointerException.
      */
     public EventItem(@NonNull Cursor cursor)
     {
@@ -144,9 +143,10 @@ public class EventItem implements Parcelable
         EndTime = cursor.getString(cursor.getColumnIndex("end_time"));
         DisplayTime = cursor.getString(cursor.getColumnIndex("display_time"));
         DateTime = cursor.getString(cursor.getColumnIndex("day"));
-        // URI.create throws on a null or malformed stored image value. A row written from an item
-        // with no image holds null here.
-        Image = URI.create(cursor.getString(cursor.getColumnIndex("image")));
+        // URI.create throws on a malformed stored image value. A row written from an item
+        // with no image holds null here, which leaves Image null.
+        String image = cursor.getString(cursor.getColumnIndex("image"));
+        Image = image != null ? URI.create(image) : null;
         Description = cursor.getString(cursor.getColumnIndex("description"));
         ExtraFee = cursor.getInt(cursor.getColumnIndex("extra_fee")) != 0;
         ReservationReq = cursor.getInt(cursor.getColumnIndex("reservation_req")) != 0;
@@ -185,9 +185,9 @@ public class EventItem implements Parcelable
         EndTime = in.readString();
         DisplayTime = in.readString();
         DateTime = in.readString();
-        // The write side always calls Image.toString(), so a non-null image is expected. A null
-        // Image makes writeToParcel throw before this point is ever reached.
-        Image = URI.create(in.readString());
+        // A null Image is written as a null string and read back as null.
+        String image = in.readString();
+        Image = image != null ? URI.create(image) : null;
         Description = in.readString();
         ExtraFee = in.readByte() != 0;
         ReservationReq = in.readByte() != 0;
@@ -233,17 +233,17 @@ public class EventItem implements Parcelable
         dest.writeString(EndTime);
         dest.writeString(DisplayTime);
         dest.writeString(DateTime);
-        dest.writeString(Image.toString());
+        dest.writeString(getImage());
         dest.writeString(Description);
         dest.writeByte((byte) (ExtraFee ? 1 : 0));
         dest.writeByte((byte) (ReservationReq ? 1 : 0));
         dest.writeString(Price);
         dest.writeString(TelephoneExtension);
         dest.writeString(Ages);
-        // Categories, menus and Image must be non-null to parcel. A JSON response missing them
-        // leaves them null here.
-        dest.writeInt(Categories.length);
-        dest.writeStringArray(Categories);
+        // A null Categories, as a JSON response missing it leaves it, is written as an empty
+        // array.
+        dest.writeInt(Categories != null ? Categories.length : 0);
+        dest.writeStringArray(Categories != null ? Categories : new String[0]);
         dest.writeStringList(menus);
         dest.writeString(GroupingType);
         dest.writeInt(priority != null ? priority : NULL_PRIORITY_VALUE);
@@ -440,8 +440,8 @@ public class EventItem implements Parcelable
     }
 
     /**
-     * Builds the row written to the database. priority is put as-is, so a null priority becomes
-     * SQL NULL, which the cursor constructor reads back as 0, not 999.
+     * Builds the row written to the database. A null priority is put as NULL_PRIORITY_VALUE,
+     * which the cursor constructor reads back as null.
      */
     public ContentValues getContentValues()
     {
@@ -457,7 +457,7 @@ public class EventItem implements Parcelable
         values.put("telephone_ext", getTelephoneExtension());
         values.put("ages", getAges());
         values.put("grouping_type", getGroupingType());
-        values.put("priority", getPriority());
+        values.put("priority", getPriority() != null ? getPriority() : NULL_PRIORITY_VALUE);
         values.put("dining_reservation_max_party_size", getDiningReservationMaxPartySize());
         values.put("cancel_rule", getCancelRule());
         values.put("cancel_rule_description", getCancelRuleDescription());
@@ -472,7 +472,7 @@ public class EventItem implements Parcelable
         // cursor constructor reads that value back into Target.
         values.put("target", ActivityTarget.getActivityTargetFromString(getTarget()).getValue());
         // Only the count of menus is stored, and the list itself is not.
-        values.put("menu_count", getMenuCount());
+        values.put("menu_count", menus != null ? getMenuCount() : 0);
         values.put("dining_paged_instructions", diningPagedInstructions);
         // TextUtils.isEmpty treats both null and "" as unset, and either one gets the default
         // expiry.
