@@ -110,8 +110,9 @@ public class ExcursionItem implements Parcelable
         activityNum = in.readString();
         adultPrice = in.readString();
         childPrice = in.readString();
-        // URI.create throws on null, but writeToParcel already requires a non-null image.
-        image = URI.create(in.readString());
+        // URI.create throws on null, so a missing image is kept as null.
+        String imageUrl = in.readString();
+        image = imageUrl != null ? URI.create(imageUrl) : null;
         isEligibleForDiscount = in.readByte() != 0;
         isSoldOut = in.readByte() != 0;
         isAvailable = in.readByte() != 0;
@@ -122,10 +123,10 @@ public class ExcursionItem implements Parcelable
         portName = in.readString();
         categoryType = in.readString();
         primaryMessage = in.readString();
-        // The length written before the array sizes the target array for readStringArray. A null
-        // secondaryMessages makes writeToParcel throw at the length.
-        secondaryMessages = new String[in.readInt()];
-        in.readStringArray(secondaryMessages);
+        // The length written before the array is skipped; createStringArray reads the array's own
+        // length and gives null for a null secondaryMessages.
+        in.readInt();
+        secondaryMessages = in.createStringArray();
         priority = in.readString();
 
     }
@@ -165,7 +166,7 @@ public class ExcursionItem implements Parcelable
         dest.writeString(activityNum);
         dest.writeString(adultPrice);
         dest.writeString(childPrice);
-        dest.writeString(image.toString());
+        dest.writeString(getImage());
         dest.writeByte((byte) (isEligibleForDiscount ? 1 : 0));
         dest.writeByte((byte) (isSoldOut ? 1 : 0));
         dest.writeByte((byte) (isAvailable ? 1 : 0));
@@ -176,7 +177,7 @@ public class ExcursionItem implements Parcelable
         dest.writeString(portName);
         dest.writeString(categoryType);
         dest.writeString(primaryMessage);
-        dest.writeInt(secondaryMessages.length);
+        dest.writeInt(secondaryMessages != null ? secondaryMessages.length : -1);
         dest.writeStringArray(secondaryMessages);
         dest.writeString(priority);
 
