@@ -118,9 +118,9 @@ public class InvitationItem implements Parcelable {
 		eventId = in.readString();
 		name = in.readString();
 		description = in.readString();
-		// URI.create throws if the string read is null or not a valid URI, so icon must always be
-		// written as a non-null string.
-		icon = URI.create(in.readString());
+		// URI.create throws if the string read is not a valid URI; a null string gives a null icon.
+		String iconString = in.readString();
+		icon = iconString == null ? null : URI.create(iconString);
 		locationId = in.readString();
 		startTime = in.readString();
 		expiryTime = in.readString();
@@ -160,9 +160,9 @@ public class InvitationItem implements Parcelable {
 		dest.writeString(eventId);
 		dest.writeString(name);
 		dest.writeString(description);
-		// Throws NullPointerException if icon was set to null, for example through setIcon(null)
+		// Writes null if icon was set to null, for example through setIcon(null)
 		// or Gson leaving it unset.
-		dest.writeString(icon.toString());
+		dest.writeString(icon == null ? null : icon.toString());
 		dest.writeString(locationId);
 		dest.writeString(startTime);
 		dest.writeString(expiryTime);
@@ -172,7 +172,7 @@ public class InvitationItem implements Parcelable {
 	}
 	
 	/**
-	 * Null-safe unlike writeToParcel: a missing icon gives null here.
+	 * Null-safe like writeToParcel: a missing icon gives null here.
 	 */
 	@ColumnName("icon")
 	public String getIcon(){
