@@ -267,8 +267,7 @@ public class PoiItem implements PoiItemBase, Comparable<PoiItem> {
         values.put("close_time", getCloseTime());
         values.put("x_coord", getXCoordinate());
         values.put("y_coord", getYCoordinate());
-        // The pizza flag is written but cursorToItem never reads it back, so a round trip through
-        // the table leaves it false.
+        // The pizza flag is written here and read back by cursorToItem.
         values.put("is_pizza_enabled", getIsPizzaEnabled());
         // Uses the argument rather than mDeckId, so the item's own deck id is not stored unless it
         // is passed in.
@@ -296,6 +295,7 @@ public class PoiItem implements PoiItemBase, Comparable<PoiItem> {
         // fail later if missing.
         item.setVisible(cursor.getInt(cursor.getColumnIndexOrThrow("visible")) == 1);
         item.setTags(cursor.getString(cursor.getColumnIndex("tags")));
+        item.setIsPizzaEnabled(cursor.getInt(cursor.getColumnIndex("is_pizza_enabled")) == 1);
         return item;
     }
 
