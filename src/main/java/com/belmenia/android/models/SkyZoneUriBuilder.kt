@@ -1,5 +1,6 @@
 package com.belmenia.android.models
 
+import android.net.Uri
 import android.text.TextUtils
 
 import com.belmenia.android.models.skyzone.SkyZoneUriQueryParameter
@@ -17,7 +18,7 @@ class SkyZoneUriBuilder {
     }
 
     /**
-     * Values are appended as given, with no URL encoding.
+     * Values are URL encoded before they are appended.
      */
     fun setAuthToken(authToken: String): SkyZoneUriBuilder {
         this.appendQueryParameter(SkyZoneUriQueryParameter.authToken.name, authToken)
@@ -45,7 +46,7 @@ class SkyZoneUriBuilder {
     }
 
     /**
-     * The value is appended as given, so the caller must already have Base64 encoded it.
+     * The value is not Base64 encoded here, so the caller must already have Base64 encoded it.
      */
     fun setBase64EncodedBackUrl(device: String): SkyZoneUriBuilder {
         this.appendQueryParameter(SkyZoneUriQueryParameter.backUrl.name, device)
@@ -76,7 +77,7 @@ class SkyZoneUriBuilder {
 
             mQueryParams.append(key)
                 .append("=")
-                .append(value)
+                .append(Uri.encode(value))
         }
     }
 }
