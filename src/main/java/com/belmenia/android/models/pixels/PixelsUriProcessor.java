@@ -229,7 +229,7 @@ public class PixelsUriProcessor {
         String decodedBase64EncImagesUrls;
         try {
             decodedBase64EncImagesUrls = decodeBase64Str(b64EncImagesUrls);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             // The fallback decodes to an array with one empty string, so a download event is still
             // posted.
             decodedBase64EncImagesUrls = getEmptyJsonStringArray();
@@ -290,12 +290,11 @@ public class PixelsUriProcessor {
      * @param b64EncUrl base 64 encoded url.
      */
     private void postEnableBackNavigationEvent(String b64EncUrl) {
-        // Only UnsupportedEncodingException is caught here, so an invalid base64 backUrl
-        // propagates out of process.
+        // An undecodable backUrl falls back to the default home url.
         String url = "";
         try {
             url = decodeBase64Str(b64EncUrl);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             url = getDefaultPixelsHomeUrl();
         }
         EventBus.getDefault().post(PixelsWebAppEvent.getEnableWebviewBackNavigationEvent(url));
