@@ -177,11 +177,11 @@ public class Invitation extends PlannerEvent {
     }
 
     /**
-     * Unboxing throws NullPointerException when the offset was never set, as happens after Gson
-     * parsing without that key or after the no-argument constructor.
+     * Returns 0 when the offset was never set, as happens after Gson parsing without that key
+     * or after the no-argument constructor.
      */
     public int getReminderMinutesTimeOffset() {
-        return reminderMinutesTimeOffset;
+        return reminderMinutesTimeOffset == null ? 0 : reminderMinutesTimeOffset;
     }
 
     public String getReminderCustomText() {
