@@ -57,11 +57,10 @@ public class PlannerEventDetails {
     }
 
     /**
-     * Unboxing here throws NullPointerException when the offset was never set or was missing from
-     * the JSON.
+     * Returns 0 when the offset was never set or was missing from the JSON.
      */
     public int getReminderMinuteOffset() {
-        return reminderMinuteOffset;
+        return reminderMinuteOffset == null ? 0 : reminderMinuteOffset;
     }
 
     public String getLabelColor() {
