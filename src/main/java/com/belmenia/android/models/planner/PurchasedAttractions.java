@@ -45,12 +45,11 @@ public class PurchasedAttractions extends PlannerEvent
     private String locationId = "";
 
     /**
-     * This shares the location_id column name with locationId, so a column-based mapping cannot
-     * tell the two apart.
+     * Maps to the display_time column, the same column the cursor constructor reads.
      */
     @Expose
     @SerializedName("DisplayTime")
-    @ColumnName("location_id")
+    @ColumnName("display_time")
     private String displayTime = "";
 
     @Expose
