@@ -102,18 +102,23 @@ public class ShoreExcursion extends PlannerEvent {
         this.startTime = cursor.getString(cursor.getColumnIndex("start_time"));
         this.meetingPoint = cursor.getString(cursor.getColumnIndex("location_id"));
         this.displayTime = cursor.getString(cursor.getColumnIndex("display_time"));
-        // Cursor values can be null here even though these fields are marked non-null and start as
-        // empty strings.
-        this.header = cursor.getString(cursor.getColumnIndex("label_name"));
+        // Cursor values can be null here, so the fields marked non-null fall back to empty
+        // strings.
+        this.header = emptyIfNull(cursor.getString(cursor.getColumnIndex("label_name")));
         this.color = cursor.getString(cursor.getColumnIndex("label_color"));
-        this.iconUrl = cursor.getString(cursor.getColumnIndex("label_icon_url"));
-        this.portNumber = cursor.getString(cursor.getColumnIndex("port_number"));
-        this.portDay = cursor.getString(cursor.getColumnIndex("port_day"));
-        this.portCode = cursor.getString(cursor.getColumnIndex("port_code"));
-        this.portDate = cursor.getString(cursor.getColumnIndex("port_date"));
+        this.iconUrl = emptyIfNull(cursor.getString(cursor.getColumnIndex("label_icon_url")));
+        this.portNumber = emptyIfNull(cursor.getString(cursor.getColumnIndex("port_number")));
+        this.portDay = emptyIfNull(cursor.getString(cursor.getColumnIndex("port_day")));
+        this.portCode = emptyIfNull(cursor.getString(cursor.getColumnIndex("port_code")));
+        this.portDate = emptyIfNull(cursor.getString(cursor.getColumnIndex("port_date")));
         // The message is read from the planner_subheader column, not the message column named on
         // the field.
         this.message = cursor.getString(cursor.getColumnIndex("planner_subheader"));
+    }
+
+    @NonNull
+    private static String emptyIfNull(@Nullable String value) {
+        return value == null ? "" : value;
     }
 
     public String getTitle() {
