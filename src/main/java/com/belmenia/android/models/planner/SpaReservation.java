@@ -183,11 +183,11 @@ public class SpaReservation extends PlannerEvent {
     }
 
     /**
-     * Unboxing throws a NullPointerException if the offset was never set, for example when the
-     * JSON lacked it.
+     * Returns 0 if the offset was never set, for example when the JSON lacked it, as the cursor
+     * constructor does for a NULL column.
      */
     public int getReminderMinutesTimeOffset() {
-        return reminderMinutesTimeOffset;
+        return reminderMinutesTimeOffset == null ? 0 : reminderMinutesTimeOffset;
     }
 
     public String getReminderCustomText() {
