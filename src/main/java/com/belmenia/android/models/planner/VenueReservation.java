@@ -94,7 +94,7 @@ public class VenueReservation extends PlannerEvent {
     @NonNull
     private String header = "";
     /**
-     * Starts as "", which getColor turns into a bare "#". Only null gets the black fallback.
+     * Starts as "". getColor gives the black fallback for both null and "".
      */
     @Nullable
     private String color = "";
@@ -280,7 +280,7 @@ public class VenueReservation extends PlannerEvent {
     @Override
     @NonNull
     public String getColor() {
-        return "#" + (color == null ? "000000" : color);
+        return "#" + (color == null || color.isEmpty() ? "000000" : color);
     }
 
     @Override
