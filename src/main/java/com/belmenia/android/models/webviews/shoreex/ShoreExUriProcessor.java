@@ -217,9 +217,8 @@ public class ShoreExUriProcessor {
         String decoded;
         try {
             decoded = decodeBase64Str(title);
-        } catch (UnsupportedEncodingException e) {
-            // The fallback applies only when UTF-8 is unsupported; malformed Base64 makes
-            // Base64.decode throw IllegalArgumentException, which is not caught here.
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            // The fallback applies when UTF-8 is unsupported or the input is not valid Base64.
             decoded = getDefaultPixelsTitle();
         }
 
@@ -236,7 +235,7 @@ public class ShoreExUriProcessor {
         String decoded;
         try {
             decoded = decodeBase64Str(backUrl);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             decoded = getDefaultPixelsHomeUrl();
         }
 
