@@ -43,12 +43,12 @@ data class KidItem(
             cursor.getString(cursor.getColumnIndex("last_checking_by_last_name")),
             cursor.getString(cursor.getColumnIndex("last_checking_by_booking_number")),
             cursor.getString(cursor.getColumnIndex("last_checking_by_sequence_number")),
-            cursor.getInt(cursor.getColumnIndex("last_checking_by_sequence_number")) == 1
+            cursor.getInt(cursor.getColumnIndex("requester_is_guardian")) == 1
     )
 
     /**
-     * The requester columns record who asked for this row and are not fields of KidItem.
-     * isGuardian is never written here, so it is not kept in this row.
+     * The requester columns record who asked for this row and are not fields of KidItem; the
+     * cursor constructor reads requester_is_guardian back as isGuardian.
      */
     fun getContentValues(
             requesterIsGuardian: Boolean,
