@@ -250,45 +250,6 @@ class NotificationIntegration(cclPreferencesManager: CclPreferencesManager) {
             }
         }
 
-        if (planner.favoriteEventDetails != null) {
-            val favoriteEvents = planner.favoriteEventDetails!!.favoriteEvents
-            if (favoriteEvents != null) {
-                batch.add(
-                        newInsert(Uris.PLANNER_EVENT_TYPE_TABLE)
-                                .withValues(PlannerEventTypeTable.getContentValues(planner.favoriteEventDetails))
-                                .build()
-                )
-                for (favoriteEvent in favoriteEvents) {
-                    favoriteEvent.startTime = StringUtils.parseOutTimezone(favoriteEvent.startTime)
-                    favoriteEvent.endTime = StringUtils.parseOutTimezone(favoriteEvent.endTime)
-                    batch.add(
-                            newInsert(Uris.PLANNER_FAVORITE_TABLE)
-                                    .withValues(PlannerFavoriteTable.getContentValues(favoriteEvent))
-                                    .build()
-                    )
-                    if (favoriteEvent.attendees != null) {
-                        for (attendee in favoriteEvent.attendees!!) {
-                            batch.add(
-                                    newInsert(Uris.PLANNER_ATTENDEE_TABLE)
-                                            .withValues(PlannerAttendeeTable.getContentValues(attendee))
-                                            .build()
-                            )
-                            batch.add(
-                                    ContentProviderOperation.newInsert(Uris.PLANNER_ATTENDEE_JOIN_TABLE)
-                                            .withValues(
-                                                    PlannerAttendeeJoinTable.getContentValues(
-                                                            attendee,
-                                                            favoriteEvent
-                                                    )
-                                            )
-                                            .build()
-                            )
-                        }
-                    }
-                }
-            }
-        }
-
         if (planner.shoreExcursionDetails != null) {
             val shoreExcursions = planner.shoreExcursionDetails!!.shoreExcursions
             if (shoreExcursions != null) {
