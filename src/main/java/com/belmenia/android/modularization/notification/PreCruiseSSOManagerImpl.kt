@@ -49,7 +49,7 @@ class PreCruiseSSOManagerImpl @Inject constructor(
         if (urlPrefix.isEmpty()) {
             Log.d(TAG, "url: $url")
         } else {
-            Log.d(TAG, "url: $finalUrl")
+            Log.d(TAG, "url: authenticated link for $suffix")
         }
 
         return finalUrl
@@ -61,7 +61,7 @@ class PreCruiseSSOManagerImpl @Inject constructor(
 
     private suspend fun getPrefix(): String {
         val authTicket = getAuthTicket()
-        Log.d(TAG, "authTicket: $authTicket")
+        Log.d(TAG, "authTicket obtained: ${authTicket.isNotEmpty()}")
 
         return if (authTicket.isEmpty()) {
             EMPTY_RESPONSE
