@@ -14,14 +14,13 @@ public class PromoTableMonitor extends RequestMonitor.AbstractRequestMonitor {
 
     @Override
     public int onPostExecute(Context context, Query query, QueryResult result) {
-        // Both conditions are needed: forced and an empty non-null cursor.
+        // A forced query fetches whether or not rows are cached. An unforced one never fetches, as
+        // the fetch's change notice reloads the query and an empty result would fetch again.
         if (query.shouldForceUpdate()) {
-            if (result.getData() != null && result.getData().getCount() < 1) {
-                // The flag stays set when data exists, so a later empty result can still fetch.
-                query.setForceUpdate(false);
-                if (getDataFromNetwork(context, query.getUri())) {
-                    return 2;
-                }
+            // The flag is cleared before a fetch is started.
+            query.setForceUpdate(false);
+            if (getDataFromNetwork(context, query.getUri())) {
+                return 2;
             }
         }
         return 0;
