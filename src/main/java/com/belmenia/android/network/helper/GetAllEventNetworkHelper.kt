@@ -87,10 +87,12 @@ class GetAllEventNetworkHelper(private val queryDbFunction: ((uri: Uri, projecti
         } else {
             selectionArgs.add(DateUtils.calendarToServerDateFormat(selectedDay))
         }
-        whereFilterItems.add("target = ?")
-        // When selectedTarget is null no argument is added, yet "target = ?" stays in the clause,
-        // so the selection has one more placeholder than it has arguments.
-        selectedTarget?.toLowerCase()?.let { selectionArgs.add(it) }
+        // When selectedTarget is null neither "target = ?" nor an argument is added,
+        // so the rows are not filtered by target.
+        selectedTarget?.toLowerCase()?.let {
+            whereFilterItems.add("target = ?")
+            selectionArgs.add(it)
+        }
         val where = TextUtils.join(" AND ", whereFilterItems)
 
         val cursor = CarnivalApplication.getContext()
