@@ -107,6 +107,9 @@ class BoltPresenter(config: WebViewConfig, mainView: WebContentView, url: String
         } catch (e: UnsupportedEncodingException) {
             title = homeTitle
             previousTitle = ""
+        } catch (e: IllegalArgumentException) {
+            title = homeTitle
+            previousTitle = ""
         }
         handlingBackButtonOrHamburgerIcon()
         mainView.showActionBarTitle(title)
@@ -114,7 +117,7 @@ class BoltPresenter(config: WebViewConfig, mainView: WebContentView, url: String
 
     protected fun decodeBase64Str(base64EncodedStr: String?): String {
         // Base64.decode throws IllegalArgumentException on malformed input, which the catch in
-        // handleTitle does not handle.
+        // handleTitle handles.
         val data = Base64.decode(base64EncodedStr, Base64.DEFAULT)
         return String(data, StandardCharsets.UTF_8)
     }
