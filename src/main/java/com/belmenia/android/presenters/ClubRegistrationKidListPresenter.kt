@@ -110,9 +110,9 @@ class ClubRegistrationKidListPresenter(
                         viewHolder.displayExtraFeeStarting(finalExtraFeeStartTime)
                     }
                 } else if (!isSelfChecking) {
-                    // This uses the current-open close time, not getCloseTimeForNextOpenClub, even
-                    // though no club is open right now.
-                    viewHolder.displayPickUpBy(dateHelper.getCloseTimeForClubOpen())
+                    // This uses the close time of the next open club, since no club is open right
+                    // now.
+                    viewHolder.displayPickUpBy(dateHelper.getCloseTimeForNextOpenClub())
                 }
             }
         }
