@@ -199,7 +199,20 @@ public class IInvitationTakeoverPresenter implements InvitationTakeoverContract.
 					emitter.onError(e);
 				}
 			}
-		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<InvitationItem>()
+		{
+			@Override
+			public void accept(InvitationItem removed) throws Exception
+			{
+			}
+		}, new Consumer<Throwable>()
+		{
+			@Override
+			public void accept(Throwable throwable) throws Exception
+			{
+				// The server already confirmed the response; a failed local cleanup is not reported.
+			}
+		});
 		compositeDisposable.add(disposable);
 	}
 
