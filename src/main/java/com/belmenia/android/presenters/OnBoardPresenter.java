@@ -121,8 +121,8 @@ public class OnBoardPresenter implements IOnBoardPresenter {
      * Runs the disaster relief notification check.
      */
     private void showNotificationBannerIfNeeded() {
-        // run() rather than start() executes the task on the calling thread, so this call blocks
-        // until the check finishes.
+        // start() executes the task on a new thread, so this call returns without waiting for the
+        // check to finish.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -133,7 +133,7 @@ public class OnBoardPresenter implements IOnBoardPresenter {
                     ignore.printStackTrace();
                 }
             }
-        }).run();
+        }).start();
     }
 
     private void uploadAvatarImageIfNeeded() {
