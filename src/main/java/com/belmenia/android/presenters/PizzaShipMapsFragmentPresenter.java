@@ -172,7 +172,7 @@ public class PizzaShipMapsFragmentPresenter implements PizzaShipMapsContract.Pre
 	private void fetchPoiCoordinatesAndLoadMap(@NonNull String locationID, @NonNull SVG mapSvg){
 		PoiCoordinateSuccessConsumer poiCoordinateSuccessConsumer = new PoiCoordinateSuccessConsumer(
 				this, mapSvg);
-		PoiCoordinateErrorConsumer poiCoordinateErrorConsumer = new PoiCoordinateErrorConsumer();
+		PoiCoordinateErrorConsumer poiCoordinateErrorConsumer = new PoiCoordinateErrorConsumer( this );
 		Disposable disposable = GetDataCallable.getUriObservable(
 				UriBuilderUtils.getPoiLocationPizzaEnabledCoordinatesUri( locationID ), null)
 				.subscribeOn( Schedulers.io() )
@@ -417,12 +417,16 @@ public class PizzaShipMapsFragmentPresenter implements PizzaShipMapsContract.Pre
 
 		@Override
 		public void accept( Cursor cursor ) throws Exception {
-			// A null or empty cursor leaves poiItem unset, and the next line then throws a
-			// NullPointerException inside the consumer.
+			// A null or empty cursor leaves poiItem unset, and the map is then shown without a
+			// scroll target.
 			if( cursor != null && cursor.getCount() > 0 ){
 				cursor.moveToFirst();
 				poiItem = PoiItem.cursorToItem( cursor );
 				cursor.close();
+			}
+			if( poiItem == null ){
+				presenter.displayMapAndScrollToLocation( 0, 0, mapSvg );
+				return;
 			}
 			float xCoordinate = poiItem.getXCoordinate();
 			float yCoordinate = poiItem.getYCoordinate();
@@ -433,12 +437,20 @@ public class PizzaShipMapsFragmentPresenter implements PizzaShipMapsContract.Pre
 	}
 
 	private static class PoiCoordinateErrorConsumer implements Consumer<Throwable> {
+		@NonNull
+		PizzaShipMapsFragmentPresenter presenter;
+
+		PoiCoordinateErrorConsumer( @NonNull PizzaShipMapsFragmentPresenter presenter ) {
+			this.presenter = presenter;
+		}
 
 		/**
-		 * Errors here are swallowed, so the spinner stays on if the POI lookup fails.
+		 * Errors here end loading through onLoadFailed, so the spinner is hidden if the POI lookup fails.
 		 */
 		@Override
 		public void accept( Throwable e ) throws Exception {
+			e.printStackTrace();
+			presenter.onLoadFailed();
 		}
 	}
 
