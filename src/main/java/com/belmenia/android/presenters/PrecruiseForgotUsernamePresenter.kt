@@ -28,9 +28,9 @@ class PrecruiseForgotUsernamePresenter(
                     view.stopAnimationAndShowErrorMessage(precruiseErrorResponse?.details?.firstOrNull()?.message)
                 }
             }, {
-                // Network errors are only logged; the view is not told, so its animation is not
-                // stopped here.
+                // Network errors are logged and the view is told, so its animation is stopped here.
                 it.printStackTrace()
+                view.stopAnimationAndShowErrorMessage(null)
             })
     }
 }
