@@ -483,11 +483,11 @@ class PrecruiseHomeActivityPresenter(
     }
 
     /**
-     * Each call assigns a new timer without cancelling the previous one. Only retrieveBookings
-     * cancels an existing timer, so repeated calls from here can leave several timers running
+     * Each call cancels the previous timer before assigning a new one, so only one timer runs
      * against bookingViewModel.
      */
     private fun startCountdownClock() {
+        timer?.cancel()
         val sailCountDate = bookingViewModel?.sailDate
         val currentDate = DateUtils.getStringFromDate(Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
         val diffInMillis: Long = DateUtils.getDiffBetweenDates(sailCountDate,
@@ -584,6 +584,8 @@ class PrecruiseHomeActivityPresenter(
         // clear() disposes the pending work but keeps the container usable for later
         // subscriptions.
         compositeDisposable.clear()
+        timer?.cancel()
+        timer = null
     }
 
     companion object {
