@@ -39,9 +39,9 @@ class PrecruiseHomeCardCheckInAvailablePresenter(val view: PrecruiseHomeCardChec
                     .subscribe({ response ->
                         view.redirectWithUrl(getRedirectUrl(response.authTicket, encBookingNumber))
                     }, {
-                        // On failure nothing is shown or redirected, so the loading spinner stays
-                        // visible.
+                        // On failure the plain check-in URL is opened without an auth ticket.
                         it.printStackTrace()
+                        view.redirectWithUrl(onlineCheckInUrl)
                     })
         }
     }
