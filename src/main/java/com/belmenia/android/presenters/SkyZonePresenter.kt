@@ -85,6 +85,12 @@ open class SkyZonePresenter(private var config: WebViewConfig, private var mainV
         } catch (e: UnsupportedEncodingException) {
             title = context?.getString(R.string.navmenu_skyZone_default_title).toString()
             previousTitle = ""
+        } catch (e: IllegalArgumentException) {
+            title = context?.getString(R.string.navmenu_skyZone_default_title).toString()
+            previousTitle = ""
+        } catch (e: NullPointerException) {
+            title = context?.getString(R.string.navmenu_skyZone_default_title).toString()
+            previousTitle = ""
         }
         mainView.showActionBarTitle(title)
         // Navigation is switched by comparing the new title with the default title, ignoring case.
