@@ -90,7 +90,7 @@ open class WebviewPresenter(private var config: WebViewConfig, private var mainV
         try {
             previousTitle = title
             title = decodeBase64Str(value)
-        } catch (e: UnsupportedEncodingException) {
+        } catch (e: Exception) {
             // On decoding failure the title falls back to homeTitle and the previous title is
             // cleared, so skipWaiver returns false.
             title = homeTitle
