@@ -20,7 +20,6 @@ abstract class CacheManager<Result, ApiResult>(protected val retrofitClient: Car
 
 
     private val disposable = CompositeDisposable()
-    private lateinit var emitter: SingleEmitter<Result>
     protected var responseExpiryTime: String? = ""
     protected var cacheExpirationKey: String? = null
 
@@ -28,17 +27,16 @@ abstract class CacheManager<Result, ApiResult>(protected val retrofitClient: Car
 
     open fun getData(forceApiCall: Boolean = false): Single<Result> {
         /**
-         * Each subscription overwrites the shared emitter, so two overlapping getData calls on one
-         * instance would both report to the later one.
+         * Each subscription passes its own emitter along, so overlapping getData calls on one
+         * instance each get their own result.
          */
         return Single.create { emitter ->
-            this.emitter = emitter
             cacheExpirationKey = getCacheExpirationTimeKey()
             val expiryTime: String? = CarnivalPreferenceManager.get<String?>(cacheExpirationKey)
             if (expiryTime == null || isCacheTimeExpired(expiryTime) || forceApiCall) {
-                callApi(true)
+                callApi(true, emitter)
             } else {
-                callDb(true)
+                callDb(true, emitter)
             }
         }
     }
@@ -64,11 +62,11 @@ abstract class CacheManager<Result, ApiResult>(protected val retrofitClient: Car
         }
     }
 
-    private fun callApi(callDbIfFail: Boolean) {
+    private fun callApi(callDbIfFail: Boolean, emitter: SingleEmitter<Result>) {
         disposable.add(getDataFromApi().subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).subscribe (
-                        /* onSuccess */ {  response -> onApiCallSuccess(callDbIfFail, response) },
-                        /* onError */   { error -> onApiCallFail(callDbIfFail, error) }))
+                        /* onSuccess */ {  response -> onApiCallSuccess(callDbIfFail, response, emitter) },
+                        /* onError */   { error -> onApiCallFail(callDbIfFail, error, emitter) }))
     }
 
     /**
@@ -85,12 +83,12 @@ abstract class CacheManager<Result, ApiResult>(protected val retrofitClient: Car
         }
     }
 
-    private fun onApiCallSuccess(callDbIfFail: Boolean, response: Response<ApiResult>) {
+    private fun onApiCallSuccess(callDbIfFail: Boolean, response: Response<ApiResult>, emitter: SingleEmitter<Result>) {
         if (isApiResponseNullOrEmpty(response.body())) {
             if (!callDbIfFail) {
                 emitter.onError(CacheException())
             } else {
-                callDb(false)
+                callDb(false, emitter)
             }
         } else {
             // The expiry is stored before saving so subclasses can read responseExpiryTime inside
@@ -99,16 +97,16 @@ abstract class CacheManager<Result, ApiResult>(protected val retrofitClient: Car
             response.body()?.run { saveData(this) }
             // After saving, the result is read back from the database so callers always get the
             // Result type, not the raw API type.
-            callDb(false)
+            callDb(false, emitter)
         }
     }
 
-    private fun onApiCallFail(callDbIfFail: Boolean, error: Throwable) {
+    private fun onApiCallFail(callDbIfFail: Boolean, error: Throwable, emitter: SingleEmitter<Result>) {
         error.printStackTrace()
         if (!callDbIfFail) {
             emitter.onError(CacheException(error.message))
         } else {
-            callDb(false)
+            callDb(false, emitter)
         }
     }
 
@@ -116,13 +114,13 @@ abstract class CacheManager<Result, ApiResult>(protected val retrofitClient: Car
      * Passing false on fallback calls stops the API and database from calling each other forever;
      * the second failure ends in CacheException.
      */
-    private fun callDb(callApiIfFail: Boolean) {
+    private fun callDb(callApiIfFail: Boolean, emitter: SingleEmitter<Result>) {
         val response = getDataFromLocalDB()
         if (isDbResponseNullOrEmpty(response, callApiIfFail)) {
             if (!callApiIfFail) {
                 emitter.onError(CacheException())
             } else {
-                callApi(false)
+                callApi(false, emitter)
             }
         } else {
             // Non-null here because isDbResponseNullOrEmpty returned false for this response.
