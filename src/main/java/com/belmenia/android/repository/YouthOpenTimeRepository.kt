@@ -95,9 +95,9 @@ class YouthOpenTimeRepository(contentResolver: ContentResolver,
                         portName = it.currentPortName))
                 }
             }
-            // Sorting by openTime mixes added closed days, whose openTime is left at its default,
-            // in with the real entries.
-            return youthOpenTimes.sortedBy { it.openTime }
+            // Sorted by date first and then by openTime, so each day's entries stay together and
+            // added closed days fall on their own date.
+            return youthOpenTimes.sortedWith(compareBy<YouthOpenTimeItem>({ it.date }, { it.openTime }))
         }
     }
 
