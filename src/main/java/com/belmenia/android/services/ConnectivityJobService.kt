@@ -35,18 +35,21 @@ class ConnectivityJobService : JobService() {
                 updateAndPostNetworkState(false, mConnectedToChat)
             } else if (isConnectedToWifi && !mConnectedToNetwork) {
                 Logger.d(TAG, "Previously marked disconnected, pinging server.")
-                updateAndPostNetworkState(checkReachabilityToCarnival(), mConnectedToChat)
-                // Configuration is rescheduled after every ping attempt, whether or not the server
-                // was reachable.
-                ServiceUtil.scheduleConfigurationJob(applicationContext, true)
+                Thread {
+                    updateAndPostNetworkState(checkReachabilityToCarnival(), mConnectedToChat)
+                    // Configuration is rescheduled after every ping attempt, whether or not the server
+                    // was reachable.
+                    ServiceUtil.scheduleConfigurationJob(applicationContext, true)
+                    jobFinished(jobParameters, false)
+                }.start()
+                return true
             } else {
                 Logger.d(TAG, "WiFi state has not changed, not pinging server.")
                 updateAndPostNetworkState(true, mConnectedToChat)
             }
         }
-        // Returning true tells the scheduler work is still running, yet jobFinished is never
-        // called here.
-        return true
+        // All work on this path completed synchronously, so the job is reported as finished.
+        return false
     }
 
     /**
