@@ -167,7 +167,7 @@ public class ConnectivityService extends Service {
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only the WiFi network counts; a mobile data connection is reported as not connected.
-        return networkInfo.isConnected();
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     private boolean checkReachabilityToCarnival() throws IOException {
