@@ -141,6 +141,15 @@ public class NotificationService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        getContentResolver().unregisterContentObserver(mContentObserver);
+        mFavouriteNotificationExecutor.shutdown();
+        mOfferNotificationsExecutor.shutdown();
+        mNewMessageNotificationExecutor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         // TODO: Return the communication channel to the service.
         throw new UnsupportedOperationException("Not yet implemented");
@@ -1148,7 +1157,9 @@ public class NotificationService extends Service {
 
             // This task runs on the same single thread as the event notifications, so rescheduling
             // alarms never runs at the same time as posting favourites.
-            execute(mFavouriteNotificationExecutor, new OutOfAppNotificationsAlarmTask(NotificationService.this));
+            if (!mFavouriteNotificationExecutor.isShutdown()) {
+                execute(mFavouriteNotificationExecutor, new OutOfAppNotificationsAlarmTask(NotificationService.this));
+            }
         }
 
     }
