@@ -18,6 +18,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -57,6 +58,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NotificationService2 extends IntentService implements NotificationsServiceContract.Presenter {
 
@@ -104,7 +106,7 @@ public class NotificationService2 extends IntentService implements Notifications
     @NonNull
     private static Set<PendingIntent> pendingAlarmIntents = new HashSet<>();
     @NonNull
-    private List<NotificationsServiceContract.ContainerView> containerViews = new ArrayList<>();
+    private List<NotificationsServiceContract.ContainerView> containerViews = new CopyOnWriteArrayList<>();
 
     @Nullable
     private NotificationObserver contentObserver;
@@ -336,6 +338,7 @@ public class NotificationService2 extends IntentService implements Notifications
             binder.clearService();
             binder = null;
         }
+        super.onDestroy();
     }
 
     /**
@@ -463,9 +466,11 @@ public class NotificationService2 extends IntentService implements Notifications
             }
         }
 
-        for (NotificationsServiceContract.ContainerView view : containerViews) {
-            view.onChange(notifications);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (NotificationsServiceContract.ContainerView view : containerViews) {
+                view.onChange(notifications);
+            }
+        });
     }
 
     private void addNotification(@NonNull Intent intent) {
