@@ -349,11 +349,11 @@ public class TimeService extends Service {
         private final Calendar dateCalendar;
         private final Calendar mCalendar;
         /**
-         * Rolling the hour field back 3 hours and then setting it to noon leaves the day
-         * unchanged. For example, 02:00 rolls to 23:00 of the same day and then becomes 12:00 on
-         * that day.
+         * Moving the time back 3 hours and then setting the hour to noon puts times before 03:00
+         * on the previous day. For example, 02:00 moves to 23:00 of the previous day and then
+         * becomes 12:00 on that day.
          */
-        private final static int HOURS_TO_ROLL = -3; // hours rolled on the hour-of-day field before picking the day
+        private final static int HOURS_TO_ROLL = -3; // hours added to the time before picking the day
         private final static int NOON = 12; // the time we would like to use set current date to
 
         private boolean mIsValid;
@@ -369,7 +369,7 @@ public class TimeService extends Service {
 
             dateCalendar = DateUtils.getGmtCalendar();
             dateCalendar.setTimeInMillis(shipTime);
-            dateCalendar.roll(Calendar.HOUR_OF_DAY, HOURS_TO_ROLL);
+            dateCalendar.add(Calendar.HOUR_OF_DAY, HOURS_TO_ROLL);
             dateCalendar.set(Calendar.HOUR_OF_DAY, NOON);
 
             mIsValid = true;
