@@ -116,6 +116,7 @@ public class ChatServiceMessageHandler extends Handler {
                 if (hasPendingMessages) {
                     return;
                 }
+                msg.what = action.ordinal();
             default:
                 break;
         }
