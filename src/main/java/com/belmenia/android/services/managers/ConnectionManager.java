@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionListener;
 import org.jivesoftware.smack.SASLAuthentication;
+import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
@@ -85,6 +86,9 @@ public class ConnectionManager implements ConnectionListener {
         // Throws IllegalStateException when settings are missing, and yields null if the domain is
         // not a valid XMPP string.
         mConnection = (XMPPTCPConnection) getXMPPConnection();
+        if (mConnection == null) {
+            return null;
+        }
         mConnection.addConnectionListener(this);
 
         mPingExecutor = Executors.newScheduledThreadPool(1, new CarnivalThreadFactory("PingService"));
@@ -145,13 +149,15 @@ public class ConnectionManager implements ConnectionListener {
 
         XMPPTCPConnectionConfiguration config = null;
         try {
-            config = XMPPTCPConnectionConfiguration.builder()
+            XMPPTCPConnectionConfiguration.Builder builder = XMPPTCPConnectionConfiguration.builder()
                     .setHostAddress(inetAddress)
                     .setPort(port)
                     .setXmppDomain(service)
-                    .setSendPresence(true)
-                    .enableDefaultDebugger()
-                    .build();
+                    .setSendPresence(true);
+            if (SmackConfiguration.DEBUG) {
+                builder.enableDefaultDebugger();
+            }
+            config = builder.build();
         } catch (XmppStringprepException e) {
             ShieldedExceptions.Log.ce(TAG, "[CONNECT] -- Failed to establish a connection", e.getMessage());
             e.printStackTrace();
