@@ -187,12 +187,13 @@ public class GroupChatManager extends CarnivalManager implements InvitationListe
             List<BookmarkedConference> bookmarkedConferences = mBookmarkManager.getBookmarkedConferences();
             if (bookmarkedConferences != null) {
                 for (BookmarkedConference roomie : bookmarkedConferences) {
-                    joinGroupChat(roomie.getJid().toString());
+                    String roomId = XmppStringUtils.parseLocalpart(roomie.getJid().toString());
+                    joinGroupChat(roomId);
 
                     ContentResolver contentResolver = getContext().getContentResolver();
                     // An empty reason is stored as the conversation text for rooms restored from
                     // bookmarks.
-                    saveConversation("", roomie.getJid().toString(), contentResolver);
+                    saveConversation("", roomId, contentResolver);
                 }
             }
         } catch (SmackException.NoResponseException e) {
@@ -552,7 +553,7 @@ public class GroupChatManager extends CarnivalManager implements InvitationListe
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            ConversationTable.updateGroupchatNameInDatabase(getContext(), conversationLabel, conversationId);
+            ConversationTable.updateGroupchatNameInDatabase(getContext(), conversationId, conversationLabel);
         } else {
             throw new IllegalArgumentException("Tried to rename non-existent chat: " + conversationId);
         }
