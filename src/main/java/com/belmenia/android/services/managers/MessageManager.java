@@ -130,6 +130,11 @@ public class MessageManager extends CarnivalManager implements PacketListener, R
      * After this call the collector is null, so processMessages on this instance would throw.
      */
     public void cleanup() {
+        synchronized (MessageManager.class) {
+            INSTANCES.remove(connection());
+        }
+        connection().removeSyncStanzaListener(this);
+        DeliveryReceiptManager.getInstanceFor(connection()).removeReceiptReceivedListener(this);
         mMessageCollector.cancel();
         mMessageCollector = null;
     }
