@@ -29,7 +29,8 @@ public class GetAllAttendanceTask extends BaseAttendanceTask{
 
     @Override
     public Identifier<?> onCreateIdentifier(){
-        return new Identifier<>(GetAllAttendanceTask.class.getCanonicalName());
+        return new Identifier<>(GetAllAttendanceTask.class.getCanonicalName() + ":" + mTarget + ":"
+                + DateUtils.calendarToServerRequestDateFormat(mDate));
     }
 
     @Override
