@@ -68,12 +68,14 @@ public class GetEventDetailTask  extends BaseArcaTask<EventItem[]> {
                                          .build();
             ops.add(op);
 
-            // Unlike the other event tasks, menus is not checked for null here.
-            for (String menu : eventItem.menus) {
-                op = ContentProviderOperation.newInsert(CarnivalContentProvider.Uris.EVENT_MENU_TABLE)
-                                             .withValues(EventMenuTable.getContentValues(menu, eventItem.EventId))
-                                             .build();
-                ops.add(op);
+            // As in the other event tasks, menus is checked for null here.
+            if (eventItem.menus != null) {
+                for (String menu : eventItem.menus) {
+                    op = ContentProviderOperation.newInsert(CarnivalContentProvider.Uris.EVENT_MENU_TABLE)
+                                                 .withValues(EventMenuTable.getContentValues(menu, eventItem.EventId))
+                                                 .build();
+                    ops.add(op);
+                }
             }
         }
 
