@@ -41,8 +41,8 @@ public class GetReceiptDetailTask extends BaseArcaTask<ReceiptDetailModel> {
 
     @Override
     public Identifier<?> onCreateIdentifier() {
-        // The identifier is fixed, so requests for different receipts share one task identity.
-        return new Identifier<String>("task_details");
+        // The identifier includes the folio and receipt numbers, so each receipt has its own task identity.
+        return new Identifier<String>("task_details:" + mFolioNumber + ":" + mReceiptNumber);
     }
 
     @Override
