@@ -66,17 +66,18 @@ public class AddContactTask extends CarnivalAsyncTask<String, Void, AddContactTa
                     CarnivalServerError error = new Gson().fromJson(json, CarnivalServerError.class);
                     // A parsed server error returns early, so its message replaces the success
                     // text.
-                    result.message = error.getExceptionMessage();
+                    result.message = error != null ? error.getExceptionMessage() : FAILURE;
                     return result;
                 }catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     ShieldedExceptions.Log.e(TAG, json);
+                    result.message = FAILURE;
+                    return result;
                 }
 
             }
 
-            // Reached on 204, and also when a failure body is not valid JSON, so that case still
-            // reports the success message.
+            // Reached only on 204, which reports the success message.
             result.message = SUCCESS;
             return result;
 
