@@ -113,10 +113,11 @@ public abstract class CarnivalTask<T> extends Task<T> {
             } else {
                 try {
                     CarnivalServerError error = new Gson().fromJson(json, CarnivalServerError.class);
-                    // Every non-accepted code throws; the outer catch also catches this exception,
-                    // so the server message is replaced by the raw body unless the JSON fails to
-                    // parse.
+                    // Every non-accepted code throws; the server message is used when the body
+                    // parses, and the raw body otherwise.
                     throw new CarnivalException(statusCode, error.getMessage());
+                } catch (CarnivalException ce) {
+                    throw ce;
                 } catch (Exception e) {
                     throw new CarnivalException(statusCode, json);
                 }
