@@ -20,6 +20,7 @@ public abstract class ForegroundServiceTask {
     private long mInitialDelay;
     private long mDelay;
     private TimeUnit mUnit;
+    private int mGeneration;
 
     ForegroundServiceTask(@NonNull ScheduledExecutorService scheduledExecutorService,
                           long initialDelay, long delay, TimeUnit unit) {
@@ -34,7 +35,7 @@ public abstract class ForegroundServiceTask {
      * The first run waits mInitialDelay; every later run is scheduled by the runnable itself using
      * mDelay.
      */
-    public void run() {
+    public synchronized void run() {
         nextScheduledRun = scheduledExecutorService.schedule(getRecurringTask(),
                 mInitialDelay, mUnit);
     }
@@ -43,7 +44,8 @@ public abstract class ForegroundServiceTask {
      * Cancels a pending run that has not finished, interrupting it if it is running, then
      * schedules again from the initial delay.
      */
-    public void resetTask() {
+    public synchronized void resetTask() {
+        mGeneration++;
         if (nextScheduledRun != null && !nextScheduledRun.isDone()) {
             nextScheduledRun.cancel(true);
         }
@@ -68,6 +70,8 @@ public abstract class ForegroundServiceTask {
 
     private class RecurringTaskRunnable implements Runnable {
 
+        private final int generation = mGeneration;
+
         @Override
         public void run() {
 
@@ -76,8 +80,13 @@ public abstract class ForegroundServiceTask {
 
             // The next run is scheduled before the task runs, so a task that throws does not stop
             // the cycle, and runs start mDelay apart whatever the task takes.
-            nextScheduledRun = scheduledExecutorService.schedule(getRecurringTask(),
-                    mDelay, mUnit);
+            synchronized (ForegroundServiceTask.this) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                nextScheduledRun = scheduledExecutorService.schedule(getRecurringTask(),
+                        mDelay, mUnit);
+            }
 
             // execute the task if any
             Runnable task = createTask();
