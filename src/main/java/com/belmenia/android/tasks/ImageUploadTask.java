@@ -242,17 +242,16 @@ public class ImageUploadTask extends CarnivalAsyncTask<String, Void, ImageUpload
             Bitmap bitmap = BitmapFactory.decodeStream(
                     CarnivalApplication.getContext().getContentResolver().openInputStream(Uri.parse(filePath)) , null, options);
 
-            final ExifInterface ei;
-            // Below API 24 the EXIF data is read from the path string; from API 24 it is read from
-            // a stream opened on the content URI.
+            final int orientation;
+            // Below API 24 the EXIF data cannot be read from a content URI, so the image is left
+            // unrotated; from API 24 it is read from a stream opened on the content URI.
             if(Build.VERSION.SDK_INT < 24) {
-                ei = new ExifInterface(filePath);
+                orientation = ExifInterface.ORIENTATION_NORMAL;
             } else {
                 inputStream = CarnivalApplication.getContext().getContentResolver().openInputStream(Uri.parse(filePath));
-                ei = new ExifInterface(inputStream);
+                final ExifInterface ei = new ExifInterface(inputStream);
+                orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             }
-
-            final int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
             switch(orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
