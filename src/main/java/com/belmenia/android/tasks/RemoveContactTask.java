@@ -57,6 +57,7 @@ public class RemoveContactTask extends CarnivalAsyncTask<ContactItem, Void, Bool
                 }
 
             } catch (IOException e) {
+                success = false;
                 e.printStackTrace();
             }
         }
