@@ -119,6 +119,7 @@ public class AccountFragment extends Fragment implements IRecyclerViewClickListe
         UserInfo userInfo = new UserInfo(accountSummary.getAccountOwner(), accountSummary.getTotalCharges(), accountSummary.getTotalCredits(), accountSummary.getCardPaymentTotal(), accountSummary.getCardPayments(), accountSummary.getFullName(), accountSummary.getFolioNumber(), accountSummary.getAccountType(), accountSummary.getIsResponsible().equalsIgnoreCase("true"), isEntireAccountSummary);
         cardPayments = accountSummary.getCardPayments();
         onboardCredits = accountSummary.getOnboardCredits();
+        consolidatedList.clear();
         consolidatedList.add(userInfo);
         BalanceItem balanceItem = new BalanceItem(accountSummary.getBalance());
         // An unparsable total falls back to zero, which hides the settle header below.
