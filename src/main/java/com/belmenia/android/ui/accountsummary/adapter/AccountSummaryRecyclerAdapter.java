@@ -375,8 +375,10 @@ public class AccountSummaryRecyclerAdapter extends RecyclerView.Adapter<Recycler
                         break;
                     } else {
                         // When this row has no receipt, any click listener set by an earlier bind
-                        // of this holder is not cleared here.
+                        // of this holder is cleared here.
                         individualChargesViewHolder.receiptAvailable.setVisibility(View.GONE);
+                        individualChargesViewHolder.guestChargeInfoLayout.setOnClickListener(null);
+                        individualChargesViewHolder.guestChargeInfoLayout.setClickable(false);
                     }
                 }
                 break;
