@@ -149,6 +149,7 @@ public class AccountSummaryResponse implements Parcelable {
         dest.writeList(this.onboardCredits);
         dest.writeString(this.isResponsible);
         dest.writeList(this.folioChargeItems);
+        dest.writeList(this.guestListItems);
         dest.writeString(this.folioNumber);
         dest.writeString(this.fullName);
     }
@@ -176,6 +177,8 @@ public class AccountSummaryResponse implements Parcelable {
         this.isResponsible = in.readString();
         this.folioChargeItems = new ArrayList<>();
         in.readList(this.folioChargeItems, FolioChargeItems.class.getClassLoader());
+        this.guestListItems = new ArrayList<>();
+        in.readList(this.guestListItems, GuestListItem.class.getClassLoader());
         folioNumber = in.readString();
         fullName = in.readString();
     }
