@@ -51,13 +51,15 @@ public class PizzaCabinActivity extends SinglePurposeActivity {
         final int fulfilmentTypeId = getIntent().getExtras().getInt(FULFILLMENT_TYPE_ID, FoodFulfillmentDetailEntity.FulfillmentTypeId.UNKNOWN.getValue());
         foodIntegration.populateLegacyDB(fulfilmentTypeId);
 
-        // The fragment is added on every onCreate, including recreation with saved state.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.single_purpose_fragment_container, PizzaCabinFragment.getFragment(
-                        getIntent().getIntExtra("pizza_entry_point", 0),
-                        getIntent().getBooleanExtra("from_updating_location", false)))
-                .commit();
+        // The fragment is added only on first creation; on recreation it is restored from saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.single_purpose_fragment_container, PizzaCabinFragment.getFragment(
+                            getIntent().getIntExtra("pizza_entry_point", 0),
+                            getIntent().getBooleanExtra("from_updating_location", false)))
+                    .commit();
+        }
     }
 
     @Override
