@@ -215,9 +215,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private int removeItem(@NonNull PizzaItem item, int position) {
         int quantity = 0;
-        // minItemCount is 1 for pizzas and 0 for drinks, so a drink at quantity 0 still passes
-        // this check and would drop to -1.
-        if (item.getQuantity() >= minItemCount) {
+        // Removes only while the item's quantity is above zero, for pizzas and drinks alike.
+        if (item.getQuantity() > 0) {
             int quantityPosition = 1;
             --totalItem;
             quantity = item.getQuantity() - quantityPosition;
