@@ -416,16 +416,20 @@ public class PizzaOrderPreviewPresenter implements IPizzaOrderPreviewPresenter {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PizzaPlaceOrderConsumer(this), new PizzaOrderPreviewErrorConsumer(this));
         } else {
-            // Otherwise no request is sent: both local order tables are cleared in the background
-            // with no callback, so the spinner is never hidden and the view is never told
-            // anything.
+            // Otherwise no request is sent: both local order tables are cleared in the background,
+            // then the view is told the order could not be placed.
             return Single.zip(
                     DeleteDataCallable.getSingle(CarnivalContentProvider.Uris.PIZZA_ORDER_TABLE, null, null),
                     DeleteDataCallable.getSingle(CarnivalContentProvider.Uris.PIZZA_ORDER_STATUS_TABLE, null, null),
                     new IgnoreDeletionsBiFunction(new MatrixCursor(new String[]{})))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io())
-                    .subscribe();
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object result) throws Exception {
+                            onLoadFailed(CarnivalApplication.getContext().getString(R.string.pizza_order_default_api_error));
+                        }
+                    }, new PizzaOrderPreviewErrorConsumer(this));
         }
     }
 }
