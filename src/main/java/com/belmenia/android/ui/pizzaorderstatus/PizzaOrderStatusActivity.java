@@ -57,10 +57,12 @@ public class PizzaOrderStatusActivity extends SinglePurposeActivity {
         String orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
         fromOrderPage = getIntent().getBooleanExtra(EXTRA_FROM_ORDER_PAGE, false);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.single_purpose_fragment_container, PizzaOrderStatusFragment.newInstance(fromOrderPage, orderId))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.single_purpose_fragment_container, PizzaOrderStatusFragment.newInstance(fromOrderPage, orderId))
+                    .commit();
+        }
     }
 
     @Override
