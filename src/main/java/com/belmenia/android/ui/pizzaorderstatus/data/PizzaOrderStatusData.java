@@ -51,8 +51,7 @@ public class PizzaOrderStatusData extends PizzaOrderStatusType {
     private String pickUpConfirmationNumber;
 
     /**
-     * Every argument is stored as passed, except changeDeliveryLocationAvailable. That field is
-     * always set to false here, whatever value is given.
+     * Every argument is stored as passed.
      */
     public PizzaOrderStatusData(@NonNull String estimatedTime,
                                 @NonNull String orderPlacedTime,
@@ -74,7 +73,7 @@ public class PizzaOrderStatusData extends PizzaOrderStatusType {
         this.orderNumber = orderNumber;
         this.orderStatusDetails = orderStatusDetails;
         this.orderLocationId = orderLocationId;
-        this.changeDeliveryLocationAvailable = false;
+        this.changeDeliveryLocationAvailable = changeDeliveryLocationAvailable;
         this.pickUpConfirmationNumber = pickUpConfirmationNumber;
     }
 
