@@ -361,18 +361,20 @@ class ShareCountdownActivity : PrecruiseBaseActivity(), ShareCountdownContract.V
             if (requestCode == 71 && data != null) {
                 val contentURI = data.data
                 if (contentURI != null) {
-                    // If no path can be resolved, an empty string is used, so the File points at
-                    // an empty path before it is wrapped in a FileProvider Uri.
+                    // If no path can be resolved, an empty string is used, and nothing is stored
+                    // so the previous avatar path is kept.
                     val dataFilePath: String = cameraIntent.getPath(this, contentURI) ?: ""
-                    val photo = File(dataFilePath)
+                    if (dataFilePath.isNotEmpty()) {
+                        val photo = File(dataFilePath)
 
-                    val contentUri = FileProvider.getUriForFile(
-                        this,
-                        getString(R.string.file_provider), photo,
-                    )
-                    // The avatar is stored as a content Uri string. Later reads parse it with
-                    // Uri.parse and hand it to the image loader.
-                    CarnivalPreferenceManager.put("avatar_path", contentUri.toString())
+                        val contentUri = FileProvider.getUriForFile(
+                            this,
+                            getString(R.string.file_provider), photo,
+                        )
+                        // The avatar is stored as a content Uri string. Later reads parse it with
+                        // Uri.parse and hand it to the image loader.
+                        CarnivalPreferenceManager.put("avatar_path", contentUri.toString())
+                    }
                 }
             }
             // For request code 70, the image at the current avatar path is decoded and written to
