@@ -158,5 +158,7 @@ open class ShareCountdownPresenter(
 
     override fun cleanDisposable() {
         compositeDisposable.clear()
+        timer?.cancel()
+        timer = null
     }
 }
