@@ -37,6 +37,7 @@ import com.belmenia.android.utils.announceError
 import com.belmenia.android.utils.startNextActivity
 import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_signup.*
+import java.net.MalformedURLException
 import java.net.URL
 import javax.inject.Inject
 
@@ -169,7 +170,11 @@ class SignupActivity : PrecruiseBaseActivity(), SignupContract.View {
     fun getHost(url: String?): String {
         return if ("about:blank" == url || url == null || url.isEmpty()) {
             ""
-        } else URL(url).host
+        } else try {
+            URL(url).host
+        } catch (e: MalformedURLException) {
+            ""
+        }
     }
 
     override fun onBackPressed() {
@@ -197,6 +202,7 @@ class SignupActivity : PrecruiseBaseActivity(), SignupContract.View {
             ) {
                 closeWebPopUpView()
                 openWebPage(url)
+                return true
             }
 
             return super.shouldOverrideUrlLoading(view, request)
@@ -212,6 +218,7 @@ class SignupActivity : PrecruiseBaseActivity(), SignupContract.View {
             ) {
                 closeWebPopUpView()
                 openWebPage(url)
+                return true
             }
             return super.shouldOverrideUrlLoading(view, url)
         }
