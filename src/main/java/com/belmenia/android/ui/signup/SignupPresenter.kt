@@ -117,9 +117,8 @@ class SignupPresenter(
         // With no stored base endpoint, the URL starts at the path alone.
         val loginWebViewURL = CarnivalPreferenceManager.get("endpoint_base_precruise", "") +
                 "/ProfileManagement/Accounts/Register?webview=true&CCL-UAT-Token=YOUR_UAT_TOKEN"
-        // The UTM query is appended after the existing query string, which yields a second "?" in
-        // the final URL.
-        view.redirectWithUrl(loginWebViewURL + utmUrlForSignup)
+        // The UTM parameters are appended to the existing query string, joined with "&".
+        view.redirectWithUrl(loginWebViewURL + utmUrlForSignup.replaceFirst('?', '&'))
     }
 
     override fun clearDisposable() {
