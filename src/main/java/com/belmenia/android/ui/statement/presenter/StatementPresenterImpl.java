@@ -33,8 +33,8 @@ public class StatementPresenterImpl implements IStatementPresenter,
     if (statementView != null) {
       statementView.hideProgress();
       try {
-        // Only IOException is caught here; a null or malformed Base64 string makes decode throw
-        // IllegalArgumentException, which is not caught.
+        // Only IOException is caught here; a null or malformed Base64 string is handled inside
+        // loadPDFData, which shows an error.
         loadPDFData(statementResponse.getAccountSummaryPdf());
       } catch (IOException e) {
         e.printStackTrace();
@@ -84,7 +84,7 @@ public class StatementPresenterImpl implements IStatementPresenter,
 
       // Called only after all bytes are written, so the viewer never reads a partial file.
       statementView.displayStatement(pdfFile);
-    } catch (IOException ex) {
+    } catch (IOException | IllegalArgumentException | NullPointerException ex) {
       statementView.displayError("Error in rendering");
       Log.e("EmailStatement", "error araised: " + ex.getMessage());
     } finally {
