@@ -62,9 +62,9 @@ public class LogoutUtil {
         // Skips everything while the logout dialog is already up, so repeated unauthorized
         // responses do not clear the session or open the dialog twice.
         if (!LogoutDialogActivity.sIsShowing) {
-            // Clears and prompts only when the preference manager already reports no logged in
+            // Clears and prompts only when the preference manager still reports a logged in
             // user.
-            if (!CarnivalPreferenceManager.isUserLoggedIn()) {
+            if (CarnivalPreferenceManager.isUserLoggedIn()) {
                 ShieldedExceptions.Log.e(TAG, "User is not Authorized! Logging user out" + " of chat and application.");
                 clearFullSession(context);
                 // The dialog starts only from a foregrounded application context; in the

@@ -167,6 +167,7 @@ class PreCruiseMoreScreensTest {
     fun expiredSessionDialogLeadsBackToTheStart() {
         // An app screen is shown when the ship refuses the session.
         Robolectric.buildActivity(PrecruiseLoginActivity::class.java).setup()
+        CarnivalPreferenceManager.put(CarnivalPreferenceManager.SESSION_KEY, "expired")
         LogoutUtil.showLogoutDialog(app)
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(LogoutDialogActivity::class.java.name, intent.component!!.className)
