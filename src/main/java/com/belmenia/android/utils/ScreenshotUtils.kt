@@ -113,6 +113,7 @@ object ScreenshotUtils {
                 // the app-storage copy below is never written.
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 Objects.requireNonNull<OutputStream>(outputStream)
+                outputStream?.close()
             }
         }
 
