@@ -98,6 +98,8 @@ public class StringUtils {
         StringBuilder sb = new StringBuilder();
 
         for (String word : words) {
+            if (word.isEmpty())
+                continue;
             sb.append(word.substring(0, 1).toUpperCase());
             if (word.length() > 1)
                 sb.append(word.substring(1).toLowerCase());
@@ -187,8 +189,8 @@ public class StringUtils {
 
 
     /**
-     * Unlike properCase, empty words from repeated spaces are skipped and a trailing space is left
-     * on the result.
+     * Like properCase, empty words from repeated spaces are skipped; unlike it, a trailing space is
+     * left on the result.
      */
     public static String capitalizeNames(String value) {
         if (TextUtils.isEmpty(value)) {
