@@ -120,9 +120,9 @@ class YouthDateHelper(private val clubOpenTimes: List<YouthOpenTimeItem>) {
 
         fun getFirstOpenTimeForNextDay(openTimes: List<YouthOpenTimeItem>): YouthOpenTimeItem? {
 
-            // The next day is taken from the device clock, not the ship time, and open times are
+            // The next day is taken from the ship time, and open times are
             // matched by their date in the server request format.
-            val nextDayCalendar = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+            val nextDayCalendar = (EventBusUtils.getShipTime().shipTimeCalendar.clone() as Calendar).apply { add(Calendar.DATE, 1) }
             val nextDate = DateUtils.calendarToServerRequestDateFormat(nextDayCalendar)
             val nextDayOpenTime = openTimes.firstOrNull {
                 val openTime = DateUtils.dateStringToCalendar(it.openTime)
