@@ -84,6 +84,7 @@ public class PizzaItemOrderViewHolder extends ItemOrderViewHolder implements Foo
         ivPizzaDelete.setFocusable(true);
 
         if (!TextUtils.isEmpty(item.getImageUrl())) {
+            ivPizzaMenu.setVisibility(View.VISIBLE);
             Picasso.with(itemView.getContext())
                     .load(item.getImageUrl())
                     .placeholder(R.drawable.cant_load_image)
@@ -91,8 +92,7 @@ public class PizzaItemOrderViewHolder extends ItemOrderViewHolder implements Foo
                     .into(ivPizzaMenu);
         } else {
             // The image is hidden but keeps its space so the row layout does not shift. It is
-            // never set back to visible here, so a recycled row that later gets a URL stays
-            // hidden.
+            // set back to visible above when a recycled row later gets a URL.
             ivPizzaMenu.setVisibility(View.INVISIBLE);
         }
 
