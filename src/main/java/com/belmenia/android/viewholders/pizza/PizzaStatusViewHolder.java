@@ -1,5 +1,6 @@
 package com.belmenia.android.viewholders.pizza;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,6 +78,14 @@ public class PizzaStatusViewHolder extends PizzaOrderStatusBaseViewHolder {
     private Drawable selectedIcon;
     private int selectedColor;
 
+    /**
+     * Unreached look of the being made, out for delivery and delivered steps and of the three
+     * connectors, as inflated, restored before each bind.
+     */
+    private Drawable[] defaultIcons;
+    private ColorStateList[] defaultTextColors;
+    private Drawable.ConstantState[] defaultBackgrounds;
+
     public PizzaStatusViewHolder(@NonNull View itemView, @NonNull UpdateOrderDeliveryLocationClickListener updateOrderDeliveryLocationClickListener) {
         super(itemView);
         pizzaWaitTime = itemView.findViewById(R.id.tv_pizza_wait_time);
@@ -103,6 +112,30 @@ public class PizzaStatusViewHolder extends PizzaOrderStatusBaseViewHolder {
 
         selectedIcon = ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_check_white);
         selectedColor = ContextCompat.getColor(itemView.getContext(), R.color.text_foreground_color_green_Ada);
+
+        defaultIcons = new Drawable[]{orderBeingMade.getDrawable(), orderOutForDelivery.getDrawable(), orderDelivered.getDrawable()};
+        defaultTextColors = new ColorStateList[]{orderBeingMadeText.getTextColors(), orderOutForDeliveryText.getTextColors(), orderDeliveredText.getTextColors()};
+        defaultBackgrounds = new Drawable.ConstantState[]{stateOf(orderPlacedView.getBackground()), stateOf(orderBeingMadeView.getBackground()), stateOf(orderOutForDeliveryView.getBackground())};
+    }
+
+    private static Drawable.ConstantState stateOf(Drawable drawable) {
+        return drawable == null ? null : drawable.getConstantState();
+    }
+
+    private void resetSteps() {
+        orderBeingMade.setImageDrawable(defaultIcons[0]);
+        orderOutForDelivery.setImageDrawable(defaultIcons[1]);
+        orderDelivered.setImageDrawable(defaultIcons[2]);
+        orderBeingMadeText.setTextColor(defaultTextColors[0]);
+        orderOutForDeliveryText.setTextColor(defaultTextColors[1]);
+        orderDeliveredText.setTextColor(defaultTextColors[2]);
+        resetBackground(orderPlacedView, defaultBackgrounds[0]);
+        resetBackground(orderBeingMadeView, defaultBackgrounds[1]);
+        resetBackground(orderOutForDeliveryView, defaultBackgrounds[2]);
+    }
+
+    private static void resetBackground(@NotNull View view, Drawable.ConstantState state) {
+        view.setBackground(state == null ? null : state.newDrawable());
     }
 
     @Override
@@ -161,8 +194,8 @@ public class PizzaStatusViewHolder extends PizzaOrderStatusBaseViewHolder {
             setSelectedIcon(orderPlaced);
             setSelectedTextColor(orderPlacedText);
 
-            // Icons and colours are only ever set, never reset, so a recycled holder can keep
-            // marks from a later status it showed before.
+            // Later steps are restored to their unreached look before the current ones are marked.
+            resetSteps();
             int statusId = Integer.parseInt(pizzaOrderStatusData.getOrderStatusId());
 
             // Each branch marks every step up to the current one and sets a completed, in-progress
