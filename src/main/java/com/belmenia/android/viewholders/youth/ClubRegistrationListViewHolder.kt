@@ -68,17 +68,24 @@ class ClubRegistrationListViewHolder(
 
         val eventsList = item.events
         // The carousel is set up only when there is at least one event and a non-null filter list.
-        // Otherwise its views keep whatever state they had before.
+        // Otherwise it is hidden.
         if(!eventsList.isNullOrEmpty()){
             val filtersList = item.filters
             if(filtersList != null){
                 setWhatsHappeningView(item.events, filtersList, item.isUpcoming)
+            } else {
+                itemView.findViewById<View>(R.id.registration_item_whats_happening_carousel).makeItGone()
             }
+        } else {
+            itemView.findViewById<View>(R.id.registration_item_whats_happening_carousel).makeItGone()
         }
     }
 
     private fun setClubViewOpenTimes(item: RegistrationEntity) {
         val clOpenTimes = itemView.findViewById<ConstraintLayout>(R.id.cl_registration_open_times)
+        clOpenTimes.visibility = View.VISIBLE
+        clOpenTimes.isEnabled = true
+        clOpenTimes.findViewById<LinearLayout>(R.id.ll_registration_open_times_expanded).removeAllViews()
         val openTimesForCurrentDay = YouthDateHelper.getTodayOpenTimes(item.openTimes)
 
         // With no slots today, the section shows the next day's first opening, or is hidden when
@@ -240,7 +247,7 @@ class ClubRegistrationListViewHolder(
                         clOpenTimes.findViewById<LinearLayout>(R.id.ll_registration_open_times_expanded),
                         false
                     ) as LinearLayout
-                // Rows are appended on each call. The collapse path clears them with
+                // Rows are appended on each call. Binding and the collapse path clear them with
                 // removeAllViews before this method runs again, which keeps them from doubling.
                 clOpenTimes.findViewById<LinearLayout>(R.id.ll_registration_open_times_expanded).addView(
                     llOpenTimesExpanded
@@ -251,15 +258,17 @@ class ClubRegistrationListViewHolder(
                 // Row text uses the same darkened club color as the section background, so the
                 // light/dark choice matches the header text.
                 currentOpenTimeView.setTextColor(
-                    getFontColor(
-                        ColorUtils.blendARGB(
-                            Color.parseColor(clubName.color),
-                            Color.BLACK,
-                            0.05f
-                        ),
-                        Color.WHITE,
-                        clOpenTimes.context.getColor(R.color.swatch_gray_7)
-                    )
+                    clubName.color.takeUnless(String?::isNullOrEmpty)?.let { rowColorHex ->
+                        getFontColor(
+                            ColorUtils.blendARGB(
+                                Color.parseColor(rowColorHex),
+                                Color.BLACK,
+                                0.05f
+                            ),
+                            Color.WHITE,
+                            clOpenTimes.context.getColor(R.color.swatch_gray_7)
+                        )
+                    } ?: clOpenTimes.context.getColor(R.color.swatch_gray_7)
                 )
 
                 // A non-blank displayTime wins. Otherwise the row text is built as "open - close"
@@ -342,6 +351,8 @@ class ClubRegistrationListViewHolder(
                 }
             }
             }
+        } else {
+            clOpenTimes.setOnClickListener {}
         }
     }
 
@@ -443,7 +454,9 @@ class ClubRegistrationListViewHolder(
         val colorHex: String? = item.club.color.takeUnless(String?::isNullOrEmpty)
         if (colorHex == null) {
             clOpenTimes.backgroundTintList = null
-            clOpenTimes.findViewById<TextView>(R.id.tv_target_name)
+            clOpenTimes.findViewById<TextView>(R.id.tv_registration_open_times_title)
+                .setTextColor(clOpenTimes.context.getColor(R.color.swatch_gray_7))
+            clOpenTimes.findViewById<TextView>(R.id.tv_registration_open_times_info)
                 .setTextColor(clOpenTimes.context.getColor(R.color.swatch_gray_7))
         } else {
             // The color is blended 5% toward black. For example, #FFFFFF becomes about #F2F2F2
@@ -649,10 +662,12 @@ class ClubRegistrationListViewHolder(
         openTimes: List<YouthOpenTimeItem>,
         extraFeeStartTime: String?
     ) {
-        // A new decoration and adapter are attached on each bind, and the list layout manager is
-        // set after the adapter.
+        // The decoration is attached once, a new adapter on each bind, and the list layout manager
+        // is set after the adapter.
         itemView.findViewById<RecyclerView>(R.id.registration_rv_kids).apply {
-            addItemDecoration(YouthKidItemDecoration(itemView.context))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(YouthKidItemDecoration(itemView.context))
+            }
             adapter = createAdapter(kids, clubLongName, clubLocationId, openTimes, extraFeeStartTime)
             layoutManager = LinearLayoutManager(itemView.context)
         }
