@@ -56,10 +56,12 @@ class EventTagsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             else
                 tagsItem.name
 
-        // When color is null the tint is not cleared, so a recycled view keeps the previous tag's
-        // tint. A malformed color string makes Color.parseColor throw.
-        tagsItem.color?.let {
+        // When color is null or empty the tint is cleared, so a recycled view does not keep the
+        // previous tag's tint. A malformed color string makes Color.parseColor throw.
+        tagsItem.color?.takeIf { it.isNotEmpty() }?.let {
             ViewCompat.setBackgroundTintList(itemView, ColorStateList.valueOf(Color.parseColor(it)))
+        } ?: run {
+            ViewCompat.setBackgroundTintList(itemView, null)
         }
     }
 }
