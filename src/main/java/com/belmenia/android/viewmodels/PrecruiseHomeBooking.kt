@@ -64,9 +64,8 @@ class PrecruiseHomeBooking {
                 }
             }
         } else {
-            // This formats sailDate, not sailDateWithOffset, but with the offset pattern "X". It
-            // is the only branch that passes sailDate through without a null check.
-            displayDate = DateUtils.convertDateStringToNewFormat(sailDate, "yyyy-MM-dd'T'HH:mm:ssX", "MMMM d, yyyy")
+            // The day is taken as written in sailDateWithOffset, so the offset's local day is shown.
+            displayDate = DateUtils.convertDateStringToNewFormat(DateUtils.stripOutTimeZoneAndHour(sailDateWithOffset), "yyyy-MM-dd", "MMMM d, yyyy")
         }
         return displayDate
     }
