@@ -80,6 +80,7 @@ class CarnivalAvatar @JvmOverloads constructor(
         contentDescription = userText
 
         Picasso.with(context).cancelRequest(imageView)
+        facemashTarget?.let { Picasso.with(context).cancelRequest(it) }
         facemashTarget = null
         imageView.setImageDrawable(null)
         if (imagePath.isNullOrBlank()) {
@@ -115,6 +116,7 @@ class CarnivalAvatar @JvmOverloads constructor(
     /** A group chat: the members' pictures (up to three) together in the circle. */
     fun setImageForThreads(picasso: Picasso, imageUrls: Array<String>?) {
         picasso.cancelRequest(imageView)
+        facemashTarget?.let { picasso.cancelRequest(it) }
         initialsView.visibility = View.INVISIBLE
         imageView.visibility = View.VISIBLE
         val urls = imageUrls?.toMutableList() ?: mutableListOf()
@@ -135,6 +137,7 @@ class CarnivalAvatar @JvmOverloads constructor(
     /** Counter mode: "+count" for the guests not shown. */
     fun showCounterView(count: Int) {
         Picasso.with(context).cancelRequest(imageView)
+        facemashTarget?.let { Picasso.with(context).cancelRequest(it) }
         facemashTarget = null
         imageView.visibility = View.GONE
         initialsView.visibility = View.VISIBLE
