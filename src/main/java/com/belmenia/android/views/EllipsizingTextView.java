@@ -27,11 +27,11 @@ public class EllipsizingTextView extends AppCompatTextView {
     }
 
     private final List<EllipsizeListener> ellipsizeListeners = new ArrayList<>();
-    private CharSequence fullText = "";
+    private CharSequence fullText = getText();
     private boolean ellipsized;
     private boolean stale;
     private boolean programmaticChange;
-    private int maxLines = Integer.MAX_VALUE;
+    private int maxLines = super.getMaxLines() < 0 ? Integer.MAX_VALUE : super.getMaxLines();
 
     public EllipsizingTextView(Context context) {
         super(context);
