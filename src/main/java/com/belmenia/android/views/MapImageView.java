@@ -170,9 +170,9 @@ public class MapImageView extends ImageView implements View.OnTouchListener {
             }
         }
 
-        // Without a selected poi only the first draw is reported; otherwise a forced draw is reported
+        // Without a new selection only the first draw is reported; otherwise a forced draw is reported
         // for the selected poi.
-        if (!forceRedraw && lastSelectedPoi == null) {
+        if (!forceRedraw) {
             if (mFirstDraw) {
                 mObserver.onFirstDrawComplete(drawCompleteImageHeight);
                 mFirstDraw = false;
