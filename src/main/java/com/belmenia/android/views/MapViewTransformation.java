@@ -34,7 +34,7 @@ public class MapViewTransformation implements Transformation {
 
     @Override
     public String key() {
-        // A constant key makes every crop look the same to Picasso's cache, whatever the bounds.
-        return "mapCrop()";
+        // The key carries the bounds so that Picasso's cache tells each crop apart.
+        return "mapCrop(" + upperY + "," + lowerY + "," + width + ")";
     }
 }
