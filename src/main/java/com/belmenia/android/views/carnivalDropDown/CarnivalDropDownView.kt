@@ -122,6 +122,7 @@ internal class CarnivalDropDownView @JvmOverloads constructor(
      */
     fun setItemList(modelList: List<CarnivalDropDownSectionItemModel>) {
         itemList = modelList
+        lastExpandedItemPosition = RecyclerView.NO_POSITION
         drawItems()
     }
 
