@@ -35,6 +35,7 @@ public class NotificationContainerView extends LinearLayout implements
     private ServiceConnection connection;
     @Nullable
     private NotificationsServiceContract.NotificationBinder binder;
+    private boolean bound;
 
     public NotificationContainerView(Context context) {
         this(context, null);
@@ -59,17 +60,21 @@ public class NotificationContainerView extends LinearLayout implements
         Context context = this.getContext();
         Intent intent = new Intent(context, NotificationService2.class);
         context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
+        bound = true;
     }
 
     /**
-     * Does nothing until onServiceConnected has set the binder, so calling this before the
-     * connection completes leaves the binding in place.
+     * Releases the binding even if onServiceConnected has not yet set the binder, so no later
+     * callback arrives for this view.
      */
     @Override
     public void unbindFromService() {
         if (binder != null) {
             binder.getService().removeContainerView(this);
             binder = null;
+        }
+        if (bound) {
+            bound = false;
             Context context = this.getContext();
             context.unbindService(connection);
         }
