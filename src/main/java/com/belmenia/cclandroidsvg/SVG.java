@@ -26,6 +26,9 @@ public class SVG
    private final com.caverock.androidsvg.SVG document;
    /** The drawn elements that carry an id, with their bounds in document coordinates. */
    private final List<GraphicsElement> elements;
+   /** Containers whose content is never drawn directly. */
+   private static final java.util.Set<String> UNDRAWN =
+         new java.util.HashSet<>(java.util.Arrays.asList("defs", "clipPath", "mask", "symbol"));
 
    private SVG(com.caverock.androidsvg.SVG document, List<GraphicsElement> elements)
    {
@@ -74,6 +77,7 @@ public class SVG
       List<String> groupIds = new ArrayList<>();
       List<Matrix> transforms = new ArrayList<>();
       transforms.add(new Matrix());
+      int hidden = 0;
       try {
          XmlPullParser parser = Xml.newPullParser();
          parser.setInput(new ByteArrayInputStream(data), null);
@@ -83,13 +87,16 @@ public class SVG
                matrix.preConcat(transform(parser.getAttributeValue(null, "transform")));
                transforms.add(matrix);
                String id = parser.getAttributeValue(null, "id");
+               if (UNDRAWN.contains(parser.getName())) {
+                  hidden++;
+               }
                if ("g".equals(parser.getName())) {
                   groups.add(new RectF());
                   groupIds.add(id);
                   continue;
                }
                Path path = shape(parser);
-               if (path == null) {
+               if (path == null || hidden > 0) {
                   continue;
                }
                path.transform(matrix);
@@ -103,6 +110,9 @@ public class SVG
                }
             } else if (event == XmlPullParser.END_TAG) {
                transforms.remove(transforms.size() - 1);
+               if (UNDRAWN.contains(parser.getName())) {
+                  hidden--;
+               }
                if ("g".equals(parser.getName()) && !groups.isEmpty()) {
                   RectF bounds = groups.remove(groups.size() - 1);
                   String id = groupIds.remove(groupIds.size() - 1);
@@ -139,12 +149,12 @@ public class SVG
             return path;
          case "polyline":
          case "polygon":
-            String[] points = value(parser, "points").trim().split("[\\s,]+");
+            float[] points = numbers(value(parser, "points"));
             for (int i = 0; i + 1 < points.length; i += 2) {
                if (i == 0) {
-                  path.moveTo(Float.parseFloat(points[i]), Float.parseFloat(points[i + 1]));
+                  path.moveTo(points[i], points[i + 1]);
                } else {
-                  path.lineTo(Float.parseFloat(points[i]), Float.parseFloat(points[i + 1]));
+                  path.lineTo(points[i], points[i + 1]);
                }
             }
             return path;
@@ -165,10 +175,9 @@ public class SVG
       }
       java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)\\s*\\(([^)]*)\\)").matcher(value);
       while (m.find()) {
-         String[] args = m.group(2).trim().split("[\\s,]+");
-         float[] v = new float[args.length];
-         for (int i = 0; i < args.length; i++) {
-            v[i] = Float.parseFloat(args[i]);
+         float[] v = numbers(m.group(2));
+         if (v.length == 0) {
+            continue;
          }
          Matrix step = new Matrix();
          switch (m.group(1)) {
@@ -187,6 +196,21 @@ public class SVG
          matrix.preConcat(step);
       }
       return matrix;
+   }
+
+   private static float[] numbers(String value)
+   {
+      java.util.regex.Matcher m = java.util.regex.Pattern
+            .compile("[-+]?(?:\\d+\\.?\\d*|\\.\\d+)(?:[eE][-+]?\\d+)?").matcher(value);
+      List<Float> list = new ArrayList<>();
+      while (m.find()) {
+         list.add(Float.parseFloat(m.group()));
+      }
+      float[] result = new float[list.size()];
+      for (int i = 0; i < result.length; i++) {
+         result[i] = list.get(i);
+      }
+      return result;
    }
 
    private static String value(XmlPullParser parser, String name)
