@@ -134,9 +134,9 @@ class EventPagerInteractorImpl @Inject constructor(
             cacheStrategy = cacheStrategy
         )
 
-        // A missing reservation source falls back to an empty MutableLiveData that never emits.
-        // The reservation flag then stays false and the timeline is never published for this date.
-        reservationListLiveData = result.entity ?: MutableLiveData()
+        // A missing reservation source falls back to a MutableLiveData holding an empty list, so
+        // the timeline is still published for this date with events only.
+        reservationListLiveData = result.entity ?: MutableLiveData<List<VenueWithReservation>>(listOf())
         mediatorLiveData.addSource(reservationListLiveData) {
             reservationsEmitted = true
             reservationListData = it
