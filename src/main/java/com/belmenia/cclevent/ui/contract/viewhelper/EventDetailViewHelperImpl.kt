@@ -108,15 +108,14 @@ class EventDetailViewHelperImpl @Inject constructor() : EventDetailViewHelper {
     }
 
     /**
-     * The map is only rebuilt when event.locationId differs from the last one shown, compared
-     * ignoring case; because locationId starts empty, the first event with a non-empty id always
-     * passes, and a repeated onDataReceived with the same id keeps the existing map and location
-     * details.
+     * The map is only rebuilt when event.locationId is empty or differs from the last one shown,
+     * compared ignoring case; a repeated onDataReceived with the same non-empty id keeps the
+     * existing map and location details. An event without a location clears the stored id.
      */
     fun setupLocationMap() {
         if (event.location.isNotEmpty()) {
             // Check if the locationId has changed. If the value does not change, the display will not be refreshed
-            if (locationId.equals(event.locationId, ignoreCase = true)) {
+            if (event.locationId.isNotEmpty() && locationId.equals(event.locationId, ignoreCase = true)) {
                 return
             }
             // The id is stored before the view calls below run, so if view is null here the same
@@ -143,6 +142,7 @@ class EventDetailViewHelperImpl @Inject constructor() : EventDetailViewHelper {
                 view?.hideLocationMapImage() ?: return
             }
         } else {
+            locationId = ""
             view?.hideLocationDetails() ?: return
         }
     }
