@@ -295,8 +295,8 @@ open class PlannerPresenter(
                 view.hideTags()
                 handleOnItemBoltClickListener(view)
             }
-            // No click listener is set for this type, so a recycled view keeps the listener of its
-            // previous item.
+            // A tap on this type does nothing. The listener is still replaced, so a recycled view
+            // does not keep the listener of its previous item.
             item is PlannerSkyZoneAttractionItem -> {
                 setUpSecondSubTitle(view, null)
                 setUpAttendance(view, item.attendanceTitleResId, item.attendeeList)
@@ -305,6 +305,7 @@ open class PlannerPresenter(
                 view.hideReservationButton()
                 view.hideShoreExcursionWarning()
                 view.hideTags()
+                view.setItemOnClickListener { }
             }
             item is PlannerSpaReservationItem -> {
                 setUpSecondSubTitle(view, null)
@@ -421,12 +422,14 @@ open class PlannerPresenter(
     }
 
     open fun handleOnItemDebarkEventClickListener(view: PlannerEventItemView, itemId: String) {
-        // With an empty id no listener is set, and any listener already on the recycled view is
-        // left in place.
+        // With an empty id a tap does nothing; the listener is still replaced, so a recycled view
+        // does not keep the listener of its previous item.
         if (itemId.isNotEmpty()) {
             view.setItemOnClickListener {
                 callback?.onDebarkationDetailClick(itemId)
             }
+        } else {
+            view.setItemOnClickListener { }
         }
     }
 
@@ -435,6 +438,8 @@ open class PlannerPresenter(
             view.setItemOnClickListener {
                 callback?.onEventDetailClick(itemId)
             }
+        } else {
+            view.setItemOnClickListener { }
         }
     }
 
