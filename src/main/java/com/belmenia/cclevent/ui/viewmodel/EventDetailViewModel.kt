@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belmenia.cclevent.domain.interactor.EventDetailInteractor
 import com.belmenia.cclevent.ui.model.EventDetailModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -70,7 +72,7 @@ class EventDetailViewModel(private val interactor: EventDetailInteractor) :
     }
 
     override fun onCleared() {
-        viewModelScope.launch {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             interactor.syncFavorites()
         }
         super.onCleared()
