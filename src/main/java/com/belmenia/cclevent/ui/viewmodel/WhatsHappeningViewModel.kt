@@ -106,12 +106,14 @@ class WhatsHappeningViewModel(var interactor: WhatsHappeningInteractor,
                     if (it.isNotEmpty()) {
                         carouselData.value = it
                     } else {
-                        // An empty result and a failed call are handled alike: carouselData keeps
-                        // any earlier value and only the hide state is posted.
+                        // An empty result and a failed call are handled alike: carouselData is
+                        // cleared and the hide state is posted.
+                        carouselData.value = emptyList()
                         setState(WhatsHappeningViewModelStates.HideCarouselViewState)
                     }
                 }
         } catch (e: Exception) {
+            carouselData.value = emptyList()
             setState(WhatsHappeningViewModelStates.HideCarouselViewState)
         }
     }
@@ -140,7 +142,7 @@ class WhatsHappeningViewModel(var interactor: WhatsHappeningInteractor,
         // filter, the carousel shows only if an earlier load stored a non-empty list.
         if (selectedFilterList.isNotEmpty()) {
             setState(WhatsHappeningViewModelStates.HideCarouselViewState)
-        } else if (carouselData.value != null) {
+        } else if (!carouselData.value.isNullOrEmpty()) {
             setState(WhatsHappeningViewModelStates.ShowCarouselViewState)
         } else {
             setState(WhatsHappeningViewModelStates.HideCarouselViewState)
