@@ -15,18 +15,19 @@ import com.belmenia.cclstyle.model.ThemeButtonStyleType.ButtonType
 import com.belmenia.cclstyle.theme.ThemeModel
 
 /**
- * Holds one shared isViewExpanded flag for every expandable row, so toggling one row flips the
- * state seen by the next row tapped.
+ * Keeps the expanded state of each expandable row separately; isViewExpanded holds the state set
+ * by the latest tap.
  */
 class StatementCardAdapterPresenterImpl : StatementCardAdapterPresenter {
 
     override var themeModel: ThemeModel? = null
     override var callback: CclStatementButtonCallback? = null
     /**
-     * Never reset when a row is rebound, although the bind collapses the body; the next tap may
-     * then collapse an already collapsed row.
+     * State set by the most recent tap on an expandable row; each row's own state is kept in
+     * expandedViews and cleared when the row is rebound.
      */
     var isViewExpanded: Boolean = false
+    private val expandedViews = mutableSetOf<ExpandableStatementCardView>()
     val collapsedContentDescRes: Int =
         R.string.ccl_collapsing_html_panel_collapsed_content_desc
     val expandedContentDescRes: Int =
@@ -121,6 +122,7 @@ class StatementCardAdapterPresenterImpl : StatementCardAdapterPresenter {
             view.setTitle(item.valueTitle.title)
             view.setValue(item.valueTitle.value)
             view.collapseBody()
+            expandedViews.remove(view)
 
             // Passes the holder itself, so ExpandableStatementCardViewHolder is expected to be an
             // ExpandableStatementCardView.
@@ -133,11 +135,12 @@ class StatementCardAdapterPresenterImpl : StatementCardAdapterPresenter {
     }
 
     /**
-     * Toggles against the shared flag, not the row's own state: after row A expands, a first tap
-     * on row B collapses B and clears the flag.
+     * Toggles the tapped row against its own expanded state, so taps on other rows do not affect
+     * it.
      */
     fun applyClickToExpandableViewList(view: ExpandableStatementCardView) {
-        if (isViewExpanded) {
+        if (!expandedViews.add(view)) {
+            expandedViews.remove(view)
             view.collapseBody()
             view.setHeaderIconContentDescription(collapsedContentDescRes)
             isViewExpanded = false
