@@ -44,4 +44,6 @@ internal fun parseTagColor(context: Context, color: String): Int = try {
     Color.parseColor(color)
 } catch (exception: IllegalArgumentException) {
     ContextCompat.getColor(context, R.color.ccl_carnival_blue)
+} catch (exception: IndexOutOfBoundsException) {
+    ContextCompat.getColor(context, R.color.ccl_carnival_blue)
 }
