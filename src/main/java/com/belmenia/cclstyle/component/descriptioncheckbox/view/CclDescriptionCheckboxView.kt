@@ -37,8 +37,8 @@ class CclDescriptionCheckboxView @JvmOverloads constructor(
 
     fun setData(data: DescriptionCheckboxData) {
         descriptionText.text = data.description
-        descriptionText.contentDescription = data.contentDescription
-        checkBox.contentDescription = data.linkAccessibilityText
+        descriptionText.contentDescription = data.linkAccessibilityText
+        checkBox.contentDescription = data.contentDescription
         checkBox.isChecked = data.isChecked
     }
 
