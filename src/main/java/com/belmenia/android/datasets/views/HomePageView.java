@@ -113,6 +113,9 @@ public class HomePageView extends SQLiteView {
         Cursor notificationMusterCursor = getNewMusterNotificationCursor();
         Cursor notificationDebarkationCursor = getScheduleDebarkationRequiredCursor();
         Cursor promoPizzeriaCursor = getPizzaBannerCursor(resolver);
+        if (promoPizzeriaCursor != null) {
+            promoPizzeriaCursor.close();
+        }
         Cursor shorexSpaPizzaActivityCursor = getShorexPixelsSpaPizzaCursor(resolver, day, filterWeather);
         Cursor firstPromoCursorEvent = getFirstPromoEventCursor();
         Cursor firstPromoCursorFood = getFirstPromoFoodCursor();
@@ -283,6 +286,7 @@ public class HomePageView extends SQLiteView {
 
         // Handle invalid cursor
         if (itineraryCursor.getCount() == 0) {
+            itineraryCursor.close();
             itineraryCursor = getTileItineraryCursorDefault();
         } else {
             // Only the first row is checked. When the data is kept, the cursor is returned
@@ -291,6 +295,7 @@ public class HomePageView extends SQLiteView {
             int greetingIndex = itineraryCursor.getColumnIndex("greeting");
 
             if (TextUtils.isEmpty(itineraryCursor.getString(greetingIndex)) || TextUtils.isEmpty(itineraryCursor.getString(greetingIndex).trim())) {
+                itineraryCursor.close();
                 itineraryCursor = getTileItineraryCursorDefault();
             }
         }
