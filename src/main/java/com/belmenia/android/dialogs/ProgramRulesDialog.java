@@ -135,7 +135,7 @@ public class ProgramRulesDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         // Only the first matching row is shown, and its value is read as HTML.
-        if (cursor.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
             int valueIndex = cursor.getColumnIndex("value");
             String rules = cursor.getString(valueIndex);
             mRules.setText(Html.fromHtml(rules));
