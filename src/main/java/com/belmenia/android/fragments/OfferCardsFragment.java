@@ -766,9 +766,9 @@ public class OfferCardsFragment extends CarnivalFragment implements
                 cursor.close();
             }
         }
-        // First name plus last initial, for example "Ana" and "Lopez" give "Ana L.". With an empty
-        // last name, only the first name is used.
-        String fullName = userLastName.isEmpty() ? String.format("%s", userName) : String.format("%s %s.", userName, userLastName.charAt(0));
+        // First name plus last initial, for example "Ana" and "Lopez" give "Ana L.". With a null or
+        // empty last name, only the first name is used.
+        String fullName = TextUtils.isEmpty(userLastName) ? String.format("%s", userName) : String.format("%s %s.", userName, userLastName.charAt(0));
         BindingUtils.setTextView(tvUserFullName, fullName);
 
         int fullNameCharLength = fullName.length();
