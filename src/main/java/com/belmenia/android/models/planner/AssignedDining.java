@@ -187,9 +187,9 @@ public class AssignedDining extends PlannerEvent {
     @NonNull
     @Override
     public String getColor() {
-        // A null color falls back to black, "#000000"; a stored value is expected without the
-        // leading "#".
-        return "#" + ((color == null) ? "000000" : color);
+        // A null or empty color falls back to black, "#000000"; a stored value is expected
+        // without the leading "#".
+        return "#" + ((color == null || color.isEmpty()) ? "000000" : color);
     }
 
     @Nullable

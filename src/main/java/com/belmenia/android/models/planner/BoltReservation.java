@@ -205,8 +205,9 @@ public class BoltReservation extends PlannerEvent {
     @NonNull
     @Override
     public String getColor() {
-        // A null color falls back to "#000000"; stored colors are expected without the "#".
-        return "#" + ((color == null) ? "000000" : color);
+        // A null or empty color falls back to "#000000"; stored colors are expected without the
+        // "#".
+        return "#" + ((color == null || color.isEmpty()) ? "000000" : color);
     }
 
     @Nullable
