@@ -1,10 +1,11 @@
 package com.belmenia.android.models
 
+import android.net.Uri
 import android.text.TextUtils
 import com.belmenia.android.models.skyzone.SkyZoneUriQueryParameter
 
 /**
- * Values are appended unencoded, so callers must pass already URL-safe text.
+ * Values are URL encoded before they are appended.
  */
 class WebViewUriBuilder(mUrl: String) {
 
@@ -38,7 +39,7 @@ class WebViewUriBuilder(mUrl: String) {
     }
 
     /**
-     * Takes the back URL already Base64-encoded; this builder does no encoding itself.
+     * Takes the back URL already Base64-encoded; this builder does no Base64 encoding itself.
      */
     fun setBase64EncodedBackUrl(device: String): WebViewUriBuilder {
         appendQueryParameter(SkyZoneUriQueryParameter.backUrl.name, device)
@@ -63,7 +64,7 @@ class WebViewUriBuilder(mUrl: String) {
             if (mQueryParams.isNotEmpty()) {
                 mQueryParams.append("&")
             }
-            mQueryParams.append(key).append("=").append(value)
+            mQueryParams.append(key).append("=").append(Uri.encode(value))
         }
 
     }

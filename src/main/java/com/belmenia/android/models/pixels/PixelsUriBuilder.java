@@ -4,8 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 /**
- * Builds a URL by plain string joining; values are appended as given, not percent-encoded, so
- * callers must pass values that are safe in a query.
+ * Builds a URL by plain string joining; values are percent-encoded before they are appended.
  */
 public class PixelsUriBuilder {
 
@@ -80,7 +79,7 @@ public class PixelsUriBuilder {
     }
 
     /**
-     * The value should already be Base64; the characters + / = are not escaped here.
+     * The value should already be Base64; its characters + / = are percent-encoded here.
      */
     public PixelsUriBuilder setBase64EncodedTitle(String base64EncodedTitle) {
         appendQueryParameter(PixelsUriQueryParameter.title.name(), base64EncodedTitle);
@@ -108,7 +107,7 @@ public class PixelsUriBuilder {
         // blank.
         if(!TextUtils.isEmpty(value)) {
             if(mQueryParams.length() > 0) mQueryParams.append("&");
-            mQueryParams.append(key).append("=").append(value);
+            mQueryParams.append(key).append("=").append(Uri.encode(value));
         }
     }
 }

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 /**
- * Builds a URL by appending raw "key=value" pairs; values are not percent-encoded, so callers must
- * pass values already safe for a query string.
+ * Builds a URL by appending "key=value" pairs; values are percent-encoded before they are
+ * appended.
  */
 public class ShoreExUriBuilder {
 
@@ -106,7 +106,7 @@ public class ShoreExUriBuilder {
             if (mQueryParams.length() > 0) {
                 mQueryParams.append("&");
             }
-            mQueryParams.append(key).append("=").append(value);
+            mQueryParams.append(key).append("=").append(Uri.encode(value));
         }
     }
 }
