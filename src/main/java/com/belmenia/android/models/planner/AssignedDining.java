@@ -98,8 +98,9 @@ public class AssignedDining extends PlannerEvent {
 
     /**
      * Column names must match the stored table, including label_name, label_color and
-     * label_icon_url, which map to header, color and iconUrl. A null text column passes null into
-     * the setters marked NonNull, and the reminder fields are not read here.
+     * label_icon_url, which map to header, color and iconUrl. A null label column gives an empty
+     * header or iconUrl, any other null text column passes null into the setters marked NonNull,
+     * and the reminder fields are not read here.
      */
     public AssignedDining(@NonNull Cursor cursor){
         this();
@@ -115,9 +116,9 @@ public class AssignedDining extends PlannerEvent {
         setLocationName(cursor.getString(cursor.getColumnIndex("location_name")));
         setLocationText(cursor.getString(cursor.getColumnIndex("location_text")));
         setDiningTable(cursor.getInt(cursor.getColumnIndex("dining_table")));
-        setHeader(cursor.getString(cursor.getColumnIndex("label_name")));
+        setHeader(emptyIfNull(cursor.getString(cursor.getColumnIndex("label_name"))));
         setColor(cursor.getString(cursor.getColumnIndex("label_color")));
-        setIconUrl(cursor.getString(cursor.getColumnIndex("label_icon_url")));
+        setIconUrl(emptyIfNull(cursor.getString(cursor.getColumnIndex("label_icon_url"))));
     }
 
     /**

@@ -119,9 +119,9 @@ public class BoltReservation extends PlannerEvent {
         setTitle(cursor.getString(cursor.getColumnIndex("title")));
         setLocationName(cursor.getString(cursor.getColumnIndex("location_name")));
         setLocationText(cursor.getString(cursor.getColumnIndex("location_text")));
-        setHeader(cursor.getString(cursor.getColumnIndex("label_name")));
+        setHeader(emptyIfNull(cursor.getString(cursor.getColumnIndex("label_name"))));
         setColor(cursor.getString(cursor.getColumnIndex("label_color")));
-        setIconUrl(cursor.getString(cursor.getColumnIndex("label_icon_url")));
+        setIconUrl(emptyIfNull(cursor.getString(cursor.getColumnIndex("label_icon_url"))));
         guestInReservation = cursor.getString(cursor.getColumnIndex("guest_in_reservation"));
     }
 

@@ -112,11 +112,11 @@ public class FavoriteEvent extends PlannerEvent {
         // favourites; only the exact string "1" counts otherwise, and "0", "true" or "" all mean
         // not favourited.
         this.isFavorited = value == null || value.equals(IS_FAVOURITED_VALUE_TRUE);
-        // The label columns may be null in the row, which would break the @NonNull contract on
-        // header and iconUrl that the field defaults otherwise keep.
-        this.header = cursor.getString(cursor.getColumnIndex("label_name"));
+        // The label columns may be null in the row; header and iconUrl then get empty strings, as
+        // the field defaults do, to keep their @NonNull contract.
+        this.header = emptyIfNull(cursor.getString(cursor.getColumnIndex("label_name")));
         this.color = cursor.getString(cursor.getColumnIndex("label_color"));
-        this.iconUrl = cursor.getString(cursor.getColumnIndex("label_icon_url"));
+        this.iconUrl = emptyIfNull(cursor.getString(cursor.getColumnIndex("label_icon_url")));
     }
 
     @NonNull

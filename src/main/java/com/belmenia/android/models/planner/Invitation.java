@@ -112,10 +112,11 @@ public class Invitation extends PlannerEvent {
         this.reminderCustomText = cursor.getString(cursor.getColumnIndex("reminder_text"));
         this.locationName = cursor.getString(cursor.getColumnIndex("location_name"));
         this.locationText = cursor.getString(cursor.getColumnIndex("location_text"));
-        // Null label columns here would break the @NonNull contract on header and iconUrl.
-        this.header = cursor.getString(cursor.getColumnIndex("label_name"));
+        // Null label columns give empty strings, keeping the @NonNull contract on header and
+        // iconUrl.
+        this.header = emptyIfNull(cursor.getString(cursor.getColumnIndex("label_name")));
         this.color = cursor.getString(cursor.getColumnIndex("label_color"));
-        this.iconUrl = cursor.getString(cursor.getColumnIndex("label_icon_url"));
+        this.iconUrl = emptyIfNull(cursor.getString(cursor.getColumnIndex("label_icon_url")));
     }
 
     @NonNull

@@ -146,12 +146,12 @@ public class MandatoryEvent extends PlannerEvent {
         setDisplayTime(c.getString(c.getColumnIndex("display_time")));
         setReminderMinutesOffset(c.getInt(c.getColumnIndex("reminder_minute_offset_event")));
         setReminderText(c.getString(c.getColumnIndex("reminder_text")));
-        setLabelIconUrl(c.getString(c.getColumnIndex("label_icon_url")));
+        setLabelIconUrl(emptyIfNull(c.getString(c.getColumnIndex("label_icon_url"))));
         // The flag is stored as an integer, and only the value 1 counts as true.
         setUseLocationNameOnly(c.getInt(c.getColumnIndex("use_location_name_only")) == 1);
         setAction(c.getString(c.getColumnIndex("action")));
         // The card header comes from the label name, not the title.
-        setHeader(c.getString(c.getColumnIndex("label_name")));
+        setHeader(emptyIfNull(c.getString(c.getColumnIndex("label_name"))));
         setColor(c.getString(c.getColumnIndex("label_color")));
         setPlannerSubHeader(c.getString(c.getColumnIndex("planner_subheader")));
     }

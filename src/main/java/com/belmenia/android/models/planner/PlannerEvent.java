@@ -37,6 +37,13 @@ public abstract class PlannerEvent {
     public static final int TYPE_VENUE_RESERVATION = 12;
     public static final int TYPE_BOLT_RESERVATION = 13;
 
+    /**
+     * Cursor values can be null, so the fields marked non-null fall back to empty strings.
+     */
+    @NonNull
+    static String emptyIfNull(@Nullable String value) {
+        return value == null ? "" : value;
+    }
 
     /**
      * Returns the type of this event.

@@ -116,11 +116,6 @@ public class ShoreExcursion extends PlannerEvent {
         this.message = cursor.getString(cursor.getColumnIndex("planner_subheader"));
     }
 
-    @NonNull
-    private static String emptyIfNull(@Nullable String value) {
-        return value == null ? "" : value;
-    }
-
     public String getTitle() {
         return title;
     }

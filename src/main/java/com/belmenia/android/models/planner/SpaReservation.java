@@ -119,9 +119,9 @@ public class SpaReservation extends PlannerEvent {
         this.locationName = cursor.getString(cursor.getColumnIndex("location_name"));
         this.locationText = cursor.getString(cursor.getColumnIndex("location_text"));
 
-        this.header = cursor.getString(cursor.getColumnIndex("label_name"));
+        this.header = emptyIfNull(cursor.getString(cursor.getColumnIndex("label_name")));
         this.color = cursor.getString(cursor.getColumnIndex("label_color"));
-        this.iconUrl = cursor.getString(cursor.getColumnIndex("label_icon_url"));
+        this.iconUrl = emptyIfNull(cursor.getString(cursor.getColumnIndex("label_icon_url")));
     }
 
     @NonNull

@@ -133,13 +133,13 @@ public class SpecialtyDining extends PlannerEvent {
         columnIndex = cursor.getColumnIndex("display_time");
         this.displayTime = cursor.getString(columnIndex);
         columnIndex = cursor.getColumnIndex("label_name");
-        // header, color and iconUrl come from the label columns. A SQL NULL here puts null into
-        // header and iconUrl, even though they are marked NonNull.
-        this.header = cursor.getString(columnIndex);
+        // header, color and iconUrl come from the label columns. A SQL NULL here gives header and
+        // iconUrl an empty string, as they are marked NonNull.
+        this.header = emptyIfNull(cursor.getString(columnIndex));
         columnIndex = cursor.getColumnIndex("label_color");
         this.color = cursor.getString(columnIndex);
         columnIndex = cursor.getColumnIndex("label_icon_url");
-        this.iconUrl = cursor.getString(columnIndex);
+        this.iconUrl = emptyIfNull(cursor.getString(columnIndex));
     }
 
     public String getTitle() {

@@ -135,13 +135,13 @@ public class VenueReservation extends PlannerEvent {
         this.locationText = cursor.getString(columnIndex);
 
         columnIndex = cursor.getColumnIndex("label_name");
-        this.header = cursor.getString(columnIndex);
+        this.header = emptyIfNull(cursor.getString(columnIndex));
 
         columnIndex = cursor.getColumnIndex("label_color");
         this.color = cursor.getString(columnIndex);
 
         columnIndex = cursor.getColumnIndex("label_icon_url");
-        this.iconUrl = cursor.getString(columnIndex);
+        this.iconUrl = emptyIfNull(cursor.getString(columnIndex));
 
         columnIndex = cursor.getColumnIndex("guest_in_reservation");
         this.guestInReservation = cursor.getString(columnIndex);
