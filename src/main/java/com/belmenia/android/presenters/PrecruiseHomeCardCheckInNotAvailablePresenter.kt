@@ -27,8 +27,9 @@ class PrecruiseHomeCardCheckInNotAvailablePresenter(val view: PrecruiseHomeCardC
                         val bookingNumber: String = CarnivalPreferenceManager.get("olc_booking_number", "")
                         view.startBrowserWithUrl(getRedirectUrl(response.authTicket, bookingNumber))
                     }, {
-                        // Errors are only logged; the spinner is not hidden.
+                        // On failure the plain manage-booking URL is opened without an auth ticket.
                         it.printStackTrace()
+                        view.startBrowserWithUrlWhenEnteredThroughBookingNumber(manageBookingUrl)
                     })
         }
     }
