@@ -32,9 +32,9 @@ public class GetEventDetailTask  extends BaseArcaTask<EventItem[]> {
 
     @Override
     public Identifier<?> onCreateIdentifier() {
-        // The identifier is the same for every event id and date, so concurrent detail tasks share
-        // one identifier.
-        return new Identifier<Object>(GetEventDetailTask.class.getCanonicalName());
+        // The identifier includes the event id and date, so each detail request has its own task identity.
+        return new Identifier<Object>(String.format("%s|%s|%s", GetEventDetailTask.class.getCanonicalName(),
+                mEventId, DateUtils.calendarToServerRequestDateFormat(mDate)));
     }
 
     @Override

@@ -24,8 +24,8 @@ public class PutAcceptContactTask extends Task<Integer>
     @Override
     public Identifier<?> onCreateIdentifier()
     {
-        // The identifier ignores the chat id, so accepting two contacts gives the same identifier.
-        return new Identifier<>(PutAcceptContactTask.class.getCanonicalName());
+        // The identifier includes the chat id, so accepting two contacts gives two identifiers.
+        return new Identifier<>(String.format("%s|%s", PutAcceptContactTask.class.getCanonicalName(), mChatId));
     }
 
     @Override

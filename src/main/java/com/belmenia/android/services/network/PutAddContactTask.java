@@ -24,8 +24,8 @@ public class PutAddContactTask extends Task<Integer>
     @Override
     public Identifier<?> onCreateIdentifier()
     {
-        // The identifier ignores the chat id, so all add-contact tasks share it.
-        return new Identifier<>(PutAddContactTask.class.getCanonicalName());
+        // The identifier includes the chat id, so each added contact has its own task identity.
+        return new Identifier<>(String.format("%s|%s", PutAddContactTask.class.getCanonicalName(), mChatId));
     }
 
     @Override
