@@ -377,6 +377,13 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        // The presenter's subscriptions and countdown timer are released before the activity is
+        // torn down, so no update reaches a destroyed view.
+        presenter.cleanDisposable()
+        super.onDestroy()
+    }
+
     /**
      * EventBus finds this handler by its method name and runs it on the main thread. The event
      * contents are not used; the presenter re-reads the current connectivity state itself.
