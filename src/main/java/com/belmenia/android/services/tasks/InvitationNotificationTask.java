@@ -65,6 +65,9 @@ public class InvitationNotificationTask extends BaseTask {
                     // 14:00 ship time seen when the ship clock reads 13:30 gives a delta of
                     // 1,800,000 ms past now.
                     long delta = eventCalendar.getTimeInMillis() - shipCalendar.getTimeInMillis();
+                    if (delta < 0) {
+                        continue;
+                    }
                     long alarmTime = delta + documentTimestamp;
 
                     // Keys are alarm times, so two rows with the same computed time keep only the
