@@ -1206,9 +1206,12 @@ class PrecruiseHomeActivity : PrecruiseBaseActivity(), PrecruiseHomeContract.Vie
             // as a FileProvider content URI string, not as a raw file path.
             if (requestCode == 71 && data?.data != null) {
                 val selectedImage = data.data
-                // If the path cannot be resolved, an empty path is used to build the File.
-                val file = File(cameraIntent.getPath(this, selectedImage) ?: "")
-                CarnivalPreferenceManager.put(CarnivalPreferenceManager.AVATAR_PATH, FileProvider.getUriForFile(this, getString(R.string.file_provider), file).toString())
+                // If the path cannot be resolved, nothing is stored and the previous avatar path is
+                // kept.
+                val path = cameraIntent.getPath(this, selectedImage)
+                if (!path.isNullOrEmpty()) {
+                    CarnivalPreferenceManager.put(CarnivalPreferenceManager.AVATAR_PATH, FileProvider.getUriForFile(this, getString(R.string.file_provider), File(path)).toString())
+                }
             }
 
             val imagePath = CarnivalPreferenceManager.get(CarnivalPreferenceManager.AVATAR_PATH, "")
