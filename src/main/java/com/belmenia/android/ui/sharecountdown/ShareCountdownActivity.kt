@@ -416,6 +416,7 @@ class ShareCountdownActivity : PrecruiseBaseActivity(), ShareCountdownContract.V
                             // lossless formats.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                             Objects.requireNonNull(outputStream)
+                            outputStream?.close()
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
