@@ -45,6 +45,9 @@ public class ChatFacemash extends AppCompatImageView {
 
     /** Shows the members' pictures (up to three); a missing picture shows the friends icon. */
     public void setImageForThreads(@NonNull Picasso picasso, @Nullable String[] imageUrls) {
+        if (target != null) {
+            picasso.cancelRequest(target);
+        }
         List<String> urls = imageUrls != null ? new ArrayList<>(Arrays.asList(imageUrls)) : new ArrayList<String>();
         if (urls.isEmpty()) {
             target = null;
