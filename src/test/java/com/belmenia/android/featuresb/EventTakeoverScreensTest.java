@@ -145,4 +145,15 @@ public class EventTakeoverScreensTest {
         Ship.waitFor(() -> end.getSupportFragmentManager().findFragmentByTag(EndOfVoyageSurveyDialog.class.getSimpleName()) != null);
         assertNotNull(end.getSupportFragmentManager().findFragmentByTag(EndOfVoyageSurveyDialog.class.getSimpleName()));
     }
+
+    @Test
+    public void endOfVoyageWithoutAProfileStillOffersTheSurvey() {
+        CarnivalPreferenceManager.put("session_key", "S1");
+
+        LogoutUtil.goToEndOfVoyageLogout(ship.app);
+        Intent started = shadowOf(ship.app).getNextStartedActivity();
+        EndOfVoyageActivity end = Robolectric.buildActivity(EndOfVoyageActivity.class, started).setup().get();
+        end.findViewById(R.id.end_of_voyage_no_button).performClick();
+        Ship.waitFor(() -> end.getSupportFragmentManager().findFragmentByTag(EndOfVoyageSurveyDialog.class.getSimpleName()) != null);
+    }
 }

@@ -1,10 +1,14 @@
 package com.belmenia.android.featuresb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,6 +93,22 @@ public class VoyageScreensTest {
         WeatherActivity.start(home, 0, 0);
         WeatherActivity weather = Ship.next(home, WeatherActivity.class);
         assertTrue(Ship.texts(weather.getWindow().getDecorView()).contains(weather.getString(R.string.no_data_message)));
+    }
+
+    @Test(timeout = 60_000)
+    public void weatherExpandedPastTheLastDayShowsEveryDayCollapsed() {
+        WeatherActivity.start(home, 0, 5);
+        WeatherActivity weather = Ship.next(home, WeatherActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = Ship.laidOut((RecyclerView) weather.findViewById(R.id.rv_weather));
+        int days = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View expanded = list.getChildAt(i).findViewById(R.id.rl_weather_item_expanded);
+            if (expanded == null) continue; // the footer
+            days++;
+            assertEquals(View.GONE, expanded.getVisibility());
+        }
+        assertEquals(2, days);
     }
 
     @Test
