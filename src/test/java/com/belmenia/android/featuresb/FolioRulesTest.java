@@ -65,10 +65,22 @@ public class FolioRulesTest {
     }
 
     @Test
+    public void anEmptyStatementShowsTheError() {
+        presenter().getStatement("1001");
+        pending.onSuccess(new Gson().fromJson("{}", StatementResponse.class));
+        assertEquals("[progress, fetch 1001, hide, error]", calls.toString());
+    }
+
+    @Test
     public void amountsAreUsDollarsAndOtherTextStaysAsItIs() {
         assertEquals("$1,234.50", StringUtils.formatMoney("1,234.5"));
         assertEquals("-$3.00", StringUtils.formatMoney("-3"));
         assertEquals("", StringUtils.formatMoney(null));
         assertEquals("n/a", StringUtils.formatMoney("n/a"));
+    }
+
+    @Test
+    public void namesAreProperCasedAcrossARepeatedSpace() {
+        assertEquals("Ana Sol", StringUtils.properCase("ana  sol"));
     }
 }
