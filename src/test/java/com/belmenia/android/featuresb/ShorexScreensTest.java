@@ -2,6 +2,7 @@ package com.belmenia.android.featuresb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,6 +83,16 @@ public class ShorexScreensTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Ship.tap(dialog.getWindow().getDecorView(), dialog.findViewById(com.belmenia.android.R.id.cancel_button));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aTitleTheWebAppSendsUnencodedKeepsTheConfiguredTitle() {
+        Intent intent = new Intent(ship.app, HomeActivity.class).putExtra(HomeActivity.EXTRA_TARGET_FRAGMENT, "ShoreEx");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        WebView web = webView(home.getWindow().getDecorView());
+        // The web app names its page in plain words rather than in Base64.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "carnivalshoreex://app?title=Tours"));
+        Ship.waitFor(() -> Ship.texts(home.getWindow().getDecorView()).contains("Shore Excursions"));
     }
 
     @Test

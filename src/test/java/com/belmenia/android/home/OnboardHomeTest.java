@@ -177,6 +177,19 @@ public class OnboardHomeTest {
     }
 
     @Test
+    public void aRecreatedHomeKeepsTheDrawerScreenTheGuestWasOn() {
+        configureShip();
+        Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), FOLIO);
+        assertNotNull("no home after the login", intent);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        controller.get().navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Planner);
+        idle();
+        controller.recreate();
+        idle();
+        assertEquals("Planner", shown(controller.get()).getTag());
+    }
+
+    @Test
     public void goodToKnowShowsTheDaysNotesAsCards() {
         Calendar day = EventBusUtils.getShipTime().getShipTimeCalendar();
         String today = DateUtils.getFormattedStringFromCalendar(day, "yyyy-MM-dd");

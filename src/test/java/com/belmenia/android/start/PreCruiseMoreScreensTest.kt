@@ -109,6 +109,15 @@ class PreCruiseMoreScreensTest {
     }
 
     @Test
+    fun aBookingWithOnlyItsOffsetSailDateShowsThatDay() {
+        val home = signedInHome(bookings = """{"bookings":[{"bookingNumber":"AB1234","shipName":"Sea Star","shipCode":"SS",
+            "sailDateWithOffset":"2031-07-04T00:00:00+10:00","sailingDays":7,"seqNumber":1}]}""")
+        val date = home.findViewById<TextView>(R.id.tvPrecruiseCruiseDate)
+        waitFor { date.text.isNotEmpty() }
+        assertEquals("July 4, 2031", date.text.toString())
+    }
+
+    @Test
     fun bookingNumberGuestsInboxAsksToSignIn() {
         // A guest who entered with a booking number has no account to read an inbox with.
         CarnivalPreferenceManager.put(CarnivalPreferenceManager.ENTERED_THROUGH_BOOKING_NUMBER, true)

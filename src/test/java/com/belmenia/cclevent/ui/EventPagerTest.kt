@@ -52,13 +52,13 @@ class EventPagerTest {
         listOf("2030-05-01", "2030-05-02", "2030-05-03").map { VoyageInformationEntity(dateTime = it + "T00:00:00") }
     }
     private var dayEvents: List<EventWithTargetsCategoriesTagsAttendees> = emptyList()
+    /** The day's reservations; null when they cannot be loaded (the day never answered, offline). */
+    private var dayReservations: MutableLiveData<List<VenueWithReservation>>? = MutableLiveData(emptyList())
 
     private fun viewModel(preferences: CclPreferencesManager = EventTestKit.preferences()): EventPagerViewModel {
         val voyageRepository = fake<VoyageInformationRepository> { _, _ -> CoreResult(entity = voyageDays()) }
         val eventRepository = fake<EventRepository> { _, _ -> CoreResult(entity = MutableLiveData(dayEvents)) }
-        val reservationRepository = fake<ReservationRepository> { _, _ ->
-            CoreResult(entity = MutableLiveData(emptyList<VenueWithReservation>()))
-        }
+        val reservationRepository = fake<ReservationRepository> { _, _ -> CoreResult(entity = dayReservations) }
         val locationRepository = fake<VoyageLocationRepository> { _, _ -> CoreResult(entity = emptyList<Any>()) }
         val productFeatureManager = ProductFeatureManager(context, fake<ProductFeatureRepository>(), preferences)
         val helper = EventPagerInteractorImplHelper(
@@ -143,5 +143,16 @@ class EventPagerTest {
         dayEvents = listOf(dayEvents[1])
         pager.onSelectedDayItemChanged("2030-05-03")
         awaitMain { pager.state.value == EventPagerState.DailyEventsDataErrorState }
+    }
+
+    @Test
+    fun theDaysActivitiesReachTheTabsWhenItsReservationsCannotLoad() {
+        dayEvents = listOf(event("show", "2030-05-02T20:00:00", "2030-05-02T21:00:00"))
+        dayReservations = null
+        val pager = viewModel()
+
+        pager.onSelectedDayItemChanged("2030-05-02")
+        awaitMain { pager.state.value is EventPagerState.OnDailyEventChanged }
+        assertEquals(listOf("show"), (pager.state.value as EventPagerState.OnDailyEventChanged).data.map { it.item.id })
     }
 }

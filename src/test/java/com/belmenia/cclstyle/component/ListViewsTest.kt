@@ -106,4 +106,15 @@ class ListViewsTest {
         }
         assertEquals(listOf(0xFFD0021B.toInt(), context.getColor(R.color.ccl_carnival_blue)), colours)
     }
+
+    @Test
+    fun aTagWithoutAColourTakesTheDefaultOne() {
+        val view = CclTagListView(context)
+        view.updateData(listOf(TagItem("3", "Family", "", "", "family")))
+        assertEquals(1, view.childCount)
+        assertEquals(
+            context.getColor(R.color.ccl_carnival_blue),
+            (view.getChildAt(0).background as GradientDrawable).color!!.defaultColor
+        )
+    }
 }
