@@ -258,10 +258,9 @@ public class OfferNotificationManager implements IHandleOfferCardsEvents {
             }
             cursor.close();
 
-            // Set when the current active offer matches a notification
-            boolean matchNotification = false;
             for (OfferCardContent offerActiveCardContent : offerActiveArrList) {
-                matchNotification = false;
+                // Set when the current active offer matches a notification
+                boolean matchNotification = false;
                 String offerActiveId = offerActiveCardContent.getOfferId();
                 String offerActiveExpiryTime = offerActiveCardContent.getOfferExpiryTime();
                 String offerActiveIsExpired = offerActiveCardContent.getOfferIsExpired();
