@@ -353,7 +353,7 @@ public class TimeService extends Service {
          * on the previous day. For example, 02:00 moves to 23:00 of the previous day and then
          * becomes 12:00 on that day.
          */
-        private final static int HOURS_TO_ROLL = -3; // hours added to the time before picking the day
+        private final static int HOURS_TO_ADD = -3; // hours added to the time before picking the day
         private final static int NOON = 12; // the time we would like to use set current date to
 
         private boolean mIsValid;
@@ -369,7 +369,7 @@ public class TimeService extends Service {
 
             dateCalendar = DateUtils.getGmtCalendar();
             dateCalendar.setTimeInMillis(shipTime);
-            dateCalendar.add(Calendar.HOUR_OF_DAY, HOURS_TO_ROLL);
+            dateCalendar.add(Calendar.HOUR_OF_DAY, HOURS_TO_ADD);
             dateCalendar.set(Calendar.HOUR_OF_DAY, NOON);
 
             mIsValid = true;
