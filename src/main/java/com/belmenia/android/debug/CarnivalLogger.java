@@ -114,11 +114,11 @@ public class CarnivalLogger extends ListView {
 
     public void startLogThread() {
         // The pid and package filter are passed in one command string, as written here.
-        String currPid = String.format("logcat -v time | grep -i %d | grep -i com.belmenia.android", pid);
-        ShieldedExceptions.Log.w(TAG, currPid);
+        String logcatCommand = String.format("logcat -v time | grep -i %d | grep -i com.belmenia.android", pid);
+        ShieldedExceptions.Log.w(TAG, logcatCommand);
 
         try {
-            logcatProc = Runtime.getRuntime().exec(new String[] {"sh", "-c", currPid});
+            logcatProc = Runtime.getRuntime().exec(new String[] {"sh", "-c", logcatCommand});
             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(logcatProc.getInputStream()));
 
             t = new Thread(new Runnable() {
