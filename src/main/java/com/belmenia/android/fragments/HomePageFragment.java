@@ -1326,13 +1326,13 @@ public class HomePageFragment extends CarnivalAdapterFragment implements ViewBin
         final String weatherData = outerBundle.getString("tile_weather_temp");
         String weatherIconGuid = outerBundle.getString("weather_icon_guid");
 
-        CarnivalSVGImageView imageView = (CarnivalSVGImageView) tileWeather.findViewById(R.id.iv_tile_weather);
+        CarnivalSVGImageView imageView = tileWeather.findViewById(R.id.iv_tile_weather);
         imageView.setImageDrawable(iconsProvider.getWeatherIcon(weatherIconGuid));
 
-        TextView tvTileContent = (TextView) tileWeather.findViewById(R.id.tv_tile_weather_content);
-        TextView tvTileContentSymbol = (TextView) tileWeather.findViewById(R.id.tv_tile_weather_content_symbol);
-        TextView tvTileTitle = (TextView) tileWeather.findViewById(R.id.tv_tile_weather_title);
-        ImageView ivTileArrow = (ImageView) tileWeather.findViewById(R.id.iv_tile_weather_arrow);
+        TextView tvTileContent = tileWeather.findViewById(R.id.tv_tile_weather_content);
+        TextView tvTileContentSymbol = tileWeather.findViewById(R.id.tv_tile_weather_content_symbol);
+        TextView tvTileTitle = tileWeather.findViewById(R.id.tv_tile_weather_title);
+        ImageView ivTileArrow = tileWeather.findViewById(R.id.iv_tile_weather_arrow);
 
         if (weatherData != null) {
             tvTileContent.setText(weatherData);
@@ -1568,8 +1568,8 @@ public class HomePageFragment extends CarnivalAdapterFragment implements ViewBin
 
             cheersTile.setLayoutParams(singleOptionLayoutParams);
 
-            ImageView imCheersTile = (ImageView) cheersTile.findViewById(R.id.iv_tile_cheers);
-            TextView tvCheersTile = (TextView) cheersTile.findViewById(R.id.tv_tile_cheers_title);
+            ImageView imCheersTile = cheersTile.findViewById(R.id.iv_tile_cheers);
+            TextView tvCheersTile = cheersTile.findViewById(R.id.tv_tile_cheers_title);
 
             switch (cheersTileStatus) {
                 case CHEERS_AND_BUBBLES:
