@@ -107,7 +107,8 @@ public class TermsAndConditionsDialog extends CarnivalDialogFragment implements 
 
     final WebView webview = (WebView) view.findViewById(R.id.tnc_webview);
 
-    // Falls back to about:blank when the configuration has no value.
+    // Loads the endpoint argument; without one, the configured page, or about:blank when the
+    // configuration has no value.
     final String url = !TextUtils.isEmpty(termsAndConditionsEndpoint) ? termsAndConditionsEndpoint
         : configurationWrapper.get(ConfigType.ConfigKey.TermsConditionsChat).getValue("about:blank");
 
