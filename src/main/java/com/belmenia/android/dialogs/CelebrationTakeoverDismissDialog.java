@@ -112,7 +112,7 @@ public class CelebrationTakeoverDismissDialog extends DialogFragment implements 
 
         mContentResolver.update(CarnivalContentProvider.Uris.OFFERS_NOTIFICATION_TABLE, cv, selection, selectionArgs);
         // Sticky, so subscribers that register later still receive the offer card state.
-        EventBus.getDefault().postSticky(new OfferCardEvent(2));
+        EventBus.getDefault().postSticky(new OfferCardEvent(OfferCardEvent.Actions.EVENT_ACTION_UPDATE_OFFERS));
         EventBus.getDefault().post(new CelebrationNotificationEvent(mEvent.getData()));
 
     }

@@ -539,13 +539,13 @@ public class NavigationListFragment extends CarnivalAdapterFragment implements A
     @Override
     public void onEventMainThread(OfferCardEvent event) {
         // action 3 switches back to the profile subtitle; action 1 leaves the subtitle unchanged
-        if(event.getAction() == 3){
+        if(event.getAction() == OfferCardEvent.Actions.EVENT_ACTION_NO_OFFERS){
             tvMenuSubtitle.setText(R.string.profile_subtitle_view_profile);
             tvMenuSubtitle.setVisibility(View.VISIBLE);
             isViewProfile = true;
         }
 
-        else if(event.getAction() != 1) {
+        else if(event.getAction() != OfferCardEvent.Actions.EVENT_ACTION_MARK_VIEWED_OFFERS) {
             tvMenuSubtitle.setText(R.string.profile_subtitle_view_gift_cards);
             tvMenuSubtitle.setVisibility(View.VISIBLE);
             rlClickeableMenuArea.setContentDescription(getString(R.string.profile_subtitle_view_gift_cards));

@@ -858,7 +858,7 @@ public class OfferCardsFragment extends CarnivalFragment implements
 
         // Post offer card event
         EventBus.getDefault().postSticky(
-                new OfferCardEvent(1));
+                new OfferCardEvent(OfferCardEvent.Actions.EVENT_ACTION_MARK_VIEWED_OFFERS));
     }
 
     /**
@@ -1551,7 +1551,7 @@ public class OfferCardsFragment extends CarnivalFragment implements
                 llEmptyOffers.setVisibility(View.VISIBLE);
 
                 // clear notifications if any if there are no offers
-                EventBus.getDefault().postSticky(new OfferCardEvent(3));
+                EventBus.getDefault().postSticky(new OfferCardEvent(OfferCardEvent.Actions.EVENT_ACTION_NO_OFFERS));
                 break;
 
             case 1:

@@ -218,7 +218,7 @@ public class OfferNotificationManager implements IHandleOfferCardsEvents {
         // another pass of itself.
         if (quantity > 0) {
             //Some offers have not been shown.
-            EventBus.getDefault().postSticky(new OfferCardEvent(4));
+            EventBus.getDefault().postSticky(new OfferCardEvent(OfferCardEvent.Actions.EVENT_ACTION_SHOW_VIEW_YOUR_GIFT_CARDS));
 
             //Get the current offers already Notified
             ArrayList<String> selectionArgs = new ArrayList<String>();
@@ -433,9 +433,9 @@ public class OfferNotificationManager implements IHandleOfferCardsEvents {
         // Actions 1 and 4 are ignored. Every other action recounts on the main thread, querying
         // the database there.
         switch (offersEvent.getAction()) {
-            case 1:
+            case OfferCardEvent.Actions.EVENT_ACTION_MARK_VIEWED_OFFERS:
                 break;
-            case 4:
+            case OfferCardEvent.Actions.EVENT_ACTION_SHOW_VIEW_YOUR_GIFT_CARDS:
                 break;
             default:
                 updateCount();

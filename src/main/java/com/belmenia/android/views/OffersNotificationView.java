@@ -90,11 +90,11 @@ public class OffersNotificationView extends FrameLayout implements IHandleOfferC
 	{
 		// Action 1 always hides the badge and action 4 leaves it as it is; any other action
 		// re-reads the count of new offers.
-		if (event.getAction() == 1)
+		if (event.getAction() == OfferCardEvent.Actions.EVENT_ACTION_MARK_VIEWED_OFFERS)
 		{
 			makeItGone();
 		}
-		else if (event.getAction() != 4)
+		else if (event.getAction() != OfferCardEvent.Actions.EVENT_ACTION_SHOW_VIEW_YOUR_GIFT_CARDS)
 		{
 			int newOffersQuantity = mOfferNotificationManager.getNewOffersQuantity();
 			// A count of zero or less hides both this view and the badge instead of showing "0".

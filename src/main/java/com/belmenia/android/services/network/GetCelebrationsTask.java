@@ -107,9 +107,9 @@ public class GetCelebrationsTask extends BaseArcaTask<CelebrationItem> {
         // the tables before the new rows are written. Because it is sticky, a subscriber that
         // registers later still receives the last value.
         if (offerItems.length > 0) {
-            EventBus.getDefault().postSticky(new OfferCardEvent(2));
+            EventBus.getDefault().postSticky(new OfferCardEvent(OfferCardEvent.Actions.EVENT_ACTION_UPDATE_OFFERS));
         } else {
-            EventBus.getDefault().postSticky(new OfferCardEvent(3));
+            EventBus.getDefault().postSticky(new OfferCardEvent(OfferCardEvent.Actions.EVENT_ACTION_NO_OFFERS));
         }
 
         // Every delete and insert goes through one applyBatch call against this provider
