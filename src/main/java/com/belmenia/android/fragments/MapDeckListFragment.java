@@ -269,14 +269,14 @@ public class MapDeckListFragment extends CarnivalAdapterFragment implements View
 
         // Child 0 is the single view the spinner shows, which is the selected deck's row.
         LinearLayout deckListItemLayout = (LinearLayout) adapterView.getChildAt(0);
-        final TextView viewById = (TextView) deckListItemLayout.findViewById(R.id.deck_name);
-        if (viewById != null) {
-            viewById.setSelected(true);
-            viewById.setTextColor(ContextCompat.getColor(getContext(), R.color.text_foreground_color_white));
+        final TextView deckNameView = (TextView) deckListItemLayout.findViewById(R.id.deck_name);
+        if (deckNameView != null) {
+            deckNameView.setSelected(true);
+            deckNameView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_foreground_color_white));
         }
 
         // The name shown on the map comes from the row view's text rather than from the cursor.
-        f.setCurrentMap(viewById.getText().toString(), deckId, imageId, imageWidth, imageHeight);
+        f.setCurrentMap(deckNameView.getText().toString(), deckId, imageId, imageWidth, imageHeight);
 
         ((DeckListCursorAdapter) getAdapterView().getAdapter()).setSelectedDeckId(deckId);
     }
@@ -284,10 +284,10 @@ public class MapDeckListFragment extends CarnivalAdapterFragment implements View
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         LinearLayout deckListItemLayout = (LinearLayout) adapterView.getChildAt(0);
-        final TextView viewById = (TextView) deckListItemLayout.findViewById(R.id.deck_name);
-        if (viewById != null) {
-            viewById.setSelected(true);
-            viewById.setTextColor(ContextCompat.getColor(getContext(), R.color.text_foreground_color_white));
+        final TextView deckNameView = (TextView) deckListItemLayout.findViewById(R.id.deck_name);
+        if (deckNameView != null) {
+            deckNameView.setSelected(true);
+            deckNameView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_foreground_color_white));
         }
     }
 
