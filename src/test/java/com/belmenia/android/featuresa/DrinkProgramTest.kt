@@ -3,15 +3,21 @@ package com.belmenia.android.featuresa
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.ListView
 import android.widget.TextView
 import com.belmenia.android.R
 import com.belmenia.android.activities.CheersAndBubblesActivity
 import com.belmenia.android.activities.HomeActivity
 import com.belmenia.android.activities.ProgramPurchaseActivity
 import com.belmenia.android.eventbus.CheersEvent
+import com.belmenia.android.fragments.programs.BubblesFragment
+import com.belmenia.android.fragments.programs.BubblesPurchaseReviewFragment
+import com.belmenia.android.fragments.programs.BubblesUserSelectionFragment
 import com.belmenia.android.fragments.programs.CheersPurchaseErrorFragment
 import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.fragments.programs.CheersPurchaseReviewFragment
+import com.belmenia.android.models.programs.Guest
 import com.belmenia.android.models.programs.ProgramCode
 import de.greenrobot.event.EventBus
 import org.junit.After
@@ -60,6 +66,42 @@ class DrinkProgramTest {
             programs.findViewById<WebView>(R.id.program_intro_sales_pitch)
                 ?.let { shadowOf(it).lastLoadData?.data } == "Unlimited drinks all voyage"
         }
+    }
+
+    @Test
+    fun backFromTheBubblesReviewShowsTheGuestSelectionWithTheGuestStillChecked() {
+        shipHasTheProgramForAnEligibleGuest()
+        kit.server.put("api/program/eligibility", """{"GrandTotal":"0","Guests":[
+            {"Folio":"F100","FullName":"Ann Lee","ProgramStatus":{"Code":0,"Message":"Eligible"}},
+            {"Folio":"F101","FullName":"Bo Lee","ProgramStatus":{"Code":0,"Message":"Eligible"}}]}""")
+        val host = kit.host()
+        CheersAndBubblesActivity.launchNewInstanceForResult(host, ProgramCode.BUBBLES, 1)
+        val programs = kit.started(host, CheersAndBubblesActivity::class.java).get()
+        val tabs = programs.supportFragmentManager.findFragmentById(R.id.cheers_bubbles_container)!!
+        val bubbles = tabs.childFragmentManager.fragments.filterIsInstance<BubblesFragment>().single()
+        kit.waitFor("the Bubbles intro") { bubbles.view?.findViewById<View>(R.id.program_intro_continue_button)?.isShown == true }
+        bubbles.requireView().findViewById<View>(R.id.program_intro_continue_button).performClick()
+
+        kit.waitFor("the guest selection") { programs.findViewById<ListView>(R.id.bubbles_user_selection_list)?.count == 2 }
+        val list = programs.findViewById<ListView>(R.id.bubbles_user_selection_list)
+        programs.findViewById<CheckBox>(R.id.accept_rules_checkbox).performClick()
+        // the guest's own row (F100) comes checked; Bo Lee is ticked by hand
+        list.performItemClick(null, 1, list.getItemIdAtPosition(1))
+        programs.findViewById<View>(R.id.proceed_button).performClick()
+        kit.waitFor("the review") {
+            programs.supportFragmentManager.findFragmentById(R.id.cheers_bubbles_container) is BubblesPurchaseReviewFragment
+        }
+
+        programs.onBackPressedDispatcher.onBackPressed()
+        kit.waitFor("the guest selection again") {
+            programs.supportFragmentManager.findFragmentById(R.id.cheers_bubbles_container) is BubblesUserSelectionFragment
+        }
+        val selection = programs.supportFragmentManager.findFragmentById(R.id.cheers_bubbles_container)!!.requireView()
+        val again = selection.findViewById<ListView>(R.id.bubbles_user_selection_list)
+        assertTrue(selection.findViewById<View>(R.id.bubbles_user_selection_container).isShown)
+        assertEquals(View.GONE, selection.findViewById<View>(R.id.progress_spinner).visibility)
+        assertEquals("Bo Lee", (again.adapter.getItem(1) as Guest).fullName)
+        assertTrue(again.isItemChecked(1))
     }
 
     @Test

@@ -79,6 +79,20 @@ class PreCruiseAccountScreensTest {
     }
 
     @Test
+    fun forgotPasswordWithTheServerUnreachableShowsTheDefaultError() {
+        val screen = Robolectric.buildActivity(PrecruiseForgotPasswordActivity::class.java).setup().get()
+        screen.type(R.id.input_precruise_username, USERNAME)
+        server.close() // the request's connection is refused
+        screen.findViewById<Button>(R.id.btn_precruise_request_password).performClick()
+
+        val error = screen.findViewById<TextView>(R.id.tv_global_error)
+        waitFor { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(screen.getString(R.string.default_error_message), error.text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.transparent_overlay).visibility)
+    }
+
+    @Test
     fun forgotUsernameSendsNamesBirthDateAndEmailAndThanks() {
         val screen = Robolectric.buildActivity(PrecruiseForgotUsernameActivity::class.java).setup().get()
         val button = screen.findViewById<Button>(R.id.btn_precruise_request_username)
