@@ -257,6 +257,34 @@ public class OnboardHomeTest {
     }
 
     @Test
+    public void aCrewMembersSignOutLeavesNoCrewFolioOrAgeForTheNextGuest() {
+        Calendar day = EventBusUtils.getShipTime().getShipTimeCalendar();
+        String start = DateUtils.getFormattedStringFromCalendar(day, "yyyy-MM-dd");
+        day.add(Calendar.DATE, 3);
+        server.addGuest("{\"FolioNumber\":\"4712\",\"FirstName\":\"Ben\",\"LastName\":\"Cruz\",\"ChatId\":\"ben4712\",\"FolioType\":\"C\","
+                + "\"Age\":\"40\",\"VoyageId\":\"V1\",\"VoyageStartDate\":\"" + start + "\",\"VoyageEndDate\":\""
+                + DateUtils.getFormattedStringFromCalendar(day, "yyyy-MM-dd") + "\"}", "0307");
+        configureShip();
+        Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), "4712");
+        assertTrue("the crew member was not signed in as crew", intent != null && CarnivalPreferenceManager.isCrewMember());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        home.navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Settings);
+        idle();
+        AppSettingsFragment settings = (AppSettingsFragment) shown(home);
+        ListView options = settings.requireView().findViewById(R.id.app_settings_list);
+        View signOut = drawerRow(options, app.getString(R.string.sign_out));
+        options.performItemClick(signOut, options.getPositionForView(signOut), 0);
+        idle();
+        settings.getChildFragmentManager().findFragmentByTag(com.belmenia.android.dialogs.CarnivalActionOverlay.FRAGMENT_TAG)
+                .requireView().findViewById(R.id.btn_action).performClick();
+        idle();
+
+        assertNotNull("logout did not return to the splash", nextActivity(PrecruiseSplashScreenActivity.class));
+        assertFalse(CarnivalPreferenceManager.isCrewMember());
+        assertEquals("", CarnivalPreferenceManager.get(CarnivalPreferenceManager.AGE, ""));
+    }
+
+    @Test
     public void homeTilesAndOfferCardsShowWhatTheShipHolds() {
         String today = DateUtils.getFormattedStringFromCalendar(EventBusUtils.getShipTime().getShipTimeCalendar(), "yyyy-MM-dd");
         server.put("api/VoyageInformation", "[{\"DateTime\":\"" + today + "T00:00:00\",\"TemperatureF\":\"23.6\","

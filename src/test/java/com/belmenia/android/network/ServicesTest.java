@@ -142,6 +142,18 @@ public class ServicesTest {
         assertFalse(EventBus.getDefault().getStickyEvent(NetworkState.class).isConnectedToNetwork());
     }
 
+    /** On a device without WiFi (no WiFi network info at all), ConnectivityService's network check posts the network as down. */
+    @Test
+    public void connectivityServiceOnADeviceWithoutWifiPostsTheNetworkDown() {
+        CarnivalPreferenceManager.put(CarnivalPreferenceManager.SESSION_KEY, "s1");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        ConnectivityService.updateNetworkState(app);
+        Robolectric.buildService(ConnectivityService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+
+        waitFor(() -> EventBus.getDefault().getStickyEvent(NetworkState.class) != null);
+        assertFalse(EventBus.getDefault().getStickyEvent(NetworkState.class).isConnectedToNetwork());
+    }
+
     /** A forced configuration job (chat domain known) enqueues the configuration work, which fetches and stores the configuration. */
     @Test
     public void forcedConfigurationJobFetchesTheConfiguration() throws Exception {
