@@ -238,18 +238,7 @@ public class OnboardHomeTest {
 
     @Test
     public void signOutFromSettingsReturnsToTheSplash() {
-        HomeActivity home = openHome();
-        home.navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Settings);
-        idle();
-        AppSettingsFragment settings = (AppSettingsFragment) shown(home);
-        ListView options = settings.requireView().findViewById(R.id.app_settings_list);
-        View signOut = drawerRow(options, app.getString(R.string.sign_out));
-        options.performItemClick(signOut, options.getPositionForView(signOut), 0);
-        idle();
-        Fragment overlay = settings.getChildFragmentManager().findFragmentByTag(
-                com.belmenia.android.dialogs.CarnivalActionOverlay.FRAGMENT_TAG);
-        overlay.requireView().findViewById(R.id.btn_action).performClick();
-        idle();
+        signOutFromSettings(openHome());
 
         Intent next = nextActivity(PrecruiseSplashScreenActivity.class);
         assertNotNull("logout did not return to the splash", next);
@@ -267,7 +256,15 @@ public class OnboardHomeTest {
         configureShip();
         Intent intent = logIn(Robolectric.buildActivity(FolioLoginActivity.class).setup().get(), "4712");
         assertTrue("the crew member was not signed in as crew", intent != null && CarnivalPreferenceManager.isCrewMember());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        signOutFromSettings(Robolectric.buildActivity(HomeActivity.class, intent).setup().get());
+
+        assertNotNull("logout did not return to the splash", nextActivity(PrecruiseSplashScreenActivity.class));
+        assertFalse(CarnivalPreferenceManager.isCrewMember());
+        assertEquals("", CarnivalPreferenceManager.get(CarnivalPreferenceManager.AGE, ""));
+    }
+
+    /** Settings, "Sign out", then the overlay's confirm. */
+    private void signOutFromSettings(HomeActivity home) {
         home.navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Settings);
         idle();
         AppSettingsFragment settings = (AppSettingsFragment) shown(home);
@@ -275,13 +272,10 @@ public class OnboardHomeTest {
         View signOut = drawerRow(options, app.getString(R.string.sign_out));
         options.performItemClick(signOut, options.getPositionForView(signOut), 0);
         idle();
-        settings.getChildFragmentManager().findFragmentByTag(com.belmenia.android.dialogs.CarnivalActionOverlay.FRAGMENT_TAG)
-                .requireView().findViewById(R.id.btn_action).performClick();
+        Fragment overlay = settings.getChildFragmentManager().findFragmentByTag(
+                com.belmenia.android.dialogs.CarnivalActionOverlay.FRAGMENT_TAG);
+        overlay.requireView().findViewById(R.id.btn_action).performClick();
         idle();
-
-        assertNotNull("logout did not return to the splash", nextActivity(PrecruiseSplashScreenActivity.class));
-        assertFalse(CarnivalPreferenceManager.isCrewMember());
-        assertEquals("", CarnivalPreferenceManager.get(CarnivalPreferenceManager.AGE, ""));
     }
 
     @Test
