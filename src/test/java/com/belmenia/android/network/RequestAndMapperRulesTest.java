@@ -7,6 +7,9 @@ import static org.junit.Assert.fail;
 import android.content.ContentValues;
 
 import com.belmenia.android.CarnivalContentProvider.Uris;
+import com.belmenia.android.common.network.ErrorCodes;
+import com.belmenia.android.common.network.NetworkException;
+import com.belmenia.android.common.network.Request;
 import com.belmenia.android.datasets.FolioChargeTable;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.models.FolioChargeItem;
@@ -16,12 +19,16 @@ import com.google.gson.Gson;
 
 import io.pivotal.arca.service.OperationService;
 
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.params.CoreConnectionPNames;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 /** The rules of CarnivalRequestBuilder (as the tasks use it) and of the mappers that turn answers into rows. */
@@ -73,6 +80,21 @@ public class RequestAndMapperRulesTest {
             fail("built without a path");
         } catch (IllegalArgumentException expected) {
             assertEquals("Endpoint path cannot be null.", expected.getMessage());
+        }
+    }
+
+    /** A request whose answer does not come in time fails tagged as a socket timeout. */
+    @Test
+    public void aRequestThatTimesOutIsTaggedAsATimeout() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            HttpGet get = new HttpGet("http://127.0.0.1:" + silent.getLocalPort() + "/api/Promotions");
+            get.getParams().setIntParameter(CoreConnectionPNames.SO_TIMEOUT, 200);
+            try {
+                new Request.Builder<>(Object[].class).setMethod(get).build().execute();
+                fail("answered");
+            } catch (NetworkException e) {
+                assertEquals(ErrorCodes.Network.SOCKET_TIMEOUT, e.getErrorCode());
+            }
         }
     }
 

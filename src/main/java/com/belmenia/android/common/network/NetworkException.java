@@ -29,11 +29,14 @@ public class NetworkException extends Exception {
     }
 
     /**
-     * Catch-all overload; Java picks the more specific constructors above for timeout, SSL
-     * handshake and client protocol exceptions.
+     * Catch-all overload; an exception held under a wider type, such as a caught IOException, is
+     * still tagged as timeout, SSL handshake or client protocol by its runtime type.
      */
     public NetworkException(Exception e) {
-        this(ErrorCodes.Network.OTHER, e.getMessage(), e);
+        this(e instanceof SocketTimeoutException ? ErrorCodes.Network.SOCKET_TIMEOUT
+                : e instanceof SSLHandshakeException ? ErrorCodes.Network.SSL
+                : e instanceof ClientProtocolException ? ErrorCodes.Network.CLIENT_PROTOCOL
+                : ErrorCodes.Network.OTHER, e.getMessage(), e);
     }
 
     /**
