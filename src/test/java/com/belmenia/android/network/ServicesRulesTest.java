@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.belmenia.android.CarnivalContentProvider.Uris;
+import com.belmenia.android.eventbus.OfferCardEvent;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
 import com.belmenia.android.messaging.XMPPChatService;
 import com.belmenia.android.services.TimeService;
+import com.belmenia.android.services.network.GetCelebrationsTask;
 import com.belmenia.android.services.operations.HomePageOperation;
 import com.belmenia.android.tasks.ChatTask;
 
@@ -84,6 +86,30 @@ public class ServicesRulesTest {
         assertTrue(shipTime.isValid());
         assertTrue(shipTime.getShipTimeInMillis() > header && shipTime.getShipTimeInMillis() <= header + 30_000);
         assertEquals("GMT-05:00", CarnivalPreferenceManager.get("time_zone_offset_id", ""));
+    }
+
+    /** The celebrations sync announces the offers once they are stored: a subscriber reading the offers at the event finds them. */
+    @Test
+    public void celebrationsEventComesAfterTheOffersAreStored() throws Exception {
+        fixture.server.put("api/targetedoffers/celebrations", "{\"Offers\":[{\"SegmentOfferId\":\"S1\",\"TargetedOfferGuestId\":\"G1\"}],"
+                + "\"OfferCards\":[],\"CelebrationTakeovers\":[]}");
+        OffersAtEvent subscriber = new OffersAtEvent();
+        EventBus.getDefault().register(subscriber);
+
+        GetCelebrationsTask task = new GetCelebrationsTask();
+        task.onExecuteProcessing(fixture.app, task.onExecuteNetworking(fixture.app));
+        EventBus.getDefault().unregister(subscriber);
+
+        assertEquals(List.of(List.of("S1")), subscriber.offers);
+    }
+
+    /** Reads the stored offers when the offer card event is posted, on the posting thread. */
+    public class OffersAtEvent {
+        final List<List<String>> offers = new ArrayList<>();
+
+        public void onEvent(OfferCardEvent event) {
+            offers.add(fixture.column(Uris.OFFER_TABLE, "segment_offer_id"));
+        }
     }
 
     /** The foreground service's chat task starts the chat service when it is not running. */

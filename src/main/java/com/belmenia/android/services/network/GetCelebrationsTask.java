@@ -103,17 +103,17 @@ public class GetCelebrationsTask extends BaseArcaTask<CelebrationItem> {
             );
         }
 
-        // The event posts before applyBatch runs, so a subscriber that reacts at once may query
-        // the tables before the new rows are written. Because it is sticky, a subscriber that
-        // registers later still receives the last value.
+        // Every delete and insert goes through one applyBatch call against this provider
+        // authority.
+        context.getContentResolver().applyBatch("com.belmenia.android.CarnivalContentProvider", ops);
+
+        // The event posts after applyBatch, so a subscriber that reacts at once reads the new
+        // rows. Because it is sticky, a subscriber that registers later still receives the last
+        // value.
         if (offerItems.length > 0) {
             EventBus.getDefault().postSticky(new OfferCardEvent(OfferCardEvent.Actions.EVENT_ACTION_UPDATE_OFFERS));
         } else {
             EventBus.getDefault().postSticky(new OfferCardEvent(OfferCardEvent.Actions.EVENT_ACTION_NO_OFFERS));
         }
-
-        // Every delete and insert goes through one applyBatch call against this provider
-        // authority.
-        context.getContentResolver().applyBatch("com.belmenia.android.CarnivalContentProvider", ops);
     }
 }
