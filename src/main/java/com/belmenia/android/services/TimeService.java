@@ -272,8 +272,8 @@ public class TimeService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // This one-shot command ends with stopSelf and START_NOT_STICKY. The timer keeps running
-        // only until the service is destroyed.
+        // The service keeps running after the command, so the timer goes on moving the ship
+        // time; START_NOT_STICKY leaves a killed service to the next update to start again.
         super.onStartCommand(intent, flags, startId);
 
         if (intent != null) {
@@ -298,7 +298,6 @@ public class TimeService extends Service {
                 }
             }
         }
-        stopSelf();
         return START_NOT_STICKY;
     }
 

@@ -88,6 +88,16 @@ public class ServicesRulesTest {
         assertEquals("GMT-05:00", CarnivalPreferenceManager.get("time_zone_offset_id", ""));
     }
 
+    /** A ship time update leaves the service running, so its timer goes on moving the ship time until it is stopped. */
+    @Test
+    public void shipTimeServiceKeepsRunningAfterAnUpdate() {
+        TimeService.updateShipTime(fixture.app, "2024-05-02T10:00:00.1234567-05:00");
+        ServiceController<TimeService> time = Robolectric.buildService(TimeService.class, shadowOf(fixture.app).getNextStartedService()).create().startCommand(0, 1);
+
+        assertFalse(shadowOf(time.get()).isStoppedBySelf());
+        time.destroy();
+    }
+
     /** The celebrations sync announces the offers once they are stored: a subscriber reading the offers at the event finds them. */
     @Test
     public void celebrationsEventComesAfterTheOffersAreStored() throws Exception {
