@@ -48,8 +48,8 @@ class ServiceUtil {
         fun scheduleConnnectivityJobUpdateChatState(context: Context, isConnected: Boolean) {
 
             val componentName = ComponentName(context, ConnectivityJobService::class.java)
-            // Job id 1 is shared with scheduleConnnectivityUpdateNetworkState, so scheduling
-            // either one replaces a pending job from the other.
+            // Job id 1 is for chat state only; a new call replaces a chat update still pending,
+            // while the network state job has its own id 2.
             JobInfo.Builder(1, componentName).apply {
                 setMinimumLatency(1000L)
                 setOverrideDeadline(3000L)
@@ -69,7 +69,7 @@ class ServiceUtil {
         fun scheduleConnnectivityUpdateNetworkState(context: Context) {
 
             val componentName = ComponentName(context, ConnectivityJobService::class.java)
-            JobInfo.Builder(1, componentName).apply {
+            JobInfo.Builder(2, componentName).apply {
                 setMinimumLatency(1000L)
                 setOverrideDeadline(3000L)
                 val extras: PersistableBundle = PersistableBundle()

@@ -140,7 +140,7 @@ public class BackgroundJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ship.close();
 
-        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(1);
+        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(2);
         assertEquals(ConnectivityJobService.class.getName(), job.getService().getClassName());
         assertEquals(CruiseConnectivityState.PRECRUISE, CruiseConnectivityState.getCurrentState());
     }

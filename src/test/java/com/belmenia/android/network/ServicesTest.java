@@ -124,11 +124,27 @@ public class ServicesTest {
                 ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         ServiceUtil.scheduleConnnectivityUpdateNetworkState(app);
-        service.onStartJob(params(pendingJob(1)));
+        service.onStartJob(params(pendingJob(2)));
         NetworkState network = EventBus.getDefault().getStickyEvent(NetworkState.class);
         assertFalse(network.isConnectedToNetwork());
         assertTrue(network.isConnectedToChat());
         assertTrue(network.wasConnectedToChat());
+    }
+
+    /** A chat state job still pending when a network state job is scheduled is kept: both run and the chat flag is posted. */
+    @Test
+    public void aNetworkStateJobKeepsThePendingChatStateJob() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        ServiceUtil.Companion.scheduleConnnectivityJobUpdateChatState(app, true);
+        ServiceUtil.scheduleConnnectivityUpdateNetworkState(app);
+
+        ConnectivityJobService service = Robolectric.buildService(ConnectivityJobService.class).create().get();
+        for (JobInfo job : ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs()) {
+            service.onStartJob(params(job));
+        }
+        NetworkState state = EventBus.getDefault().getStickyEvent(NetworkState.class);
+        assertTrue(state.isConnectedToChat());
+        assertFalse(state.isConnectedToNetwork());
     }
 
     /** ConnectivityService, told of the chat connection (as the chat's connection manager does), posts it. */
