@@ -6,6 +6,8 @@ import android.content.Intent
 import android.hardware.Camera
 import android.view.SurfaceView
 import android.view.View
+import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import android.widget.TextView
 import com.belmenia.android.CarnivalContentProvider
@@ -121,6 +123,20 @@ class PagesAndPhotosTest {
     }
 
     @Test
+    fun theWallGivesItsOwnPageTheCameraAndNothingElse() {
+        kit.config("UrlWoM", kit.server.url() + "/wom")
+        val wall = Robolectric.buildActivity(WallOfMomentsActivity::class.java).setup().get()
+        val browser = shadowOf(wall.findViewById<WebView>(R.id.wom_webview)).webChromeClient!!
+
+        val own = AskedFor(kit.server.url() + "/", PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+        val other = AskedFor("https://elsewhere.example/", PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+        browser.onPermissionRequest(own)
+        browser.onPermissionRequest(other)
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), own.granted)
+        assertEquals(null, other.granted)
+    }
+
+    @Test
     @Config(shadows = [SizedSurfaceView::class, JpegCamera::class])
     fun aSelfieTakenWithTheCameraIsUploadedForTheOrder() {
         val camera = openThePizzaSelfieCamera()
@@ -159,6 +175,15 @@ class PagesAndPhotosTest {
         val camera = kit.started(host, SelfieCameraActivity::class.java).get()
         return camera
     }
+}
+
+/** A page's request for [resources] from [origin], keeping what the app grants. */
+class AskedFor(private val origin: String, private vararg val resources: String) : PermissionRequest() {
+    var granted: List<String>? = null
+    override fun getOrigin(): Uri = Uri.parse(origin)
+    override fun getResources(): Array<String> = arrayOf(*resources)
+    override fun grant(resources: Array<String>) { granted = resources.toList() }
+    override fun deny() {}
 }
 
 /** Robolectric's surface view with a surface of a phone's size (its own holder has no frame). */

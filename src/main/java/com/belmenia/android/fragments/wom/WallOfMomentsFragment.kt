@@ -161,7 +161,7 @@ class WallOfMomentsFragment : CarnivalFragment(), CarnivalActivity.DrawerFragmen
             }
         }
 
-        wom_webview.webChromeClient = WallOfMomentsWebClient(this)
+        wom_webview.webChromeClient = WallOfMomentsWebClient(this, url)
 
         wom_webview.loadUrl(url)
     }

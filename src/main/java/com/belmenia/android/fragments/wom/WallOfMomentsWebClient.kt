@@ -6,11 +6,19 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
-class WallOfMomentsWebClient(val listener: WomWebClientListener) : WebChromeClient() {
+class WallOfMomentsWebClient(val listener: WomWebClientListener, val womUrl: String) : WebChromeClient() {
 
     override fun onPermissionRequest(request: PermissionRequest?) {
-        // Ensure the permissions passed from the web content are honored
-        request?.grant(request.resources)
+        // Only the wall's own page gets the camera, the one resource its photos use; any other request is denied
+        request ?: return
+        val wom = Uri.parse(womUrl)
+        val origin = request.origin
+        if (origin.scheme == wom.scheme && origin.host == wom.host && origin.port == wom.port &&
+                PermissionRequest.RESOURCE_VIDEO_CAPTURE in request.resources) {
+            request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+        } else {
+            request.deny()
+        }
     }
 
     override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
