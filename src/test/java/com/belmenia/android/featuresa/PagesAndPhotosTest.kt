@@ -20,6 +20,7 @@ import com.belmenia.android.activities.PixelsTnCActivity
 import com.belmenia.android.activities.SelfieCameraActivity
 import com.belmenia.android.activities.WallOfMomentsActivity
 import com.belmenia.android.fragments.pixels.PixelsWebAppFragment
+import com.belmenia.android.fragments.wom.WomJavaScriptInterface
 import com.belmenia.android.managers.CarnivalPreferenceManager
 import com.belmenia.android.models.DrawerItem
 import com.belmenia.android.viewmodels.youth.ClubEntity
@@ -134,6 +135,22 @@ class PagesAndPhotosTest {
         browser.onPermissionRequest(other)
         assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), own.granted)
         assertEquals(null, other.granted)
+    }
+
+    @Test
+    fun aPhotoSharedOnTheWallIsFetchedAndOfferedToShareWithoutTheCameraPermission() {
+        kit.config("UrlWoM", kit.server.url() + "/wom")
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        kit.server.putFile("wom/moments/sea.png", "image/png", png)
+        val wall = Robolectric.buildActivity(WallOfMomentsActivity::class.java).setup().get()
+        val page = shadowOf(wall.findViewById<WebView>(R.id.wom_webview)).getJavascriptInterface("messageHandlers") as WomJavaScriptInterface
+
+        page.shareImage("/moments/sea.png")
+        kit.waitFor("the share sheet") { shadowOf(wall).peekNextStartedActivity() != null }
+        assertEquals(1, kit.server.received("wom/moments/sea.png").size)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(wall).nextStartedActivity.action)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -124,6 +125,10 @@ class WallOfMomentsFragment : CarnivalFragment(), CarnivalActivity.DrawerFragmen
                     }
                 )
             }
+            DOWNLOAD_PERMISSIONS_REQUEST_CODE -> if (PermissionUtils.allPermissionsGranted(grantResults)) {
+                // The download is a network call: off the main thread, as when the page asks for it
+                Thread { presenter.permissionsGrantedForDownloadImage() }.start()
+            }
         }
     }
 
@@ -201,9 +206,12 @@ class WallOfMomentsFragment : CarnivalFragment(), CarnivalActivity.DrawerFragmen
 
     override fun checkPermissionsForDownloadImage() {
         activity?.apply {
-            val camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-            if (camera == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            // Below Q the image is saved to the shared downloads folder, which takes the storage permission
+            val storage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || storage == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 presenter.permissionsGrantedForDownloadImage()
+            } else {
+                PermissionUtils.requestPermissions(this@WallOfMomentsFragment, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), DOWNLOAD_PERMISSIONS_REQUEST_CODE)
             }
         }
     }
