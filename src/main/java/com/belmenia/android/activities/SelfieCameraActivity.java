@@ -51,11 +51,6 @@ public class SelfieCameraActivity extends FragmentActivity
     private static final String LOG_TAG = SelfieCameraActivity.class.getSimpleName();
     public static final int PERMISSIONS_REQUEST_CAMERA_AND_STORAGE = 2001;
 
-    /**
-     * Static, so it holds the calling fragment across instances and decides isPixelsDrawerFragment
-     * even for later launches from newInstanceForPizza.
-     */
-    private static Fragment mFragment;
     public static final int REQUEST_CODE_PIZZA_SELFIE_ACTIVITY = 416;
 
     protected static final String OVERLAY_FRAGMENT_TAG ="overlay_fragment";
@@ -85,6 +80,7 @@ public class SelfieCameraActivity extends FragmentActivity
         String DO_UPLOAD = "do_upload";
         String IS_FOR_PIZZA = "is_for_pizza";
         String SHOW_SELFIE_TAKEOVER = "show_selfie_takeover";
+        String FROM_PIXELS_DRAWER = "from_pixels_drawer";
     }
 
 
@@ -100,13 +96,12 @@ public class SelfieCameraActivity extends FragmentActivity
     /******************************* Activity Setup ready go ********************************************/
 
     public static void newInstanceForUpload(Fragment callingFragment, int requestCode) {
-        mFragment = callingFragment;
-
         // getActivity must be non-null, so the calling fragment has to be attached when this is
         // called.
-        Intent intent = new Intent(mFragment.getActivity(), SelfieCameraActivity.class);
+        Intent intent = new Intent(callingFragment.getActivity(), SelfieCameraActivity.class);
         intent.putExtra(Args.DO_UPLOAD, true);
         intent.putExtra(Args.IS_FOR_PIZZA, false);
+        intent.putExtra(Args.FROM_PIXELS_DRAWER, callingFragment instanceof PixelsDrawerFragment);
         callingFragment.startActivityForResult(intent, requestCode);
     }
 
@@ -123,7 +118,7 @@ public class SelfieCameraActivity extends FragmentActivity
      * dismissal.
      */
     private boolean isPixelsDrawerFragment() {
-        return mFragment instanceof  PixelsDrawerFragment;
+        return getIntent().getBooleanExtra(Args.FROM_PIXELS_DRAWER, false);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.belmenia.android.activities.PixelsActivity
 import com.belmenia.android.activities.PixelsTnCActivity
 import com.belmenia.android.activities.SelfieCameraActivity
 import com.belmenia.android.activities.WallOfMomentsActivity
+import com.belmenia.android.fragments.pixels.PixelsDrawerFragment
 import com.belmenia.android.fragments.pixels.PixelsWebAppFragment
 import com.belmenia.android.fragments.wom.WomJavaScriptInterface
 import com.belmenia.android.managers.CarnivalPreferenceManager
@@ -151,6 +152,25 @@ class PagesAndPhotosTest {
         kit.waitFor("the share sheet") { shadowOf(wall).peekNextStartedActivity() != null }
         assertEquals(1, kit.server.received("wom/moments/sea.png").size)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(wall).nextStartedActivity.action)
+    }
+
+    @Test
+    @Config(shadows = [SizedSurfaceView::class])
+    fun aPizzaSelfieAfterAPhotosUploadStillOpensTheCamera() {
+        kit.app.contentResolver.insert(CarnivalContentProvider.Uris.PROFILE_TABLE,
+            ContentValues().apply { put("selfie_url", kit.server.url() + "/me.jpg") })
+        val intent = Intent(kit.app, HomeActivity::class.java)
+            .putExtra(HomeActivity.EXTRA_TARGET_FRAGMENT, DrawerItem.DrawerItemType.Pixels.name)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        kit.waitFor("the photos") { home.supportFragmentManager.fragments.any { it is PixelsDrawerFragment } }
+        SelfieCameraActivity.newInstanceForUpload(home.supportFragmentManager.fragments.first { it is PixelsDrawerFragment }, 1)
+
+        shadowOf(kit.app).grantPermissions(Manifest.permission.CAMERA)
+        val host = kit.host()
+        SelfieCameraActivity.newInstanceForPizza(host, SelfieCameraActivity.REQUEST_CODE_PIZZA_SELFIE_ACTIVITY, false)
+        val camera = kit.started(host, SelfieCameraActivity::class.java)
+        assertTrue(camera.get().findViewById<View>(R.id.camera_capture_take_pic_btn) != null)
+        camera.pause().stop().destroy()
     }
 
     @Test
