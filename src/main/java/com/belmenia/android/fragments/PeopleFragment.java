@@ -510,8 +510,8 @@ public class PeopleFragment extends CarnivalAdapterFragment implements CarnivalA
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // A fragment becoming visible in a pager reloads, picking up changes made while it was off
-        // screen.
-        if( isVisibleToUser ) {
+        // screen; before its view is made there is nothing to load into, and onStart loads then.
+        if( isVisibleToUser && getView() != null ) {
             loadData();
         }
     }

@@ -82,6 +82,23 @@ public class MoreScreensTest {
     }
 
     @Test
+    public void theChatListAsAPagersPageShowsItsSearch() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = new androidx.viewpager.widget.ViewPager(host);
+        pager.setId(android.view.View.generateViewId());
+        host.setContentView(pager);
+        PeopleFragment people = PeopleFragment.newInstance();
+        pager.setAdapter(new androidx.fragment.app.FragmentPagerAdapter(host.getSupportFragmentManager(),
+                androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
+            @Override public int getCount() { return 1; }
+            @Override public androidx.fragment.app.Fragment getItem(int position) { return people; }
+        });
+
+        Ship.waitFor(() -> people.isResumed());
+        assertTrue(people.getView().findViewById(R.id.chat_id) != null);
+    }
+
+    @Test
     public void connectionStatusOffersAReconnectWhileChatIsDown() {
         ServiceController<XMPPChatService> chat = Robolectric.buildService(XMPPChatService.class,
                 new Intent(ship.app, XMPPChatService.class).setAction(XMPPChatService.Action.ShowConnectionStatus.name())).create();
