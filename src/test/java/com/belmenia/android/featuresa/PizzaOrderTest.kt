@@ -95,6 +95,28 @@ class PizzaOrderTest {
     }
 
     @Test
+    fun theOrderPreviewOutlivesTheScreenBeingRecreatedAndStillPlacesTheOrder() {
+        kit.server.put("api/Order/PlaceOrder", order)
+        val pizza = PizzaItem("sku-1", "margherita", null, "Margherita", "", 12.5f, "Pizza", "", 0)
+        pizza.quantity = 2
+        kit.app.contentResolver.insert(Uris.PIZZA_TABLE, PizzaItem.GetContentValuesFunction().apply(pizza))
+        val host = kit.host()
+        OrderPageActivity.startActivity(host, FulfillmentTypeId.CABIN.value, "7245", null,
+            NavigatorActivityResult.FoodRequestCode.OrderFlow.requestCode)
+        val screen = kit.started(host, OrderPageActivity::class.java)
+        kit.waitFor("the order") { screen.get().findViewById<TextView>(R.id.tv_pizza_subtotal).text.contains("25") }
+        screen.get().findViewById<View>(R.id.button_continue).performClick()
+        kit.waitFor("the preview") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.order_preview_buy_button) != null }
+        val before = ShadowDialog.getLatestDialog()
+
+        screen.recreate()
+        kit.waitFor("the preview again") { ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.order_preview_buy_button).performClick()
+        kit.waitFor("the order placed") { screen.get().isFinishing }
+        assertEquals(2, kit.server.received("api/Order/PlaceOrder").size)
+    }
+
+    @Test
     fun theOrderPageShowsItsItemsApartFromTheirPricesAndContinueTakesATap() {
         kit.server.put("api/Order/PlaceOrder", order)
         val pizza = PizzaItem("sku-1", "margherita", null, "Margherita", "Thin crust", 12.5f, "Pizza", "", 0)

@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * Confirmation dialog that shows an order preview's subtotals, tax and total, and reports a
- * buy-now tap to its callback. The data is set only through newInstance, so it is not kept across
- * a fragment re-creation.
+ * buy-now tap to its callback. newInstance keeps the data in the arguments, read back in onCreate,
+ * so a re-created dialog shows the same preview; the callback is then the fragment showing it.
  */
 public class PreviewOrderDialog extends CarnivalDialogFragment implements View.OnClickListener {
     public static final String TAG = "pizza_purchase_consent_dialog";
@@ -40,6 +40,13 @@ public class PreviewOrderDialog extends CarnivalDialogFragment implements View.O
      * Gratuity percentage value that is treated as no percentage
      */
     public static final String NONE_GRATUITY_VALUE = "0";
+
+    private static final String ARG_RESPONSE = "response";
+    private static final String ARG_DRINK_FEATURE_SUPPORTED = "drink_feature_supported";
+    private static final String ARG_GRATUITY_PERCENTAGE = "gratuity_percentage";
+    private static final String ARG_SHOW_BEVERAGE_GRATUITY_PERCENTAGE_LABEL = "show_beverage_gratuity_percentage_label";
+    private static final String ARG_POPUP_TITLE = "popup_title";
+    private static final String ARG_POPUP_CONFIRM_BUTTON_TEXT = "popup_confirm_button_text";
 
     public interface Callback {
         /**
@@ -62,8 +69,8 @@ public class PreviewOrderDialog extends CarnivalDialogFragment implements View.O
     private String popupConfirmButtonText;
 
     /**
-     * Stores everything onCreateView reads; must run before the view is created, which newInstance
-     * ensures.
+     * Stores everything onCreateView reads in the arguments; must run before the dialog is added,
+     * which newInstance ensures.
      */
     private void setData(@NonNull Callback callback,
                          @NonNull PizzaOrderPreviewResponse response,
@@ -73,12 +80,29 @@ public class PreviewOrderDialog extends CarnivalDialogFragment implements View.O
                          @NonNull String popupTile,
                          @NonNull String popupConfirmButtonText) {
         this.mCallback = callback;
-        this.pizzaOrderPreviewResponse = response;
-        this.isDrinkFeatureSupported = isDrinkFeatureSupported;
-        this.gratuityPercentage = gratuityPercentage;
-        this.showBeverageGratuityPercentageLabel = showBeverageGratuityPercentageLabel;
-        this.popupTile = popupTile;
-        this.popupConfirmButtonText = popupConfirmButtonText;
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_RESPONSE, response);
+        args.putBoolean(ARG_DRINK_FEATURE_SUPPORTED, isDrinkFeatureSupported);
+        args.putString(ARG_GRATUITY_PERCENTAGE, gratuityPercentage);
+        args.putBoolean(ARG_SHOW_BEVERAGE_GRATUITY_PERCENTAGE_LABEL, showBeverageGratuityPercentageLabel);
+        args.putString(ARG_POPUP_TITLE, popupTile);
+        args.putString(ARG_POPUP_CONFIRM_BUTTON_TEXT, popupConfirmButtonText);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        this.pizzaOrderPreviewResponse = args.getParcelable(ARG_RESPONSE);
+        this.isDrinkFeatureSupported = args.getBoolean(ARG_DRINK_FEATURE_SUPPORTED);
+        this.gratuityPercentage = args.getString(ARG_GRATUITY_PERCENTAGE, "");
+        this.showBeverageGratuityPercentageLabel = args.getBoolean(ARG_SHOW_BEVERAGE_GRATUITY_PERCENTAGE_LABEL);
+        this.popupTile = args.getString(ARG_POPUP_TITLE, "");
+        this.popupConfirmButtonText = args.getString(ARG_POPUP_CONFIRM_BUTTON_TEXT, "");
+        if (mCallback == null) {
+            mCallback = (Callback) getParentFragment();
+        }
     }
 
     @Override
