@@ -148,6 +148,23 @@ public class ChatMessagesTest {
         }
     }
 
+    /** Each chat shows when its own last message was seen, though another chat's was seen after it. */
+    @Test
+    public void eachChatShowsWhenItsLastMessageWasSeen() {
+        String me = ChatServer.newAccount("app", PASSWORD);
+        signIn(me);
+        String friend = "pal" + me;
+        seen(me, friend, "Dinner at eight?", "20261217_093000");
+        seen(me, "sam" + me, "Pool at noon?", "20261217_094500");
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.launchInstance(home, new Conversation(friend, false,
+                new ContactItem[]{ContactItem.createProvisionedChatContact(friend)}));
+        ListView feed = next(home, ChatActivity.class).findViewById(R.id.chat_message_feed);
+        pumpUntil(() -> texts(feed).contains("Dinner at eight?"));
+        assertTrue(texts(feed).toString(), texts(feed).contains("9:30 AM"));
+    }
+
     /** A message the server cannot deliver (no such guest) is marked failed; a stranger's message is not stored, a friend's is. */
     @Test
     public void undeliverableMessageFailsAndOnlyFriendsAreHeard() throws Exception {
@@ -333,6 +350,21 @@ public class ChatMessagesTest {
             Robolectric.buildService(io.pivotal.arca.service.OperationService.class, intent).create().startCommand(0, 1);
         }
         return null;
+    }
+
+    /** Stores the guest's message in the thread (sent at 9:00) as the app does once the other guest's receipt marks it seen at that time. */
+    private void seen(String me, String thread, String body, String at) {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("sender_id", me);
+        row.put("message", body);
+        row.put("thread_id", thread);
+        row.put("packet_id", thread + at);
+        row.put("is_group_chat", "false");
+        row.put("date_sent", "20261217_090000");
+        row.put("registered_to", CarnivalPreferenceManager.get("user_xmpp_user_id", ""));
+        row.put("status", MessageStatus.SEEN.ordinal());
+        row.put("date_message_was_seen", "{\"" + thread + "@ship\":\"" + at + "\"}");
+        ship.app.getContentResolver().insert(XMPPChatContentProvider.Uris.MESSAGE_TABLE, row);
     }
 
     /** The status of the stored message with this body in the thread, or -1 when there is none. */

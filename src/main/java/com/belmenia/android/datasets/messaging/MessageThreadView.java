@@ -25,26 +25,27 @@ public class MessageThreadView extends SQLiteView {
 
         String tableLastMessageSeen = "lastSeenMessageRow";
 
-        // Subquery picking the single newest message (highest _id) that has date_message_was_seen
-        // set; it yields at most one row, so IS_LAST_SEEN can be YES on one message only.
+        // Subquery picking, per thread and registered user, the newest message (highest _id) that
+        // has date_message_was_seen set, so IS_LAST_SEEN is YES on one message of each thread.
         String query = String.format(
-                "SELECT %s FROM %s WHERE %s ORDER BY %s",
+                "SELECT %s FROM %s WHERE %s GROUP BY %s",
 
                 String.format("%s, %s",
                         String.format("%s AS %s", "date_message_was_seen", "mess_date"),
-                        String.format("%s AS %s", "_id", "mess_id")
+                        String.format("MAX(%s) AS %s", "_id", "mess_id")
                 ),
 
                 String.format("%s", messageTable),
 
                 String.format("%s", String.format("%s IS NOT NULL", "date_message_was_seen")),
 
-                String.format("%s LIMIT 1", String.format("%s DESC", "_id"))
+                String.format("%s, %s", "thread_id", "registered_to")
         );
 
 
         // Both joins are LEFT OUTER so every message row is kept: a sender without a contact row
-        // gets null name and avatar columns, and every message except the last seen one gets 'NO'.
+        // gets null name and avatar columns, and every message except its thread's last seen one
+        // gets 'NO'.
         String q = String.format(
                 "CREATE VIEW IF NOT EXISTS %s AS " +
                         "SELECT %s FROM %s",
