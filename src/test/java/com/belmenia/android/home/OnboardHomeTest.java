@@ -288,7 +288,7 @@ public class OnboardHomeTest {
                 + "\"StartTime\":\"2020-01-01T00:00:00\",\"ExpiryTime\":\"2099-01-01T00:00:00\"}],"
                 + "\"OfferCards\":[{\"SegmentOffer\":{\"Id\":\"S1\",\"Name\":\"Spa credit\"},"
                 + "\"FrontData\":{\"Title\":\"Spa credit\",\"BackgroundColor\":\"#0D2B5E\"},\"BackData\":{\"Title\":\"Enjoy\"}}],\"CelebrationTakeovers\":[]}");
-        server.put("api/v2/WelcomeMessage", "[{\"StartDisplayTime\":\"2014-07-02T00:00:00-0400\",\"Greeting\":\"Good morning, Ana\","
+        server.put("api/v2/WelcomeMessage", "[{\"StartDisplayTime\":\"2014-07-02T00:00:00-0400\",\"EndDisplayTime\":\"2099-01-01T00:00:00-0400\",\"Greeting\":\"Good morning, Ana\","
                 + "\"Label1\":\"Nassau\",\"Description1\":\"All aboard by 9:30 pm\"}]");
         // Nothing else is on board that day.
         for (String path : new String[]{"api/events/attendance", "api/promotions", "api/program/status",
@@ -315,6 +315,23 @@ public class OnboardHomeTest {
         home.navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Profile);
         waitUntil(() -> shown(home).getView() != null);
         assertEquals("Spa credit", text((android.view.ViewGroup) shown(home).requireView(), R.id.offer_front_title));
+    }
+
+    @Test
+    public void homeGreetsWithTheWelcomeMessageOfTheCurrentTimeNotALaterOne() {
+        for (String path : new String[]{"api/VoyageInformation", "api/events/attendance", "api/promotions", "api/program/status",
+                "api/targetedoffers/youmaylike", "api/WhatsHappening/Events", "api/WhereToEat/Events", "api/events"}) {
+            server.put(path, "[]");
+        }
+        server.put("api/recomendedExcursions", "{\"Items\":[]}");
+        server.put("api/v2/WelcomeMessage", "[{\"StartDisplayTime\":\"2014-07-02T00:00:00-0400\",\"EndDisplayTime\":\"2099-01-01T00:00:00-0400\","
+                + "\"Greeting\":\"Good morning, Ana\"},{\"StartDisplayTime\":\"2099-01-01T00:00:00-0400\","
+                + "\"EndDisplayTime\":\"2099-01-02T00:00:00-0400\",\"Greeting\":\"Happy new year\"}]");
+        HomeActivity home = openHome();
+        ListView list = home.findViewById(R.id.home_page_list);
+        waitUntil(() -> "Good morning, Ana".equals(text(list, R.id.tv_tile_greeting)) || "Happy new year".equals(text(list, R.id.tv_tile_greeting)));
+
+        assertEquals("Good morning, Ana", text(list, R.id.tv_tile_greeting));
     }
 
     @Test

@@ -337,11 +337,14 @@ public class HomePageView extends SQLiteView {
         };
 
         String filter = String.format("%s<=? AND %s>=?", "start_display_time", "end_display_time");
+        String[] selectionArgs = new String[]{
+                endTime, endTime
+        };
         // The LIMIT is appended to the ORDER BY clause, so only the row with the latest
         // start_display_time is returned.
         String sortOrder = String.format("%s DESC LIMIT 1", "start_display_time");
 
-        return resolver.query(Uris.WELCOME_MESSAGE_TABLE, projection, null, null, sortOrder);
+        return resolver.query(Uris.WELCOME_MESSAGE_TABLE, projection, filter, selectionArgs, sortOrder);
     }
 
 
