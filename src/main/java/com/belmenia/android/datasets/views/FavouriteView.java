@@ -152,12 +152,8 @@ public class FavouriteView extends SQLiteView {
 
         // Times before 06:00 belong to the previous day's schedule
         if (calendar.get(Calendar.HOUR_OF_DAY) < 6) {
-            // The shift back a day only happens when the seconds field is nonzero. For example,
-            // 03:15:00 keeps its own date, while 03:15:30 moves to the previous day.
-            if (calendar.get(Calendar.SECOND) > 0 || calendar.get(Calendar.SECOND) < 0) {
-                calendar.add(Calendar.DAY_OF_YEAR, -1);
-                return DateUtils.calendarToServerRequestDateFormat(calendar);
-            }
+            calendar.add(Calendar.DAY_OF_YEAR, -1);
+            return DateUtils.calendarToServerRequestDateFormat(calendar);
         }
         return DateUtils.convertDateStringToNewFormat(dateStr, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd");
     }
