@@ -85,7 +85,7 @@ public class FavouriteEventView extends SQLiteView {
         // table drop out.
         final String WHERE_CLAUSE = String.format("%s", String.format("%s.%s=1", UNION_VIEW, "is_favourited"));
 
-        // The location name column is filled from PoiTable.location_id, not from a name column.
+        // The location name column is filled from PoiTable.name.
         final String FAV_COLUMNS = String.format("%s, %s, %s, %s, %s, %s, %s, %s, %s",
                 String.format("%s.%s AS %s", EVENT_VIEW, "event_id", "event_id"),
                 String.format("%s.%s AS %s", EVENT_VIEW, "title", Columns.EVENT_TITLE),
@@ -93,7 +93,7 @@ public class FavouriteEventView extends SQLiteView {
                 String.format("%s.%s AS %s", EVENT_VIEW, "target", Columns.EVENT_TARGET),
                 String.format("%s.%s AS %s", EVENT_VIEW, "start_time", Columns.EVENT_START_TIME),
                 String.format("%s.%s AS %s", EVENT_VIEW, "end_time", Columns.EVENT_END_TIME),
-                String.format("%s.%s AS %s", POI_VIEW, "location_id", Columns.EVENT_LOCATION_NAME),
+                String.format("%s.%s AS %s", POI_VIEW, "name", Columns.EVENT_LOCATION_NAME),
                 String.format("%s.%s AS %s", POI_VIEW, "location_text", Columns.EVENT_LOCATION_TEXT),
                 String.format("%s AS %s", "'EVENTS'", Columns.CAROUSEL_TYPE));
 
@@ -119,7 +119,7 @@ public class FavouriteEventView extends SQLiteView {
                 String.format("%s.%s AS %s", YOU_MAY_LIKE_VIEW, "target", Columns.EVENT_TARGET),
                 String.format("%s.%s AS %s", YOU_MAY_LIKE_VIEW, "start_time", Columns.EVENT_START_TIME),
                 String.format("%s.%s AS %s", YOU_MAY_LIKE_VIEW, "end_time", Columns.EVENT_END_TIME),
-                String.format("%s.%s AS %s", POI_VIEW, "location_id", Columns.EVENT_LOCATION_NAME),
+                String.format("%s.%s AS %s", POI_VIEW, "name", Columns.EVENT_LOCATION_NAME),
                 String.format("%s.%s AS %s", POI_VIEW, "location_text", Columns.EVENT_LOCATION_TEXT),
                 String.format("%s AS %s", "'YOU_MAY_LIKE'", Columns.CAROUSEL_TYPE));
 
