@@ -46,7 +46,9 @@ class PrecruisePackagesAndDealsPresenter(
                 view.startBrowserWithUrl(redirectUrl)
 
             }, {
+                // On failure the target is opened as for booking-number users, without an auth ticket.
                 it.printStackTrace()
+                view.startBrowserWithUrl(getRedirectUrlEnterWithBookingNumber(encBookinginfo, encBookingNumber, templateUrl, bookingNumber))
             })
     }
 

@@ -109,6 +109,18 @@ class PreCruiseMoreScreensTest {
     }
 
     @Test
+    fun aPackageOpensUnsignedWhenTheAuthTicketFails() {
+        server.fail(TICKET, 503)
+        val home = signedInHome(
+            """{"username":"${StartFixture.USERNAME}","firstName":"Ana","lastName":"Sol","dateOfBirth":"1990-03-07T00:00:00"}""",
+            """{"bookings":[{"bookingNumber":"AB1234","encryptedBookingNumber":"E1","sailDate":"2030-06-01T00:00:00Z","shipCode":"SS","shipName":"Sea Star","sailingDays":7}]}""")
+        waitFor { home.findViewById<RecyclerView>(R.id.rv_packages_and_deals)?.childCount == 2 }
+        CarnivalPreferenceManager.put("should_show_leaving_app_modal", false)
+        home.findViewById<RecyclerView>(R.id.rv_packages_and_deals).getChildAt(0).findViewById<View>(R.id.background_button).performClick()
+        assertEquals(server.url() + "/packages/beverage-programs?booking=E1&CCL-UAT-Token=YOUR_UAT_TOKEN", nextStarted(home).dataString)
+    }
+
+    @Test
     fun aBookingWithOnlyItsOffsetSailDateShowsThatDay() {
         val home = signedInHome(bookings = """{"bookings":[{"bookingNumber":"AB1234","shipName":"Sea Star","shipCode":"SS",
             "sailDateWithOffset":"2031-07-04T00:00:00+10:00","sailingDays":7,"seqNumber":1}]}""")
@@ -251,5 +263,6 @@ class PreCruiseMoreScreensTest {
     private companion object {
         const val PRE_CRUISE = "profilemanagement/api/v1.0"
         const val BOOKINGS = "$PRE_CRUISE/Bookings"
+        const val TICKET = "$PRE_CRUISE/Accounts/Ticket"
     }
 }
