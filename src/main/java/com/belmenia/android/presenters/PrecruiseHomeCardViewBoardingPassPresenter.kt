@@ -26,14 +26,14 @@ class PrecruiseHomeCardViewBoardingPassPresenter(val view: PrecruiseHomeCardView
         if (CarnivalPreferenceManager.get("entered_through_booking_number_ship_name", false)) {
             this.view.redirectWithUrl(getRedirectUrlForViewDocumentsThroughEnterWithBookingNumber(bookingInfo))
         } else {
-            // On error the stack trace is only printed, so the spinner is never hidden here and no
-            // redirect happens.
+            // On error the booking-number URL is opened without an auth ticket.
             this.view.showLoadingSpinner()
             retrofitClient.postAuthTicket().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { authWithTicketResponseBody -> this.view.redirectWithUrl(getRedirectUrlForViewDocuments(authWithTicketResponseBody.authTicket, bookingNumber)) },
                     { throwable ->
                         throwable.printStackTrace()
+                        this.view.redirectWithUrl(getRedirectUrlForViewDocumentsThroughEnterWithBookingNumber(bookingInfo))
                     })
         }
     }

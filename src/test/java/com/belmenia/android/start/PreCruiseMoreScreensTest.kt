@@ -121,6 +121,19 @@ class PreCruiseMoreScreensTest {
     }
 
     @Test
+    fun boardingDocumentsOpenUnsignedWhenTheAuthTicketFails() {
+        server.fail(TICKET, 503)
+        server.put("onlinecheckin/api/getonlinecheckinstatus", """{"bookingNumber":"AB1234","completeStatus":true}""")
+        val home = signedInHome(bookings = """{"bookings":[{"bookingNumber":"AB1234","shipName":"Sea Star","shipCode":"SS",
+            "sailDate":"2031-07-04T00:00:00Z","sailingDays":7,"seqNumber":1}]}""")
+        lateinit var documents: View
+        waitFor { home.findViewById<View>(R.id.ll_view_documents)?.also { documents = it } != null }
+        CarnivalPreferenceManager.put("should_show_leaving_app_modal", false)
+        documents.performClick()
+        assertEquals(server.url() + "/profilemanagement/accounts/logout", nextStarted(home).dataString!!.substringBefore('?'))
+    }
+
+    @Test
     fun aBookingWithOnlyItsOffsetSailDateShowsThatDay() {
         val home = signedInHome(bookings = """{"bookings":[{"bookingNumber":"AB1234","shipName":"Sea Star","shipCode":"SS",
             "sailDateWithOffset":"2031-07-04T00:00:00+10:00","sailingDays":7,"seqNumber":1}]}""")
