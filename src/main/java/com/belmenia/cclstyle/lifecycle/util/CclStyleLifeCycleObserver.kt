@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.belmenia.cclstyle.lifecycle.toolbar.activity.CclToolbarActivity
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
@@ -14,9 +15,10 @@ class CclStyleLifeCycleObserver @Inject constructor(): LifecycleObserver {
 
     /**
      * Only one callback is held; the last activity passed to onActivityStart replaces any earlier
-     * one, so only that activity hears resumes.
+     * one, so only that activity hears resumes. It is held weakly, so a destroyed activity is not
+     * kept alive by this process-wide observer.
      */
-    private var callback: ObserverCallback? = null
+    private var callback: WeakReference<ObserverCallback>? = null
 
     fun initFromApplication() {
         // Observes the process lifecycle, so ON_RESUME fires when the whole app returns to
@@ -25,12 +27,12 @@ class CclStyleLifeCycleObserver @Inject constructor(): LifecycleObserver {
     }
 
     fun <A> onActivityStart(callback: A) where A: CclToolbarActivity, A: ObserverCallback {
-        this.callback = callback
+        this.callback = WeakReference(callback)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onAppForegrounded() {
-        callback?.onResumeApp()
+        callback?.get()?.onResumeApp()
     }
 
     interface ObserverCallback {
