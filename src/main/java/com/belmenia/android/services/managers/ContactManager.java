@@ -238,14 +238,21 @@ public class ContactManager extends CarnivalManager implements ConnectionListene
 
         new AddContactTask() {
             @Override
-            protected void onPostExecute(final AddContactResponse response) {
-                super.onPostExecute(response);
-                // The contact is added to the roster only on a 204 response. The server message is
-                // shown in every case, success or not.
+            protected AddContactResponse doInBackground(String... args) {
+                AddContactResponse response = super.doInBackground(args);
+                // The contact is added to the roster only on a 204 response. The roster entry
+                // waits for the server's reply, so it is made here, off the main thread.
                 if (response.statusCode == 204)
                 {
                     addToRoster(chatId);
                 }
+                return response;
+            }
+
+            @Override
+            protected void onPostExecute(final AddContactResponse response) {
+                super.onPostExecute(response);
+                // The server message is shown in every case, success or not.
                 Toast.makeText(mContext, response.message, Toast.LENGTH_LONG).show();
             }
         }.execute(chatId);
@@ -259,9 +266,10 @@ public class ContactManager extends CarnivalManager implements ConnectionListene
     {
         new RemoveContactTask() {
             @Override
-            protected void onPostExecute(Boolean result) {
-                super.onPostExecute(result);
-                ShieldedExceptions.Log.i(TAG, String.format("[DELETE_CONTACTS] -- Success: [%s]", result));
+            protected Boolean doInBackground(ContactItem... items) {
+                Boolean result = super.doInBackground(items);
+                // Roster and room removals wait for the server's replies, so they run here, off
+                // the main thread.
                 if (result)
                 {
                     ArrayList<Conversation> conversations = new ArrayList<>();
@@ -281,6 +289,13 @@ public class ContactManager extends CarnivalManager implements ConnectionListene
                         e.printStackTrace();
                     }
                 }
+                return result;
+            }
+
+            @Override
+            protected void onPostExecute(Boolean result) {
+                super.onPostExecute(result);
+                ShieldedExceptions.Log.i(TAG, String.format("[DELETE_CONTACTS] -- Success: [%s]", result));
             }
         }.execute(contacts.toArray(new ContactItem[contacts.size()]));
     }
