@@ -119,11 +119,9 @@ public class ServerAlertDialog
                         String endpoint = endpointEditText.getText().toString();
                         String endpointPrecruise = endpointPrecruiseEditText.getText().toString();
 
-                        // The position to ServerSet mapping here does not match
-                        // setSpinnerSelected: position 5 maps to CUSTOM here, but
-                        // CARNIVAL_VR_MIAMI is restored to 5 there. Changing
-                        // R.array.endpoint_array order requires updating both switches and
-                        // setSpinnerSelected.
+                        // The position to ServerSet mapping here matches setSpinnerSelected.
+                        // Changing R.array.endpoint_array order requires updating both switches
+                        // and setSpinnerSelected.
                         switch (selectedItemPosition)
                         {
                             case 0:
@@ -198,9 +196,13 @@ public class ServerAlertDialog
         {
             spinner.setSelection(4);
         }
-        else if(LoginValues.ServerSet.CARNIVAL_VR_MIAMI.name().equals(currentServerSet))
+        else if(LoginValues.ServerSet.CUSTOM.name().equals(currentServerSet))
         {
             spinner.setSelection(5);
+        }
+        else if(LoginValues.ServerSet.CARNIVAL_VR_MIAMI.name().equals(currentServerSet))
+        {
+            spinner.setSelection(6);
         }
         else // default to shoreex miami
         {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -243,6 +245,22 @@ public class OnboardHomeTest {
         Intent next = nextActivity(PrecruiseSplashScreenActivity.class);
         assertNotNull("logout did not return to the splash", next);
         assertNull(CarnivalPreferenceManager.get("session_key"));
+    }
+
+    @Test
+    public void changeEndpointAcceptedUnchangedKeepsTheStoredServerSet() {
+        HomeActivity home = openHome();
+        LoginValues.setCurrentServerSet(LoginValues.ServerSet.CARNIVAL_VR_MIAMI, server.url(), server.url());
+        CarnivalPreferenceManager.put("is_in_preview_mode", true);
+        home.navigateToFragment(com.belmenia.android.models.DrawerItem.DrawerItemType.Settings);
+        idle();
+        ListView options = ((AppSettingsFragment) shown(home)).requireView().findViewById(R.id.app_settings_list);
+        View change = drawerRow(options, app.getString(R.string.change_endpoint));
+        options.performItemClick(change, options.getPositionForView(change), 0);
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(LoginValues.ServerSet.CARNIVAL_VR_MIAMI.name(), CarnivalPreferenceManager.get("current_serverset", ""));
     }
 
     @Test
