@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -72,14 +73,7 @@ class PizzaOrderTest {
 
     @Test
     fun anOrderIsPreviewedAndPlacedToTheStateroom() {
-        kit.server.put("api/Order/PlaceOrder", order)
-        val pizza = PizzaItem("sku-1", "margherita", null, "Margherita", "", 12.5f, "Pizza", "", 0)
-        pizza.quantity = 2
-        kit.app.contentResolver.insert(Uris.PIZZA_TABLE, PizzaItem.GetContentValuesFunction().apply(pizza))
-        val host = kit.host()
-        val entry = NavigatorActivityResult.FoodRequestCode.OrderFlow.requestCode
-        OrderPageActivity.startActivity(host, FulfillmentTypeId.CABIN.value, "7245", null, entry)
-        val page = kit.started(host, OrderPageActivity::class.java).get()
+        val page = openOrderPage("").get()
         kit.waitFor("the order") { page.findViewById<TextView>(R.id.tv_pizza_subtotal).text.contains("25") }
 
         page.findViewById<View>(R.id.button_continue).performClick()
@@ -96,14 +90,7 @@ class PizzaOrderTest {
 
     @Test
     fun theOrderPreviewOutlivesTheScreenBeingRecreatedAndStillPlacesTheOrder() {
-        kit.server.put("api/Order/PlaceOrder", order)
-        val pizza = PizzaItem("sku-1", "margherita", null, "Margherita", "", 12.5f, "Pizza", "", 0)
-        pizza.quantity = 2
-        kit.app.contentResolver.insert(Uris.PIZZA_TABLE, PizzaItem.GetContentValuesFunction().apply(pizza))
-        val host = kit.host()
-        OrderPageActivity.startActivity(host, FulfillmentTypeId.CABIN.value, "7245", null,
-            NavigatorActivityResult.FoodRequestCode.OrderFlow.requestCode)
-        val screen = kit.started(host, OrderPageActivity::class.java)
+        val screen = openOrderPage("")
         kit.waitFor("the order") { screen.get().findViewById<TextView>(R.id.tv_pizza_subtotal).text.contains("25") }
         screen.get().findViewById<View>(R.id.button_continue).performClick()
         kit.waitFor("the preview") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.order_preview_buy_button) != null }
@@ -118,14 +105,7 @@ class PizzaOrderTest {
 
     @Test
     fun theOrderPageShowsItsItemsApartFromTheirPricesAndContinueTakesATap() {
-        kit.server.put("api/Order/PlaceOrder", order)
-        val pizza = PizzaItem("sku-1", "margherita", null, "Margherita", "Thin crust", 12.5f, "Pizza", "", 0)
-        pizza.quantity = 2
-        kit.app.contentResolver.insert(Uris.PIZZA_TABLE, PizzaItem.GetContentValuesFunction().apply(pizza))
-        val host = kit.host()
-        OrderPageActivity.startActivity(host, FulfillmentTypeId.CABIN.value, "7245", null,
-            NavigatorActivityResult.FoodRequestCode.OrderFlow.requestCode)
-        val page = kit.started(host, OrderPageActivity::class.java).get()
+        val page = openOrderPage("Thin crust").get()
         val total = page.findViewById<TextView>(R.id.tv_pizza_subtotal)
         kit.waitFor("the order") { total.text.contains("25") && page.findViewById<View>(R.id.food_drink_menu_title) != null }
 
@@ -136,6 +116,18 @@ class PizzaOrderTest {
         assertFalse(overlap(total, go))
         kit.tap(page, go)
         kit.waitFor("the preview asked for") { kit.server.received("api/Order/PlaceOrder").isNotEmpty() }
+    }
+
+    /** Two margheritas (with that description) on order to the stateroom, the ship ready to place it, and the order page open. */
+    private fun openOrderPage(description: String): ActivityController<OrderPageActivity> {
+        kit.server.put("api/Order/PlaceOrder", order)
+        val pizza = PizzaItem("sku-1", "margherita", null, "Margherita", description, 12.5f, "Pizza", "", 0)
+        pizza.quantity = 2
+        kit.app.contentResolver.insert(Uris.PIZZA_TABLE, PizzaItem.GetContentValuesFunction().apply(pizza))
+        val host = kit.host()
+        OrderPageActivity.startActivity(host, FulfillmentTypeId.CABIN.value, "7245", null,
+            NavigatorActivityResult.FoodRequestCode.OrderFlow.requestCode)
+        return kit.started(host, OrderPageActivity::class.java)
     }
 
     private fun overlap(one: View, other: View): Boolean {
