@@ -54,10 +54,9 @@ public class GetEventDetailTask  extends BaseArcaTask<EventItem[]> {
         ContentProviderOperation op;
         ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
         
-        // A null selection deletes every menu row, not only this event's, before the new menus are
-        // inserted.
+        // Deletes only this event's menu rows before its new menus are inserted.
         op = ContentProviderOperation.newDelete(CarnivalContentProvider.Uris.EVENT_MENU_TABLE)
-                                     .withSelection(null, null)
+                                     .withSelection(EventMenuTable.Columns.EVENT_ID + "=?", new String[]{ mEventId })
                                      .build();
         ops.add(op);
 
