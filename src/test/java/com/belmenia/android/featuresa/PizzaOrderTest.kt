@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.belmenia.android.CarnivalContentProvider.Uris
 import com.belmenia.android.R
@@ -116,6 +117,15 @@ class PizzaOrderTest {
         assertFalse(overlap(total, go))
         kit.tap(page, go)
         kit.waitFor("the preview asked for") { kit.server.received("api/Order/PlaceOrder").isNotEmpty() }
+    }
+
+    @Test
+    fun theOrderRowsDecreaseButtonShowsTheMinusSign() {
+        val page = openOrderPage("").get()
+        kit.waitFor("the order row") { page.findViewById<View>(R.id.food_drink_menu_qty_decrease) != null }
+
+        val minus = page.findViewById<ImageView>(R.id.food_drink_menu_qty_decrease).drawable
+        assertEquals(R.drawable.ic_minus_light_blue, shadowOf(minus).createdFromResId)
     }
 
     /** Two margheritas (with that description) on order to the stateroom, the ship ready to place it, and the order page open. */

@@ -130,10 +130,10 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements FoodM
         // this row.
         if (pizzaItem.getQuantity() <= MIN_PIZZA_COUNT) {
             decreaseQty.setEnabled(false);
-            decreaseQty.setImageResource(R.color.dining_button_gray);
+            decreaseQty.setImageResource(R.drawable.ic_minus_gray);
         } else {
             decreaseQty.setEnabled(true);
-            decreaseQty.setImageResource(R.color.background_color_cerulean_2);
+            decreaseQty.setImageResource(R.drawable.ic_minus_light_blue);
         }
         // The click handlers are shared across binds and must point at the item just bound, or
         // taps would change the previous item.

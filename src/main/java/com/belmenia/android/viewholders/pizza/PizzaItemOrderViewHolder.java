@@ -129,10 +129,10 @@ public class PizzaItemOrderViewHolder extends ItemOrderViewHolder implements Foo
         // through this button.
         if (item.getQuantity() <= min) {
             decreaseQty.setEnabled(false);
-            decreaseQty.setImageResource(R.color.dining_button_gray);
+            decreaseQty.setImageResource(R.drawable.ic_minus_gray);
         } else {
             decreaseQty.setEnabled(true);
-            decreaseQty.setImageResource(R.color.background_color_cerulean_2);
+            decreaseQty.setImageResource(R.drawable.ic_minus_light_blue);
         }
 
         // The listeners are created once, so each bind must point them at the current item.
