@@ -36,4 +36,8 @@ open class ClubRegistrationKidListAdapter(
         presenter.onBindViewHolder(holder, position)
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        presenter.clear()
+    }
+
 }

@@ -7,6 +7,7 @@ import com.belmenia.android.viewmodels.youth.KidEntity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -30,10 +31,12 @@ class ClubRegistrationKidListPresenter(
 ) : ClubRegistrationKidListContract.Presenter {
 
     private val compositeDisposable = CompositeDisposable()
+    private val rowLookups = HashMap<ClubRegistrationKidListContract.View, Disposable>()
 
     override fun getItemCount() = listItems.count()
 
     override fun onBindViewHolder(viewHolder: ClubRegistrationKidListContract.View, position: Int) {
+        rowLookups.remove(viewHolder)?.dispose()
         listItems[position].let {
             viewHolder.setAvatarAndName(it.firstName, it.lastName)
 
@@ -131,7 +134,7 @@ class ClubRegistrationKidListPresenter(
 
     fun loadDeckPoiItem(viewHolder: ClubRegistrationKidListContract.View) {
         // The location lookup runs on the io scheduler and the view updates on the main thread.
-        // The disposable is only added, never cleared in this class.
+        // Each row keeps only its latest lookup; clear() drops them all when the adapter is let go.
         compositeDisposable.add(Single
             .fromCallable {
                 dbHelper.loadLocation(clubLocationId)!!
@@ -145,8 +148,12 @@ class ClubRegistrationKidListPresenter(
                 {
                     onLocationLoadedFail(viewHolder)
                 }
-            )
+            ).also { rowLookups[viewHolder] = it }
         )
+    }
+
+    fun clear() {
+        compositeDisposable.clear()
     }
 
     fun onLocationLoadedSuccess(

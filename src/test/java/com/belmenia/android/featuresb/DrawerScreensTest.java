@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +17,13 @@ import com.belmenia.android.CarnivalContentProvider;
 import com.belmenia.android.R;
 import com.belmenia.android.activities.HomeActivity;
 import com.belmenia.android.activities.SpaActivity;
+import com.belmenia.android.adapters.ClubRegistrationKidListAdapter;
 import com.belmenia.android.managers.CarnivalPreferenceManager;
+import com.belmenia.android.viewholders.youth.ClubRegistrationKidListViewHolder;
 import com.belmenia.cclmuster.ui.SafetyBriefingLandingActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -120,6 +127,30 @@ public class DrawerScreensTest {
         Ship.waitFor(() -> home.findViewById(R.id.rv_your_kids_camps).isShown() && home.findViewById(R.id.rv_all_camps).isShown());
         Ship.frame(home);
         assertTrue(Ship.apart(home.findViewById(R.id.rl_your_kids), home.findViewById(R.id.rl_all_camps)));
+    }
+
+    @Test
+    public void aKidRowReboundForARegisteredKidKeepsShowingRegistrationComplete() {
+        club("Kids", "Camp Little", "A1", "3-5");
+        ship.server.put("api/youth/registration", "{\"IsGuardian\":true,\"Kids\":[{\"FirstName\":\"Mia\",\"LastName\":\"Lopez\","
+                + "\"CurrentAgeGroupId\":\"A1\",\"LastCheckingStatus\":\"REGISTERED\"},{\"FirstName\":\"Leo\",\"LastName\":\"Lopez\","
+                + "\"CurrentAgeGroupId\":\"A1\",\"LastCheckingStatus\":\"REGISTERED\",\"RegistrationCompleted\":true}]}");
+        HomeActivity home = drawer("KidsAndTeens");
+        RecyclerView[] kids = new RecyclerView[1];
+        Ship.waitFor(() -> (kids[0] = home.findViewById(R.id.registration_rv_kids)) != null && kids[0].getChildCount() == 2);
+        ClubRegistrationKidListAdapter adapter = (ClubRegistrationKidListAdapter) kids[0].getAdapter();
+        ClubRegistrationKidListViewHolder row = (ClubRegistrationKidListViewHolder) kids[0].findViewHolderForAdapterPosition(0);
+        // The row is bound for Mia (unregistered, her club's location lookup starts), then recycled for Leo (registered).
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            adapter.onBindViewHolder(row, 0);
+            adapter.onBindViewHolder(row, 1);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.kid_container_registration_complete).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.kid_container_registration_online).getVisibility());
     }
 
     private void club(String target, String name, String ageGroupId, String ages) {
